@@ -1,0 +1,9 @@
+package axs.client.event;
+
+/**
+ * Receives camera events.
+ */
+public interface CameraChangeListener {
+	
+	void cameraEventReceived(CameraEvent event);
+}

@@ -1,0 +1,7 @@
+package axs.client.event;
+
+/**
+ * Listens to both status and object changes.
+ */
+public interface ObjectListener extends StatusChangeListener, ObjectChangeListener {
+}

@@ -1,0 +1,9 @@
+package axs.client.event;
+
+/**
+ * Receives status change events.
+ */
+public interface StatusChangeListener {
+
+	public void statusChanged(StatusChangeEvent event);
+}

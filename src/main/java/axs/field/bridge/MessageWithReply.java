@@ -1,0 +1,7 @@
+package axs.field.bridge;
+
+/**
+ * This marker interface indicates that message must be replied to caller
+ */
+public interface MessageWithReply {
+}

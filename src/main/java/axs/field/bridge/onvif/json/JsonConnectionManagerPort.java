@@ -1,0 +1,33 @@
+package axs.field.bridge.onvif.json;
+
+import axs.field.bridge.onvif.port.ConnectionManagerPort;
+import axs.interfaces.OnvifCDeviceInterface;
+
+public class JsonConnectionManagerPort extends JsonOnvifService implements ConnectionManagerPort {
+
+	public JsonConnectionManagerPort(OnvifCDeviceInterface device) {
+		super(device);
+	}
+
+	@Override
+	public void setStandAloneMode(boolean standAlone) {
+		set("SetStandAloneMode", "{StandAlone:" + standAlone + "}");
+	}
+
+	@Override
+	public boolean getStandAloneMode() {
+		// Unboxing throws NullPointerException if the reply carries no StandAlone value.
+		Boolean result = (Boolean) get("GetStandAloneMode", "{}", "StandAlone", Boolean.class);
+		return result;
+	}
+
+	@Override
+	public void leaveNetwork() {
+		cmd("LeaveNetwork");
+	}
+
+	@Override
+	protected String getVsDefaultValues() {
+		return "vapix/aconn";
+	}
+}

@@ -1,0 +1,7 @@
+package axs.field.bridge.tmc.configuration;
+
+public interface DecisionalFunctor {
+
+	boolean applyDecisionalFunctor();
+
+}

@@ -1,0 +1,12 @@
+package axs.field.bridge.x1;
+
+import axs.util.properties.IProperties;
+
+public class Zta5KSettings extends X1Settings {
+
+    @Override
+    protected IProperties settings() {
+        // Routes all X1Settings lookups for this model to the za5k properties.
+        return Zta5KProperties.getInstance();
+    }
+}

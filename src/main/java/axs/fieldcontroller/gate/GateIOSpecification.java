@@ -1,0 +1,503 @@
+package axs.fieldcontroller.gate;
+
+/**
+ * Every constant here is an int index into one flat I/O space. Inputs start at INPUT_SHIFT and
+ * outputs at OUTPUT_SHIFT, so an absolute index is the shift plus a per-board relative index.
+ * Relative values repeat across boards, such as 0 for a bar button, a door signal and a PNG busy
+ * entry. An index therefore only identifies a line together with the board type that owns it.
+ */
+public interface GateIOSpecification {
+
+    /**
+     * Inputs start at 0, so an input's absolute index equals its relative index. Each board's
+     * input relatives in this file stay below 16, the largest being 14 for VehicleSecurityBooth.
+     * This keeps them clear of the output range.
+     */
+    int INPUT_SHIFT = 0;
+    /**
+     * Outputs start at 16, so every command or lamp lands at 16 or above. For example,
+     * BAR_GATE_COMMAND_EXIT is 16 + 1 = 17. Changing this value moves every derived output index
+     * below and must stay above the highest input relative.
+     */
+    int OUTPUT_SHIFT = 16;
+
+    /**
+     * This is an output relative. NO_GATE_LAMP resolves to 16, the same absolute index as
+     * BAR_GATE_COMMAND_ENTRY, MONO_GATE_COMMAND, DOOR_LOCK and the first PNG command.
+     */
+    int NO_GATE_LAMP_RELATIVE = 0;
+
+    //Gate board on field controller :
+
+    int BAR_GATE_BUTTON_ENTRY_RELATIVE = 0;
+    int BAR_GATE_BUTTON_EXIT_RELATIVE = 1;
+
+    /**
+     * Command relatives reuse the numbers of the button relatives above. They do not collide
+     * because only OUTPUT_SHIFT is added to them.
+     */
+    int BAR_GATE_COMMAND_ENTRY_RELATIVE = 0;
+    int BAR_GATE_COMMAND_EXIT_RELATIVE = 1;
+
+    /**
+     * A mono gate uses one button and one command, both at relative 0. They resolve to 0 and 16.
+     */
+    int MONO_GATE_BUTTON_RELATIVE = 0;
+    int MONO_GATE_COMMAND_RELATIVE = 0;
+
+    /**
+     * On the door board, the signal and the button are inputs 0 and 1. The lock and the red lamp
+     * are outputs 0 and 1, so they resolve to 16 and 17.
+     */
+    int DOOR_SIGNAL_RELATIVE = 0;
+    int DOOR_BUTTON_RELATIVE = 1;
+    int DOOR_LOCK_RELATIVE = 0;
+    int DOOR_RED_LAMP_RELATIVE = 1;
+
+    /**
+     * The bidirectional door has one lock for both directions and a separate red lamp per
+     * direction. The exit lamp is relative 1 and the entry lamp is relative 2, the reverse of the
+     * entry/exit order used for the stile below.
+     */
+    int BI_DOOR_SIGNAL_RELATIVE = 0;
+    int BI_DOOR_GATE_LOCK_RELATIVE = 0;
+    int BI_DOOR_GATE_RED_LAMP_EXIT_RELATIVE = 1;
+    int BI_DOOR_GATE_RED_LAMP_ENTRY_RELATIVE = 2;
+
+    /**
+     * The stile has one shared input but separate locks and lamps per direction. Entry comes
+     * before exit in both pairs.
+     */
+    int STILE_SIGNAL_RELATIVE = 0;
+    int STILE_GATE_LOCK_ENTRY_RELATIVE = 0;
+    int STILE_GATE_LOCK_EXIT_RELATIVE = 1;
+    int STILE_GATE_RED_LAMP_ENTRY_RELATIVE = 2;
+    int STILE_GATE_RED_LAMP_EXIT_RELATIVE = 3;
+
+    //PNG board on field controller :
+
+    int H_PNG_BUSY_ENTRY_RELATIVE = 0;
+    int H_PNG_BUSY_EXIT_RELATIVE = 1;
+    int H_PNG_TRANSIT_ENTRY_RELATIVE = 2;
+    int H_PNG_TRANSIT_EXIT_RELATIVE = 3;
+    int H_PNG_TECHNIC_ALARM_RELATIVE = 4;
+    int H_PNG_EFFRACTION_ALARM_RELATIVE = 5;
+    int H_PNG_LOCK_ENTRY_RELATIVE = 6;
+    int H_PNG_OPEN_ENTRY_RELATIVE = 7;
+    int H_PNG_LOCK_EXIT_RELATIVE = 8;
+    int H_PNG_OPEN_EXIT_RELATIVE = 9;
+    int H_PNG_EMERGENCY_RELATIVE = 10;
+    int H_PNG_MANUAL_ENTRY_RELATIVE = 11;
+    int H_PNG_MANUAL_EXIT_RELATIVE = 12;
+
+    /**
+     * The two FOR_TRANSIT commands come first, at 16 and 17. The lock/open pairs and the emergency
+     * command follow at 18–22.
+     */
+    int H_PNG_OPEN_ENTRY_COMMAND_FOR_TRANSIT_RELATIVE = 0;
+    int H_PNG_OPEN_EXIT_COMMAND_FOR_TRANSIT_RELATIVE = 1;
+    int H_PNG_LOCK_ENTRY_COMMAND_RELATIVE = 2;
+    int H_PNG_OPEN_ENTRY_COMMAND_RELATIVE = 3;
+    int H_PNG_LOCK_EXIT_COMMAND_RELATIVE = 4;
+    int H_PNG_OPEN_EXIT_COMMAND_RELATIVE = 5;
+    int H_PNG_EMERGENCY_COMMAND_RELATIVE = 6;
+
+    /**
+     * The swing PNG has one busy input where the H PNG has separate entry and exit busy inputs.
+     * Its output layout at 0–6 matches the H PNG commands one-for-one.
+     */
+    int SWING_PNG_BUSY_RELATIVE = 0;
+    int SWING_PNG_LOCK_ENTRY_RELATIVE = 1;
+    int SWING_PNG_OPEN_ENTRY_RELATIVE = 2;
+    int SWING_PNG_LOCK_EXIT_RELATIVE = 3;
+    int SWING_PNG_OPEN_EXIT_RELATIVE = 4;
+    int SWING_PNG_EMERGENCY_RELATIVE = 5;
+
+    int SWING_PNG_OPEN_ENTRY_COMMAND_FOR_TRANSIT_RELATIVE = 0;
+    int SWING_PNG_OPEN_EXIT_COMMAND_FOR_TRANSIT_RELATIVE = 1;
+    int SWING_PNG_LOCK_ENTRY_COMMAND_RELATIVE = 2;
+    int SWING_PNG_OPEN_ENTRY_COMMAND_RELATIVE = 3;
+    int SWING_PNG_LOCK_EXIT_COMMAND_RELATIVE = 4;
+    int SWING_PNG_OPEN_EXIT_COMMAND_RELATIVE = 5;
+    int SWING_PNG_EMERGENCY_COMMAND_RELATIVE = 6;
+
+    //Gyro board on field controller :
+
+    int GYRO_TRANSIT_ENTRY_SIGNAL_RELATIVE = 0;
+    int GYRO_TRANSIT_EXIT_SIGNAL_RELATIVE = 1;
+    int GYRO_BOX_READY_SIGNAL_RELATIVE = 2;
+    int GYRO_MANUAL_ENTRY_SIGNAL_RELATIVE = 3;
+    int GYRO_MANUAL_EXIT_SIGNAL_RELATIVE = 4;
+    int GYRO_EMERGENCY_SIGNAL_RELATIVE = 5;
+    int GYRO_TECHNIC_ALARM_SIGNAL_RELATIVE = 6;
+    int GYRO_FRAUD_SIGNAL_RELATIVE = 7;
+
+    int GYRO_OPEN_ENTRY_COMMAND_FOR_TRANSIT_RELATIVE = 0;
+    int GYRO_OPEN_EXIT_COMMAND_FOR_TRANSIT_RELATIVE = 1;
+
+//MOST 12V CAR BOOTH BAR board on field controller :
+
+    int CAR_BOOTH_BAR_0_STATUS_SIGNAL_RELATIVE = 0;
+    int CAR_BOOTH_BAR_1_STATUS_SIGNAL_RELATIVE = 1;
+    int CAR_BOOTH_BAR_PHOTOCELL_SIGNAL_RELATIVE = 2;
+
+    int CAR_BOOTH_BAR_0_OPEN_COMMAND_RELATIVE = 0;
+    int CAR_BOOTH_BAR_1_OPEN_COMMAND_RELATIVE = 1;
+
+//MOST SpireCar board on field controller :
+    int SpireCar_ENTRY_SPIRE_SIGNAL_RELATIVE = 0;
+    int SpireCar_CENTRAL_SPIRE_SIGNAL_RELATIVE = 1;
+    int SpireCar_EXIT_SPIRE_SIGNAL_RELATIVE = 2;
+    int SpireCar_PHOTOCELLS_SIGNAL_RELATIVE = 3;
+    int SpireCar_CLOSED_BAR_SIGNAL_RELATIVE = 4;
+
+    int SpireCar_OPEN_BAR_COMMAND_RELATIVE = 0;
+    int SpireCar_SIRENE_COMMAND_RELATIVE = 1;
+    int SpireCar_GREEN_LIGHT_ENTRY_COMMAND_RELATIVE = 2;
+    int SpireCar_GREEN_LIGHT_EXIT_COMMAND_RELATIVE = 3;
+    int SpireCar_TRANSIT_NOT_HAPPENED_COMMAND_RELATIVE = 4;
+
+//Garage boards on field controller :
+    int Garage_COMPLETELY_OPEN_BAR_A_SIGNAL_RELATIVE = 0;
+    int Garage_COMPLETELY_OPEN_BAR_B_SIGNAL_RELATIVE = 1;
+    int Garage_A_BAR_IS_CLOSED_SIGNAL_RELATIVE = 2;
+    int Garage_B_BAR_IS_CLOSED_SIGNAL_RELATIVE = 3;
+
+    int Garage_OPEN_BAR_A_COMMAND_RELATIVE = 0;
+    int Garage_OPEN_BAR_B_COMMAND_RELATIVE = 1;
+    int Garage_GREEN_A_COMMAND_RELATIVE = 2;
+    int Garage_GREEN_B_COMMAND_RELATIVE = 3;
+    int Garage_RED_A_COMMAND_RELATIVE = 4;
+    int Garage_RED_B_COMMAND_RELATIVE = 5;
+
+//Corridor boards on field controller :
+    int Corridor_SIGNAL_OPEN_DOOR_A_SIGNAL_RELATIVE = 0;
+    int Corridor_SIGNAL_OPEN_DOOR_B_SIGNAL_RELATIVE = 1;
+
+    int Corridor_COMMAND_OPEN_DOOR_A_COMMAND_RELATIVE = 0;
+    int Corridor_COMMAND_OPEN_DOOR_B_COMMAND_RELATIVE = 1;
+
+    int Corridor_SEMAPHORE_INNER_A_COMMAND_RELATIVE = 2;
+    int Corridor_SEMAPHORE_OUTER_A_COMMAND_RELATIVE = 3;
+    int Corridor_SEMAPHORE_INNER_B_COMMAND_RELATIVE = 4;
+    int Corridor_SEMAPHORE_OUTER_B_COMMAND_RELATIVE = 5;
+
+    int Corridor_SIREN_COMMAND_RELATIVE = 6;
+
+//Bar_4Spire_G8
+    int GateWithSpire_SIGNAL_SPIRE_SIGNAL_RELATIVE = 0;
+    int GateWithSpire_SIGNAL_BAR_COMPLETELY_OPEN_SIGNAL_RELATIVE = 1;
+
+    int GateWithSpire_COMMAND_GREEN_SEMAPHORE_COMMAND_RELATIVE = 0;
+    int GateWithSpire_COMMAND_RED_SEMAPHORE_COMMAND_RELATIVE = 1;
+    int GateWithSpire_COMMAND_OPEN_BAR_COMMAND_RELATIVE = 2;
+
+//Bar_2Spire_G6
+    int GateWithoutSpire_SIGNAL_BAR_COMPLETELY_OPEN_SIGNAL_RELATIVE = 0;
+
+    int GateWithoutSpire_COMMAND_GREEN_SEMAPHORE_COMMAND_RELATIVE = 0;
+    int GateWithoutSpire_COMMAND_RED_SEMAPHORE_COMMAND_RELATIVE = 1;
+    int GateWithoutSpire_COMMAND_OPEN_BAR_COMMAND_RELATIVE = 2;
+
+//Wiegand Transactional Counter
+    int WiegandCounter_START_COUNTER_COMMAND_RELATIVE = 0;
+    int WiegandCounter_CARD_RELEASE_COMMAND_RELATIVE = 1;
+//AeroCa001
+    int AeroCa001_SIGNAL_OPEN_DOOR_SIGNAL_RELATIVE = 0;
+    int AeroCa001_COMMAND_SIREN_INHIBITION_COMMAND_RELATIVE = 0;
+    int AeroCa001_COMMAND_OPEN_DOOR_COMMAND_RELATIVE = 1;
+
+//AeroCa002
+    int AeroCa002_SIGNAL_OPEN_DOOR_SIGNAL_RELATIVE = 0;
+    int AeroCa002_COMMAND_SIREN_INHIBITION_COMMAND_RELATIVE = 0;
+    int AeroCa002_COMMAND_OPEN_DOOR_COMMAND_RELATIVE = 1;
+
+//AeroCaL4
+    int AeroCaL4_SIGNAL_SECOND_WAY_SIGNAL_RELATIVE = 0;
+
+    int AeroCaL4_COMMAND_SWAP_WAY_COMMAND_RELATIVE = 0;
+
+//SlidingDoor SDA600
+    int SlidingDoor_SIGNAL_BUSY_IN_SIGNAL_RELATIVE = 0;
+    int SlidingDoor_SIGNAL_BUSY_OUT_SIGNAL_RELATIVE = 1;
+    int SlidingDoor_SIGNAL_PASS_IN_SIGNAL_RELATIVE = 2;
+    int SlidingDoor_SIGNAL_PASS_OUT_SIGNAL_RELATIVE = 3;
+    int SlidingDoor_SIGNAL_TECHNO_ALARM_SIGNAL_RELATIVE = 4;
+    int SlidingDoor_SIGNAL_EFFRACTION_SIGNAL_RELATIVE = 5;
+    int SlidingDoor_SIGNAL_MANUAL_IN_SIGNAL_RELATIVE = 6;
+    int SlidingDoor_SIGNAL_MANUAL_OUT_SIGNAL_RELATIVE = 7;
+
+    int SlidingDoor_COMMAND_ONE_SHOT_ENTRY_COMMAND_RELATIVE = 0;
+    int SlidingDoor_COMMAND_ONE_SHOT_EXIT_COMMAND_RELATIVE = 1;
+    int SlidingDoor_COMMAND_LOCK_ENTRY_COMMAND_RELATIVE = 2;
+    int SlidingDoor_COMMAND_LOCK_EXIT_COMMAND_RELATIVE = 3;
+    int SlidingDoor_COMMAND_OPEN_ENTRY_COMMAND_RELATIVE = 4;
+    int SlidingDoor_COMMAND_OPEN_EXIT_COMMAND_RELATIVE = 5;
+    int SlidingDoor_COMMAND_EMERGENCY_COMMAND_RELATIVE = 6;
+
+//ASFOR T 35
+    int VehicleT35_SIGNAL_READING_SPIRE_SIGNAL_RELATIVE = 0;
+    int VehicleT35_SIGNAL_PASSING_SPIRE_SIGNAL_RELATIVE = 1;
+
+    int VehicleT35_COMMAND_OPEN_BAR_COMMAND_RELATIVE = 0;
+
+//ASFOR T 36
+    int VehicleT36_SIGNAL_PASSING_SPIRE_SIGNAL_RELATIVE = 0;
+
+    int VehicleT36_COMMAND_OPEN_BAR_COMMAND_RELATIVE = 0;
+
+//Guards door
+    int RichmontGuards_SIGNAL_OPEN_DOOR_SIGNAL_RELATIVE = 0;
+
+    int RichmontGuards_COMMAND_OPEN_DOOR_COMMAND_RELATIVE = 0;
+    int RichmontGuards_COMMAND_EMERGENCY_COMMAND_RELATIVE = 1;
+
+//Repairer door
+    int RichmontRepairer_SIGNAL_OPEN_DOOR_SIGNAL_RELATIVE = 0;
+
+    int RichmontRepairer_COMMAND_DOOR_COMMAND_RELATIVE = 0;
+    int RichmontRepairer_COMMAND_SECOND_DOOR_COMMAND_RELATIVE = 1;
+
+//Door or Turnstile
+    int DoorOrTurnstile_IN_DOOR_STATE_SIGNAL_RELATIVE = 0;
+    int DoorOrTurnstile_IN_MANUAL_ENTRY_SIGNAL_RELATIVE = 1;
+    int DoorOrTurnstile_IN_MANUAL_EXIT_SIGNAL_RELATIVE = 2;
+    int DoorOrTurnstile_IN_MANUAL_SIGNAL_RELATIVE = 3;
+    int DoorOrTurnstile_IN_OUT_OF_ORDER_SIGNAL_RELATIVE = 4;
+    int DoorOrTurnstile_IN_OPEN_ENTRY_SIGNAL_RELATIVE = 5;
+    int DoorOrTurnstile_IN_OPEN_EXIT_SIGNAL_RELATIVE = 6;
+    int DoorOrTurnstile_IN_EMERGENCY_SIGNAL_RELATIVE = 7;
+
+    int DoorOrTurnstile_OUT_ENTRY_COMMAND_RELATIVE = 0;
+    int DoorOrTurnstile_OUT_EXIT_COMMAND_RELATIVE = 1;
+    int DoorOrTurnstile_OUT_OPEN_UNMANAGED_COMMAND_RELATIVE = 2;
+    int DoorOrTurnstile_OUT_ENTRY_MAGLOCK_COMMAND_RELATIVE = 3;
+    int DoorOrTurnstile_OUT_EXIT_MAGLOCK_COMMAND_RELATIVE = 4;
+    int DoorOrTurnstile_OUT_BIDI_COMMAND_RELATIVE = 5;
+    int DoorOrTurnstile_OUT_BIDI_MAGLOCK_COMMAND_RELATIVE = 6;
+
+//Security Booth
+    int SecurityBooth_ENTRY_OR_EXIT_STATE_OR_AGGREGATE = 0;
+    /**
+     * SecurityBooth input relatives run from 0 to 8, and its output relatives run from 0 to 4.
+     */
+    int SecurityBooth_IN_ENTRY_DOOR_STATE_SIGNAL_RELATIVE = 0;
+    int SecurityBooth_IN_EXIT_DOOR_STATE_SIGNAL_RELATIVE = 1;
+    int SecurityBooth_IN_MANUAL_ENTRY_SIGNAL_RELATIVE = 2;
+    int SecurityBooth_IN_MANUAL_EXIT_SIGNAL_RELATIVE = 3;
+    int SecurityBooth_IN_MANUAL_SIGNAL_RELATIVE = 4;
+    int SecurityBooth_IN_OUT_OF_ORDER_SIGNAL_RELATIVE = 5;
+    int SecurityBooth_IN_OPEN_ENTRY_SIGNAL_RELATIVE = 6;
+    int SecurityBooth_IN_OPEN_EXIT_SIGNAL_RELATIVE = 7;
+    int SecurityBooth_IN_EMERGENCY_SIGNAL_RELATIVE = 8;
+    int SecurityBooth_OUT_OPEN_ENTRY_DOOR_COMMAND_RELATIVE = 0;
+    int SecurityBooth_OUT_OPEN_EXIT_DOOR_COMMAND_RELATIVE = 1;
+    int SecurityBooth_OUT_OPEN_UNMANAGED_COMMAND_RELATIVE = 2;
+    int SecurityBooth_OUT_ENTRY_BUSY_COMMAND_RELATIVE = 3;
+    int SecurityBooth_OUT_EXIT_BUSY_COMMAND_RELATIVE = 4;
+
+    //Hidden Gate
+    int HiddenGate_BUSY_STATE_OR_AGGREGATE = 0;
+    int HiddenGate_IN_ENTRY_BUSY_NOPASS_SIGNAL_RELATIVE = 0;
+    int HiddenGate_IN_EXIT_BUSY_NOPASS_SIGNAL_RELATIVE = 1;
+    int HiddenGate_IN_ENTRY_TRANSITED_SIGNAL_RELATIVE = 2;
+    int HiddenGate_IN_EXIT_TRANSITED_SIGNAL_RELATIVE = 3;
+    int HiddenGate_IN_EFFRACTION_SIGNAL_RELATIVE = 4;
+    int HiddenGate_IN_MANUAL_ENTRY_SIGNAL_RELATIVE = 5;
+    int HiddenGate_IN_MANUAL_EXIT_SIGNAL_RELATIVE = 6;
+    int HiddenGate_IN_MANUAL_SIGNAL_RELATIVE = 7;
+    int HiddenGate_IN_OUT_OF_ORDER_SIGNAL_RELATIVE = 8;
+    int HiddenGate_IN_OPEN_ENTRY_SIGNAL_RELATIVE = 9;
+    int HiddenGate_IN_OPEN_EXIT_SIGNAL_RELATIVE = 10;
+    int HiddenGate_IN_EMERGENCY_SIGNAL_RELATIVE = 11;
+    int HiddenGate_OUT_OPEN_ENTRY_COMMAND_RELATIVE = 0;
+    int HiddenGate_OUT_OPEN_EXIT_COMMAND_RELATIVE = 1;
+    int HiddenGate_OUT_OPEN_UNMANAGED_COMMAND_RELATIVE = 2;
+
+    //Vehicle Barrier
+    int VehicleBarrier_GATE_AVAILABLE_ENTRY_AND_AGGREGATE = 0;
+    int VehicleBarrier_GATE_AVAILABLE_EXIT_AND_AGGREGATE = 1;
+    int VehicleBarrier_GATE_AVAILABLE_CLOSED_ENTRY_AND_AGGREGATE = 2;
+    int VehicleBarrier_GATE_AVAILABLE_CLOSED_EXIT_AND_AGGREGATE = 3;
+    int VehicleBarrier_IN_ENTRY_SPIRE_SIGNAL_RELATIVE = 0;
+    int VehicleBarrier_IN_EXIT_SPIRE_SIGNAL_RELATIVE = 1;
+    int VehicleBarrier_IN_OPEN_SIGNAL_RELATIVE = 2;
+    int VehicleBarrier_IN_CLOSED_SIGNAL_RELATIVE = 3;
+    int VehicleBarrier_IN_MANUAL_ENTRY_SIGNAL_RELATIVE = 4;
+    int VehicleBarrier_IN_MANUAL_EXIT_SIGNAL_RELATIVE = 5;
+    int VehicleBarrier_IN_MANUAL_SIGNAL_RELATIVE = 6;
+    int VehicleBarrier_IN_OUT_OF_ORDER_SIGNAL_RELATIVE = 7;
+    int VehicleBarrier_IN_OPEN_ENTRY_SIGNAL_RELATIVE = 8;
+    int VehicleBarrier_IN_OPEN_EXIT_SIGNAL_RELATIVE = 9;
+    int VehicleBarrier_IN_EMERGENCY_SIGNAL_RELATIVE = 10;
+    int VehicleBarrier_IN_EFFRACTION_SIGNAL_RELATIVE = 11;
+    int VehicleBarrier_OUT_OPEN_COMMAND_RELATIVE = 0;
+    int VehicleBarrier_OUT_CLOSE_COMMAND_RELATIVE = 1;
+    int VehicleBarrier_OUT_OPEN_UNMANAGED_COMMAND_RELATIVE = 2;
+    int VehicleBarrier_OUT_ENTRY_BUSY_COMMAND_RELATIVE = 3;
+    int VehicleBarrier_OUT_EXIT_BUSY_COMMAND_RELATIVE = 4;
+
+    //Interlocked Door
+    int InterlockedDoor_DOOR_FORCED_BIDI_AND_AGGREGATE = 0;
+    int InterlockedDoor_IN_DOOR_STATE_ENTRY_SIGNAL_RELATIVE = 0;
+    int InterlockedDoor_IN_DOOR_STATE_EXIT_SIGNAL_RELATIVE = 1;
+    int InterlockedDoor_IN_INTERLOCK_SIGNAL_RELATIVE = 2;
+    int InterlockedDoor_IN_MANUAL_ENTRY_SIGNAL_RELATIVE = 3;
+    int InterlockedDoor_IN_MANUAL_EXIT_SIGNAL_RELATIVE = 4;
+    int InterlockedDoor_IN_MANUAL_SIGNAL_RELATIVE = 5;
+    int InterlockedDoor_IN_OUT_OF_ORDER_SIGNAL_RELATIVE = 6;
+    int InterlockedDoor_IN_OPEN_ENTRY_SIGNAL_RELATIVE = 7;
+    int InterlockedDoor_IN_OPEN_EXIT_SIGNAL_RELATIVE = 8;
+    int InterlockedDoor_IN_EMERGENCY_SIGNAL_RELATIVE = 9;
+    int InterlockedDoor_OUT_ENTRY_COMMAND_RELATIVE = 0;
+    int InterlockedDoor_OUT_EXIT_COMMAND_RELATIVE = 1;
+    int InterlockedDoor_OUT_OPEN_UNMANAGED_ENTRY_COMMAND_RELATIVE = 2;
+    int InterlockedDoor_OUT_OPEN_UNMANAGED_EXIT_COMMAND_RELATIVE = 3;
+    int InterlockedDoor_OUT_TRANSIT_COMMAND_RELATIVE = 4;
+
+    //Vehicle Security Booth
+    int VehicleSecurityBooth_AGG_BARRIERS_OPEN_OR_AGGREGATE = 0;
+    int VehicleSecurityBooth_AGG_BARRIERS_OPEN_OR_CAR_INSIDE_OR_AGGREGATE = 1;
+    int VehicleSecurityBooth_AGG_VEHICLE_IN_BOOTH_ENTRY_AND_AGGREGATE = 2;
+    int VehicleSecurityBooth_AGG_VEHICLE_IN_BOOTH_EXIT_AND_AGGREGATE = 3;
+    int VehicleSecurityBooth_IN_BARRIER_STATE_OUTSIDE_SIGNAL_RELATIVE = 0;
+    int VehicleSecurityBooth_IN_BARRIER_STATE_INSIDE_SIGNAL_RELATIVE = 1;
+    int VehicleSecurityBooth_IN_SPIRE_OUTSIDE_PRESENCE_SIGNAL_RELATIVE = 2;
+    int VehicleSecurityBooth_IN_SPIRE_CENTRAL_EXIT_SIGNAL_RELATIVE = 3;
+    int VehicleSecurityBooth_IN_SPIRE_CENTRAL_ENTRY_SIGNAL_RELATIVE = 4;
+    int VehicleSecurityBooth_IN_SPIRE_CENTRAL_BIDI_SIGNAL_RELATIVE = 5;
+    int VehicleSecurityBooth_IN_SPIRE_INSIDE_PRESENCE_SIGNAL_RELATIVE = 6;
+    int VehicleSecurityBooth_IN_SECURITY_PHOTOCELL_SIGNAL_RELATIVE = 7;
+    int VehicleSecurityBooth_IN_MANUAL_ENTRY_SIGNAL_RELATIVE = 8;
+    int VehicleSecurityBooth_IN_MANUAL_EXIT_SIGNAL_RELATIVE = 9;
+    int VehicleSecurityBooth_IN_MANUAL_SIGNAL_RELATIVE = 10;
+    int VehicleSecurityBooth_IN_OUT_OF_ORDER_SIGNAL_RELATIVE = 11;
+    int VehicleSecurityBooth_IN_OPEN_ENTRY_SIGNAL_RELATIVE = 12;
+    int VehicleSecurityBooth_IN_OPEN_EXIT_SIGNAL_RELATIVE = 13;
+    int VehicleSecurityBooth_IN_EMERGENCY_SIGNAL_RELATIVE = 14;
+    /**
+     * The eight VehicleSecurityBooth outputs occupy relatives 0–7.
+     */
+    int VehicleSecurityBooth_OUT_OPEN_OUTSIDE_COMMAND_RELATIVE = 0;
+    int VehicleSecurityBooth_OUT_OPEN_INSIDE_COMMAND_RELATIVE = 1;
+    int VehicleSecurityBooth_OUT_OPEN_UNMANAGED_OUTSIDE_COMMAND_RELATIVE = 2;
+    int VehicleSecurityBooth_OUT_OPEN_UNMANAGED_INSIDE_COMMAND_RELATIVE = 3;
+    int VehicleSecurityBooth_OUT_SEMAPHORE_OUTSIDE_COMMAND_RELATIVE = 4;
+    int VehicleSecurityBooth_OUT_SEMAPHORE_INSIDE_COMMAND_RELATIVE = 5;
+    int VehicleSecurityBooth_OUT_EMERGENCY_ALERT_COMMAND_RELATIVE = 6;
+    int VehicleSecurityBooth_OUT_SECURITY_ALERT_COMMAND_RELATIVE = 7;
+
+    //Vehicle Gate
+    int VehicleGenericBidi_IN_ENTRY_PRESENCE_SIGNAL_RELATIVE = 0;
+    int VehicleGenericBidi_IN_EXIT_PRESENCE_SIGNAL_RELATIVE = 1;
+    int VehicleGenericBidi_IN_ENTRY_TRANSITED_SIGNAL_RELATIVE = 2;
+    int VehicleGenericBidi_IN_EXIT_TRANSITED_SIGNAL_RELATIVE = 3;
+    int VehicleGenericBidi_IN_GATE_OPEN_SIGNAL_RELATIVE = 4;
+    int VehicleGenericBidi_IN_MANUAL_SIGNAL_RELATIVE = 5;
+    int VehicleGenericBidi_IN_OUT_OF_ORDER_SIGNAL_RELATIVE = 6;
+    int VehicleGenericBidi_IN_OPEN_ENTRY_SIGNAL_RELATIVE = 7;
+    int VehicleGenericBidi_IN_OPEN_EXIT_SIGNAL_RELATIVE = 8;
+    int VehicleGenericBidi_IN_EMERGENCY_SIGNAL_RELATIVE = 9;
+    int VehicleGenericBidi_OUT_ENABLE_ENTRY_READERS_COMMAND_RELATIVE = 0;
+    int VehicleGenericBidi_OUT_ENABLE_EXIT_READERS_COMMAND_RELATIVE = 1;
+    int VehicleGenericBidi_OUT_RED_LIGHT_ENTRY_COMMAND_RELATIVE = 2;
+    int VehicleGenericBidi_OUT_RED_LIGHT_EXIT_COMMAND_RELATIVE = 3;
+    int VehicleGenericBidi_OUT_OPEN_GATE_COMMAND_RELATIVE = 4;
+    int VehicleGenericBidi_OUT_OPEN_UNMANAGED_COMMAND_RELATIVE = 5;
+
+    //Gate board on field controller :
+
+    int NO_GATE_LAMP = OUTPUT_SHIFT + NO_GATE_LAMP_RELATIVE;
+
+    /**
+     * Inputs resolve to their relative value, so BAR_GATE_BUTTON_EXIT is 0 + 1 = 1.
+     */
+    int BAR_GATE_BUTTON_ENTRY = INPUT_SHIFT + BAR_GATE_BUTTON_ENTRY_RELATIVE;
+    int BAR_GATE_BUTTON_EXIT = INPUT_SHIFT + BAR_GATE_BUTTON_EXIT_RELATIVE;
+
+    int BAR_GATE_COMMAND_ENTRY = OUTPUT_SHIFT + BAR_GATE_COMMAND_ENTRY_RELATIVE;
+    int BAR_GATE_COMMAND_EXIT = OUTPUT_SHIFT + BAR_GATE_COMMAND_EXIT_RELATIVE;
+
+    int MONO_GATE_BUTTON = INPUT_SHIFT + MONO_GATE_BUTTON_RELATIVE;
+    int MONO_GATE_COMMAND = OUTPUT_SHIFT + MONO_GATE_COMMAND_RELATIVE;
+
+    int DOOR_SIGNAL = INPUT_SHIFT + DOOR_SIGNAL_RELATIVE;
+    int DOOR_BUTTON = INPUT_SHIFT + DOOR_BUTTON_RELATIVE;
+    int DOOR_LOCK = OUTPUT_SHIFT + DOOR_LOCK_RELATIVE;
+    int DOOR_RED_LAMP = OUTPUT_SHIFT + DOOR_RED_LAMP_RELATIVE;
+
+    /**
+     * This resolves to input 0. The next three resolve to outputs 16, 17 and 18.
+     */
+    int BI_DOOR_SIGNAL = INPUT_SHIFT+BI_DOOR_SIGNAL_RELATIVE;
+    int BI_DOOR_GATE_LOCK = OUTPUT_SHIFT+BI_DOOR_GATE_LOCK_RELATIVE;
+    int BI_DOOR_GATE_RED_LAMP_EXIT = OUTPUT_SHIFT+BI_DOOR_GATE_RED_LAMP_EXIT_RELATIVE;
+    int BI_DOOR_GATE_RED_LAMP_ENTRY = OUTPUT_SHIFT+BI_DOOR_GATE_RED_LAMP_ENTRY_RELATIVE;
+
+    int STILE_SIGNAL = INPUT_SHIFT + STILE_SIGNAL_RELATIVE;
+    int STILE_GATE_LOCK_ENTRY = OUTPUT_SHIFT + STILE_GATE_LOCK_ENTRY_RELATIVE;
+    int STILE_GATE_LOCK_EXIT = OUTPUT_SHIFT + STILE_GATE_LOCK_EXIT_RELATIVE;
+    int STILE_GATE_RED_LAMP_ENTRY = OUTPUT_SHIFT + STILE_GATE_RED_LAMP_ENTRY_RELATIVE;
+    int STILE_GATE_RED_LAMP_EXIT = OUTPUT_SHIFT + STILE_GATE_RED_LAMP_EXIT_RELATIVE;
+
+    //PNG board on field controller :
+
+    int H_PNG_BUSY_ENTRY = INPUT_SHIFT + H_PNG_BUSY_ENTRY_RELATIVE;
+    int H_PNG_BUSY_EXIT = INPUT_SHIFT + H_PNG_BUSY_EXIT_RELATIVE;
+    int H_PNG_TRANSIT_ENTRY = INPUT_SHIFT + H_PNG_TRANSIT_ENTRY_RELATIVE;
+    int H_PNG_TRANSIT_EXIT = INPUT_SHIFT + H_PNG_TRANSIT_EXIT_RELATIVE;
+    int H_PNG_TECHNIC_ALARM = INPUT_SHIFT + H_PNG_TECHNIC_ALARM_RELATIVE;
+    int H_PNG_EFFRACTION_ALARM = INPUT_SHIFT + H_PNG_EFFRACTION_ALARM_RELATIVE;
+    int H_PNG_LOCK_ENTRY = INPUT_SHIFT + H_PNG_LOCK_ENTRY_RELATIVE;
+    int H_PNG_OPEN_ENTRY = INPUT_SHIFT + H_PNG_OPEN_ENTRY_RELATIVE;
+    int H_PNG_LOCK_EXIT = INPUT_SHIFT + H_PNG_LOCK_EXIT_RELATIVE;
+    int H_PNG_OPEN_EXIT = INPUT_SHIFT + H_PNG_OPEN_EXIT_RELATIVE;
+    int H_PNG_EMERGENCY = INPUT_SHIFT + H_PNG_EMERGENCY_RELATIVE;
+    int H_PNG_MANUAL_ENTRY = INPUT_SHIFT + H_PNG_MANUAL_ENTRY_RELATIVE;
+    int H_PNG_MANUAL_EXIT = INPUT_SHIFT + H_PNG_MANUAL_EXIT_RELATIVE;
+
+    /**
+     * The PNG commands resolve to 16–22. H_PNG_EMERGENCY_COMMAND, for example, is 16 + 6 = 22.
+     */
+    int H_PNG_OPEN_ENTRY_COMMAND_FOR_TRANSIT = OUTPUT_SHIFT + H_PNG_OPEN_ENTRY_COMMAND_FOR_TRANSIT_RELATIVE;
+    int H_PNG_OPEN_EXIT_COMMAND_FOR_TRANSIT = OUTPUT_SHIFT + H_PNG_OPEN_EXIT_COMMAND_FOR_TRANSIT_RELATIVE;
+    int H_PNG_LOCK_ENTRY_COMMAND = OUTPUT_SHIFT + H_PNG_LOCK_ENTRY_COMMAND_RELATIVE;
+    int H_PNG_OPEN_ENTRY_COMMAND = OUTPUT_SHIFT + H_PNG_OPEN_ENTRY_COMMAND_RELATIVE;
+    int H_PNG_LOCK_EXIT_COMMAND = OUTPUT_SHIFT + H_PNG_LOCK_EXIT_COMMAND_RELATIVE;
+    int H_PNG_OPEN_EXIT_COMMAND = OUTPUT_SHIFT + H_PNG_OPEN_EXIT_COMMAND_RELATIVE;
+    int H_PNG_EMERGENCY_COMMAND = OUTPUT_SHIFT + H_PNG_EMERGENCY_COMMAND_RELATIVE;
+
+    int SWING_PNG_BUSY = INPUT_SHIFT + SWING_PNG_BUSY_RELATIVE;
+    int SWING_PNG_LOCK_ENTRY = INPUT_SHIFT + SWING_PNG_LOCK_ENTRY_RELATIVE;
+    int SWING_PNG_OPEN_ENTRY = INPUT_SHIFT + SWING_PNG_OPEN_ENTRY_RELATIVE;
+    int SWING_PNG_LOCK_EXIT = INPUT_SHIFT + SWING_PNG_LOCK_EXIT_RELATIVE;
+    int SWING_PNG_OPEN_EXIT = INPUT_SHIFT + SWING_PNG_OPEN_EXIT_RELATIVE;
+    int SWING_PNG_EMERGENCY = INPUT_SHIFT + SWING_PNG_EMERGENCY_RELATIVE;
+
+    int SWING_PNG_OPEN_ENTRY_COMMAND_FOR_TRANSIT = OUTPUT_SHIFT + SWING_PNG_OPEN_ENTRY_COMMAND_FOR_TRANSIT_RELATIVE;
+    int SWING_PNG_OPEN_EXIT_COMMAND_FOR_TRANSIT = OUTPUT_SHIFT + SWING_PNG_OPEN_EXIT_COMMAND_FOR_TRANSIT_RELATIVE;
+    int SWING_PNG_LOCK_ENTRY_COMMAND = OUTPUT_SHIFT + SWING_PNG_LOCK_ENTRY_COMMAND_RELATIVE;
+    int SWING_PNG_OPEN_ENTRY_COMMAND = OUTPUT_SHIFT + SWING_PNG_OPEN_ENTRY_COMMAND_RELATIVE;
+    int SWING_PNG_LOCK_EXIT_COMMAND = OUTPUT_SHIFT + SWING_PNG_LOCK_EXIT_COMMAND_RELATIVE;
+    int SWING_PNG_OPEN_EXIT_COMMAND = OUTPUT_SHIFT + SWING_PNG_OPEN_EXIT_COMMAND_RELATIVE;
+    int SWING_PNG_EMERGENCY_COMMAND = OUTPUT_SHIFT + SWING_PNG_EMERGENCY_COMMAND_RELATIVE;
+
+    //Gyro board on field controller :
+
+    int GYRO_TRANSIT_ENTRY_SIGNAL = INPUT_SHIFT+GYRO_TRANSIT_ENTRY_SIGNAL_RELATIVE;
+    int GYRO_TRANSIT_EXIT_SIGNAL = INPUT_SHIFT+GYRO_TRANSIT_EXIT_SIGNAL_RELATIVE;
+    int GYRO_BOX_READY_SIGNAL = INPUT_SHIFT+GYRO_BOX_READY_SIGNAL_RELATIVE;
+    int GYRO_MANUAL_ENTRY_SIGNAL = INPUT_SHIFT+GYRO_MANUAL_ENTRY_SIGNAL_RELATIVE;
+    int GYRO_MANUAL_EXIT_SIGNAL = INPUT_SHIFT+GYRO_MANUAL_EXIT_SIGNAL_RELATIVE;
+    int GYRO_EMERGENCY_SIGNAL = INPUT_SHIFT+GYRO_EMERGENCY_SIGNAL_RELATIVE;
+    int GYRO_TECHNIC_ALARM_SIGNAL = INPUT_SHIFT+GYRO_TECHNIC_ALARM_SIGNAL_RELATIVE;;
+    int GYRO_FRAUD_SIGNAL = INPUT_SHIFT+GYRO_FRAUD_SIGNAL_RELATIVE;
+
+    /**
+     * The gyro transit commands resolve to 16 and 17, the same absolute indices as the PNG
+     * FOR_TRANSIT commands.
+     */
+    int GYRO_OPEN_ENTRY_COMMAND_FOR_TRANSIT = OUTPUT_SHIFT+ GYRO_OPEN_ENTRY_COMMAND_FOR_TRANSIT_RELATIVE;
+    int GYRO_OPEN_EXIT_COMMAND_FOR_TRANSIT = OUTPUT_SHIFT+ GYRO_OPEN_EXIT_COMMAND_FOR_TRANSIT_RELATIVE;
+
+};

@@ -1,0 +1,8 @@
+package axs.fieldcontroller.gate.plg;
+
+/**
+ * Same behaviour as SwHiddenPngStilePLG, tagged with SentinelGateTag.
+ */
+public class SentinelSwHiddenPngStilePLG extends SwHiddenPngStilePLG implements SentinelGateTag {
+
+}

@@ -1,0 +1,8 @@
+package axs.gate.sequence;
+
+/**
+ * Gathers commands and signals into one type.
+ */
+public interface SequenceConstants extends SequenceCommands, SequenceSignals {
+
+}

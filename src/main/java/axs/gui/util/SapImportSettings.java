@@ -1,0 +1,35 @@
+package axs.gui.util;
+
+import axs.wsm.beans.ConfigurationBean;
+
+import java.io.Serializable;
+
+/**
+ * Settings named SAP_IMPORT_CFG that declare no keys of their own.
+ */
+public class SapImportSettings extends ConfigurationSettings implements Serializable{
+
+	private static final long serialVersionUID = -4769153169316175255L;
+	
+	public static final String CFG_SETTINGS_NAME = name("SAP_IMPORT_CFG");
+	
+	/**
+	 * Nothing in this class assigns this field, so the getter returns null unless something else
+	 * sets it.
+	 */
+	private ConfigurationBean configurationBean;
+	
+	public SapImportSettings() {
+		super("SAP_IMPORT_CFG");
+	}
+	
+	public SapImportSettings(ConfigurationBean bean) {
+		this();
+		this.load(bean);
+	}
+
+	public ConfigurationBean getConfigurationBean() {
+		return configurationBean;
+	}
+	
+}

@@ -1,0 +1,53 @@
+package axs.interfaces.db;
+
+/**
+ * Card technology codes are used as indexes into TYPES, so each code must equal the position of
+ * its name there.
+ */
+public interface ICardFormatConstants {
+
+	/**
+	 * Codes run from 0 to 24 with no gaps.
+	 */
+	final byte TYPE_TECHONOLOGY_UNKNOWN = 0;
+    final byte TYPE_TECHONOLOGY_MAGNETIC = 1;
+    final byte TYPE_TECHONOLOGY_MIFARE = 2;
+    final byte TYPE_TECHONOLOGY_LEGIC = 3;
+    final byte TYPE_TECHONOLOGY_HID = 4;
+    final byte TYPE_TECHONOLOGY_UNIQUE = 5;
+    final byte TYPE_TECHONOLOGY_BIO_FINGER = 6;
+    final byte TYPE_TECHONOLOGY_BIO_IRIS = 7;
+    final byte TYPE_TECHONOLOGY_VEHICLE_PLATE = 8;
+    final byte TYPE_TECHONOLOGY_HID_CORPORATE =  9;
+	final byte TYPE_TECHONOLOGY_HID_40_BIT = 10;
+	final byte TYPE_TECHONOLOGY_TRAILER_PLATE = 11;
+	final byte TYPE_TECHONOLOGY_BARCODE = 12;
+	final byte TYPE_TECHONOLOGY_UHF = 13;
+	final byte TYPE_TECHONOLOGY_TICKET = 14;
+	final byte TYPE_TECHONOLOGY_TRAIN_TICKET = 15;
+	final byte TYPE_TECHONOLOGY_KEYBOARD = 16;
+	final byte TYPE_TECHONOLOGY_MECHATRONIC = 17;
+	final byte TYPE_TECHONOLOGY_HID_26_BIT = 18;
+	final byte TYPE_TECHONOLOGY_HID_48_BIT = 19;
+	final byte TYPE_TECHONOLOGY_FACE = 20;
+	final byte TYPE_TECHONOLOGY_BLE = 21;
+	final byte TYPE_TECHONOLOGY_HITAG = 22;
+	final byte TYPE_TECHONOLOGY_BLETAG = 23;
+	final byte TYPE_TECHONOLOGY_SMARTCARD = 24;
+	
+	/**
+	 * Names are listed in code order, 0 through 24; a new code must be appended here at the same
+	 * index, or TYPES[code] will return the wrong name or throw for codes past the end.
+	 */
+	final String TYPES[] = new String[] {
+			"TYPE_TECHONOLOGY_UNKNOWN", "TYPE_TECHONOLOGY_MAGNETIC", "TYPE_TECHONOLOGY_MIFARE",
+            "TYPE_TECHONOLOGY_LEGIC", "TYPE_TECHONOLOGY_HID", "TYPE_TECHONOLOGY_UNIQUE",
+            "TYPE_TECHONOLOGY_BIO_FINGER", "TYPE_TECHONOLOGY_BIO_IRIS", "TYPE_TECHONOLOGY_VEHICLE_PLATE",
+            "TYPE_TECHONOLOGY_HID_CORPORATE", "TYPE_TECHONOLOGY_HID_40_BIT", "TYPE_TECHONOLOGY_TRAILER_PLATE",
+			"TYPE_TECHONOLOGY_BARCODE", "TYPE_TECHONOLOGY_UHF", "TYPE_TECHONOLOGY_TICKET",
+			"TYPE_TECHONOLOGY_TRAIN_TICKET", "TYPE_TECHONOLOGY_KEYBOARD", "TYPE_TECHONOLOGY_MECHATRONIC",
+			"TYPE_TECHONOLOGY_HID_26_BIT", "TYPE_TECHONOLOGY_HID_48_BIT", "TYPE_TECHONOLOGY_FACE",
+			"TYPE_TECHONOLOGY_BLE", "TYPE_TECHONOLOGY_HITAG", "TYPE_TECHONOLOGY_BLETAG", "TYPE_TECHONOLOGY_SMARTCARD"
+	};
+
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.linkable;
+
+/**
+ * A terminal device that is also Bindable.
+ */
+public interface GateLinkable
+extends TerminalDeviceLinkable, Bindable {}

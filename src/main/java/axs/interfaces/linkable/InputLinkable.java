@@ -1,0 +1,7 @@
+package axs.interfaces.linkable;
+
+/**
+ * Marker type used by LinkableContainer.getInput.
+ */
+public interface InputLinkable
+extends Linkable {}

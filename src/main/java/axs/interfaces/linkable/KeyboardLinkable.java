@@ -1,0 +1,7 @@
+package axs.interfaces.linkable;
+
+/**
+ * Keyboards attach to terminals like other terminal devices.
+ */
+public interface KeyboardLinkable
+extends TerminalDeviceLinkable {}

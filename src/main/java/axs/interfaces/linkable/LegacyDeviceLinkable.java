@@ -1,0 +1,7 @@
+package axs.interfaces.linkable;
+
+/**
+ * Marker type returned by getLegacyDevice.
+ */
+public interface LegacyDeviceLinkable
+extends Linkable {}

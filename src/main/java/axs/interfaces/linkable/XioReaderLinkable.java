@@ -1,0 +1,7 @@
+package axs.interfaces.linkable;
+
+/**
+ * Marker type for this kind of linkable.
+ */
+public interface XioReaderLinkable
+extends Linkable, Bindable {}

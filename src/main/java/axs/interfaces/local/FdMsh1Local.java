@@ -1,0 +1,6 @@
+package axs.interfaces.local;
+
+/**
+ * An IOXLocal variant with no added methods.
+ */
+public interface FdMsh1Local extends IOXLocal {}

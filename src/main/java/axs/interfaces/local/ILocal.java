@@ -1,0 +1,7 @@
+package axs.interfaces.local;
+
+/**
+ * Marker type extending IBaseLocal.
+ */
+public interface ILocal
+extends IBaseLocal {}

@@ -1,0 +1,5 @@
+package axs.interfaces.visible;
+
+public interface HrPortalVisibleCommand extends BaseVisibleCommand {
+
+}

@@ -1,0 +1,6 @@
+package axs.net.syslog;
+
+public interface LogParser 
+{
+  public boolean parse(SysLogMessage log);
+}

@@ -1,0 +1,619 @@
+package axs.object.beans;
+
+public class BaseBeanMetaData implements BeanConstants {
+	/**
+	 * These tables are returned as is by the getters, so a caller writing into them changes the
+	 * result of isTerminal and isGate for every caller.
+	 */
+	private static final short[] TERMINAL_TYPES = { 
+		5, 72, 59, 65, 57, 70, 82, 64, 69, 131, 154, 195, 187, 167, 160, 132, 170, 168, 183, 67, 58,
+		92, 93, 94, 98, 99, 103, 111, 121, 123, 122, 152, 166, 207, 208, 216, 222, 247
+		};
+
+	/**
+	 * This overlaps TERMINAL_TYPES but is not a subset: 1 and 215 appear only here, while 5, 72,
+	 * 65 and 69 appear only in TERMINAL_TYPES.
+	 */
+	private static final short[] GATE_TYPES = { 
+		1, 59, 57, 70, 82, 64, 69, 131, 154, 195, 187, 167, 160, 132, 170, 168, 183, 67, 58, 92, 93,
+		94, 98, 99, 103, 111, 121, 123, 122, 152, 166, 207, 208, 215, 222, 247
+		};
+
+	private static final short[] ACCESS_CONTROL_TERMINAL_TYPES = { 
+		5, 72, 58, 59, 67, 82, 93, 94, 98, 99, 103, 111, 121, 123, 122, 216
+		};
+
+	private static final short[] TYPE_WITHOUT_TEMPLATE = { 
+		28, 29, 33, 30, 133, 47, 18, 15, 16, 17, 19
+		};
+	
+	private static final short[] CERTIFIED_POINT_TYPES = { 
+		103, 148, 78, 188, 77, 75, 193, 209, 210, 227
+		};
+
+	private static final short[] CAMERA_TYPES = { 
+		178, 76
+		};
+
+	private static final short[] READE_TYPES = { 
+		32, 36, 137, 186, 240, 252, 217, 212, 258
+		};
+
+	/**
+	 * NO_IO_LIMIT matches the -1 that getMaxInput and getMaxOutput return for types they do not
+	 * list.
+	 */
+	protected static final byte IOX_MAX_INPUT = 4, IOX_MAX_OUTPUT = 4, NO_IO_LIMIT = -1, FD_LN01D_MAX_INPUT = 6, FD_LN01D_MAX_OUTPUT = 6, FD_LN01F_MAX_INPUT = 8, FD_LN01F_MAX_OUTPUT = 8, FD_DA03_MAX_INPUT = 8, EMBEDDED_IOX_XPT_MAX_INPUT = 2, EMBEDDED_IOX_XPT_MAX_OUTPUT = 2;
+
+	public static boolean isBeansWithoutTemplate(short type) {
+		return contains(TYPE_WITHOUT_TEMPLATE, type);
+	}
+
+	public static short[] getTerminalTypes() {
+		return TERMINAL_TYPES;
+	}
+
+	public static short[] getGateTypes() {
+		return GATE_TYPES;
+	}
+
+	public static short[] getControllableTerminalTypes() {
+		return ACCESS_CONTROL_TERMINAL_TYPES;
+	}
+	
+	public static short[] getCertifiedPointTypes() {
+		return CERTIFIED_POINT_TYPES;
+	}
+
+	public static short[] getReaderTypes() {
+		return READE_TYPES;
+	}
+
+	public static boolean isTerminal(short type) {
+		return contains(TERMINAL_TYPES, type);
+	}
+
+	public static boolean isCamera(short type) {
+		return contains(CAMERA_TYPES, type);
+	}
+
+	public static boolean isGate(short type) {
+		return contains(GATE_TYPES, type);
+	}
+
+	public static boolean isGateObserver(short type) {
+		return type == 124;
+	}
+
+	public static boolean isAccessControlTerminal(short type) {
+		return contains(ACCESS_CONTROL_TERMINAL_TYPES, type);
+	}
+	
+	public static boolean isCertifiedPoints(short type) {
+		return contains(CERTIFIED_POINT_TYPES, type);
+	}
+
+	public static boolean isFmc(short type) {
+		return type == 3 || type == 4;
+	}
+
+	public static boolean isNetDevice(short type) {
+		return isFmc(type) || type == 8;
+	}
+
+	public static boolean isIOManager(short type) {
+		return isIOX(type) || isSecurityDevice(type);
+	}
+
+	public static boolean isFdLon(short type) {
+		return type == 83 || type == 87 || type == 89 || type == 90 || type == 91 || type == 110;
+	}
+
+	/**
+	 * Every type listed here also has an entry in getMaxInput and getMaxOutput; adding a type here
+	 * without adding it there yields -1.
+	 */
+	public static boolean isIOX(short type) {
+		switch (type) {
+			case 10:
+			case 83:
+			case 84:
+			case 86:
+			case 87:
+			case 89:
+			case 90:
+			case 91:
+			case 110:
+			case 137:
+			case 138:
+			case 145:
+			case 153:
+			case 155:
+			case 162:
+			case 163:
+			case 164:
+			case 165:
+			case 172:
+			case 173:
+			case 174:
+			case 175:
+			case 176:
+			case 177:
+			case 182:
+			case 184:
+			case 185:
+			case 186:
+			case 190:
+			case 197:
+			case 198:
+			case 199:
+			case 202:
+			case 205:
+			case 206:
+			case 213:
+			case 220:
+			case 222:
+			case 226:
+			case 240:
+			case 252:
+			case 258:
+				return true;
+			default:
+				return false;
+		}
+	}
+
+	/**
+	 * Alias of isSecurityDevice; both must keep the same result.
+	 */
+	public static boolean isSecDevice(short type) {
+		return isSecurityDevice(type);
+	}
+
+	/**
+	 * 75 counts as a security device but not as a sec-IO device; every sec-IO and terminal-with-IO
+	 * type counts as a security device.
+	 */
+	public static boolean isSecurityDevice(short type) {
+		return type == 75 || isSecIODevice(type);
+	}
+
+	public static boolean isSecIODevice(short type) {
+		return type == 148 || 
+			   type == 77 ||
+			   type == 78 ||
+			   type == 188 ||
+			   type == 193 ||
+			   type == 194 ||
+			   type == 209 ||
+			   type == 210 ||
+			   type == 227 ||
+			   isTerminalWithIO(type);
+	}
+
+	public static boolean isTerminalWithIO(short type) {
+		return type == 98 ||
+			   type == 216 ||
+			   type == 214 ||
+			   type == 241 ||
+			   type == 242 ||
+			   type == 243 ||
+			   type == 245 ||
+			   type == 246 ||
+			   type == 248 ||
+			   type == 249 ||
+			   type == 250 ||
+			   type == 253 ||
+			   type == 254 ||
+			   type == 94;		
+	}
+	
+	public static boolean isReaderWithIO(short type) {
+		return type == 138 ||
+			   type == 190 ||
+			   type == 137 ||
+			   type == 155 ||
+			   type == 174 ||
+			   type == 175 ||
+			   type == 172 ||
+			   type == 185 ||
+			   type == 164 ||
+			   type == 173 ||
+			   type == 184 ||
+			   type == 165 ||
+			   type == 186 ||
+			   type == 197 ||
+			   type == 198 ||
+			   type == 199 ||
+			   type == 176 ||
+			   type == 205 ||
+			   type == 206 ||
+			   type == 220 ||
+			   type == 226 ||
+			   type == 240 ||
+			   type == 252 ||
+			   type == 258;		   
+	}
+	
+	public static boolean isFtDevice(short type) {
+		return type == 69;
+	}
+
+	public static boolean isX1Device(short type) {
+		return type == 160 
+			|| type == 154
+			|| type == 195
+			|| type == 187
+			|| type == 131 
+			|| type == 152 
+			|| type == 167 
+			|| type == 207 
+			|| type == 208 
+			|| type == 241 
+			|| type == 242 
+			|| type == 243 
+			|| type == 244 
+			|| type == 245 
+			|| type == 246 
+			|| type == 247 
+			|| type == 248 
+			|| type == 249 
+			|| type == 250;
+	}
+
+	public static boolean isGongDevice(short type) {
+		return type == 132;
+	}
+
+	public static boolean isIsoTechDevice(short type) {
+		return type == 168;
+	}
+
+	public static boolean isIsoClassDevice(short type) {
+		return type == 170;
+	}
+
+	public static boolean isIOPort(short type) {
+		return type == 6 || type == 7;
+	}
+
+	/**
+	 * Linear scan; the tables are short, so a set would gain little. An empty array always yields
+	 * false.
+	 */
+	protected static boolean contains(short[] values, short value) {
+		for (int i = 0; i < values.length; i++) {
+			if (values[i] == value) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static String getTag(short type, int id) {
+		// Out-of-range types fall back to index 0 so the info lookup cannot throw; for example,
+		// type -1 is tagged with the name at info[0] and keeps its own id.
+		if (type < 0 || type > MAX_TYPE) {
+			type = 0;
+		}
+		return "[" + info[type] + "#" + id + "]";
+	}
+
+	public static boolean isSiku(short type) {
+		return type == 222;
+	}
+
+	/**
+	 * Returns -1 for unlisted types and 0 for listed types that take no inputs, so callers must
+	 * tell "unknown" apart from "none".
+	 */
+	public static int getMaxInput(short type) {
+		switch (type) {
+			case 10:
+			case 83:
+			case 84:
+			case 87:
+			case 89:
+			case 91:
+			case 162:
+				return 4;
+			case 86:
+			case 179:
+			case 182:
+			case 191:
+			case 201:
+			case 202:
+			case 203:
+			case 204:
+			case 213:
+				return 0;
+			case 90:
+				return 6;
+			case 110:
+				return 8;
+			case 137:
+			case 199:
+			case 205:
+			case 206:
+				return 2;
+			case 138:
+				return 2;
+			case 145:
+				return 4;
+			case 153:
+				return 8;
+			case 155:
+				return 4;
+			case 163:
+				return 2;
+			case 164:
+				return 2;
+			case 165:
+				return 1;
+			case 172:
+			case 185:
+				return 4;
+			case 173:
+			case 184:
+				return 2;
+			case 174:
+				return 1;
+			case 175:
+				return 1;
+			case 176:
+				return 4;
+			case 177:
+				return 16;
+			case 186:
+				return 1;
+			case 190:
+				return 2;
+			case 197:
+			case 198:
+				return 1;
+			case 209:
+				return 8;
+			case 212:
+				return 1;
+			case 214:
+			case 242:
+				return 8;
+			case 220:
+				return 1;
+			case 222:
+			case 226:
+				return 2;
+			case 240:
+				return 2;
+			case 241:
+			case 243:
+			case 244:
+			case 245:
+			case 246:
+			case 248:
+			case 249:
+			case 250:
+				return 2;
+			case 252:
+				return 8;
+			case 253:
+				return 4;
+			case 254:
+				return 8;
+			case 258:
+				return 0;
+			default:
+				return -1;
+		}
+	}
+
+	/**
+	 * Input and output counts differ for several types (137 allows 2 inputs but 1 output, 153
+	 * allows 8 and 4), so a case cannot be copied between the two switches.
+	 */
+	public static int getMaxOutput(short type) {
+		switch (type) {
+			case 10:
+			case 83:
+			case 84:
+			case 87:
+			case 89:
+			case 91:
+			case 153:
+			case 162:
+				return 4;
+			case 86:
+			case 179:
+			case 182:
+			case 191:
+			case 201:
+			case 202:
+			case 203:
+			case 204:
+			case 213:
+				return 0;
+			case 90:
+				return 6;
+			case 110:
+				return 8;
+			case 137:
+			case 199:
+			case 205:
+			case 206:
+				return 1;
+			case 138:
+				return 2;
+			case 145:
+				return 4;
+			case 155:
+			case 164:
+			case 172:
+			case 173:
+			case 184:
+			case 185:
+				return 2;
+			case 163:
+				return 2;
+			case 165:
+				return 0;
+			case 174:
+				return 1;
+			case 175:
+				return 1;
+			case 176:
+				return 2;
+			case 177:
+				return 16;
+			case 186:
+			case 240:
+				return 2;
+			case 190:
+				return 2;
+			case 197:
+			case 198:
+				return 1;
+			case 209:
+				return 2;
+			case 214:
+			case 242:
+				return 4;
+			case 220:
+				return 1;
+			case 222:
+			case 226:
+				return 1;
+			case 241:
+			case 244:
+				return 2;
+			case 243:
+			case 245:
+			case 246:
+			case 248:
+			case 249:
+			case 250:
+				return 1;
+			case 252:
+				return 8;
+			case 253:
+				return 2;
+			case 254:
+				return 4;
+			case 258:
+				return 0;
+			default:
+				return -1;
+		}
+	}
+
+	public static boolean hasSecondCardFormat(short type) {
+		return type == 69 || 
+			   type == 131 || 
+			   type == 154 || 
+			   type == 195 || 
+			   type == 187 || 
+			   type == 207 || 
+			   type == 208 || 
+			   type == 167 || 
+			   type == 160 || 
+			   type == 103 ||
+			   type == 170 || 
+			   type == 168 ||
+			   type == 152 || 
+			   type == 247 ||
+			   type == 217;  
+	}
+
+	/**
+	 * This is hasSecondCardFormat without 69, 154, 167 and 103.
+	 */
+	public static boolean hasThirdCardFormat(short type) {
+		return type == 160 || 
+			   type == 131 || 
+			   type == 195 || 
+			   type == 187 ||
+			   type == 207 || 
+			   type == 208 || 
+			   type == 170 || 
+			   type == 168 || 
+			   type == 152 || 
+			   type == 247 || 
+			   type == 217;
+	}
+
+	public static boolean isMultiFormat(short type) {
+		return type == 160 || 
+			   type == 154 || 
+			   type == 167 || 
+			   type == 131 || 
+			   type == 195 || 
+			   type == 187 || 
+			   type == 207 || 
+			   type == 208 || 
+			   type == 152 || 
+			   type == 247 || 
+			   type == 217;  
+	}
+
+	public static boolean hasSecondaryReader(short type) {
+		return type == 160 || 
+			   type == 154 || 
+			   type == 167 || 
+			   type == 131 || 
+			   type == 195 || 
+			   type == 187 || 
+			   type == 207 || 
+			   type == 208 || 
+			   type == 152 || 
+			   type == 247 || 
+			   type == 217;
+	}
+
+	public static boolean hasExternalReader(short type) {
+		return type == 160 || 
+			   type == 131 || 
+			   type == 195 || 
+			   type == 187 || 
+			   type == 207 || 
+			   type == 208 || 
+			   type == 152 || 
+			   type == 247 || 
+			   type == 217;
+	}
+
+	public static boolean isReaderWithDeletableIO(short type) {
+		return type == 226;
+	}
+
+	/**
+	 * This is the same type set as the X1 types from 241 to 250, leaving out 247.
+	 */
+	public static boolean getMultigateXioDevice(short type) {
+		switch (type) {
+			case 241:
+			case 242:
+			case 243:
+			case 244:
+			case 245:
+			case 246:
+			case 248:
+			case 249:
+			case 250:
+				return true;
+			default:
+				return false;
+		}
+	}
+
+	/**
+	 * Only 242 starts from reader 2; every other type, including unknown ones, starts from reader
+	 * 1.
+	 */
+	public static int getDefaultReader(short type) {
+		switch (type) {
+			case 242: 
+				return 2;
+			default:
+				return 1;
+		}
+	}
+}

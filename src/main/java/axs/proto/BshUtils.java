@@ -1,0 +1,13 @@
+package axs.proto;
+
+import bsh.Interpreter;
+
+public class BshUtils
+{
+	public static Object eval(String code) throws Throwable
+	{
+		Interpreter i = new Interpreter();
+		Object o = i.eval(code);
+		return o;
+	}
+}

@@ -1,0 +1,8 @@
+package axs.proto;
+
+public interface ConnectionLogic
+{
+	public void refresh();
+	
+	public boolean isActive();
+}

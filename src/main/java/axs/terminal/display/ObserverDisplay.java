@@ -1,0 +1,7 @@
+package axs.terminal.display;
+
+import axs.utilities.basic.Observer;
+
+// a display that is notified as an observer
+public interface ObserverDisplay extends Display, Observer {
+}

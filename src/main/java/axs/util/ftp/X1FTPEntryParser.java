@@ -1,0 +1,5 @@
+package axs.util.ftp;
+
+public class X1FTPEntryParser extends CustomFTPEntryParser {
+  
+}

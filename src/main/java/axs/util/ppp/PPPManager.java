@@ -1,0 +1,28 @@
+package axs.util.ppp;
+
+import axs.util.SysUtils;
+
+public class PPPManager {
+
+	/**
+	 * Throws on Linux and on any other system except Windows. The Windows path returns a
+	 * LinuxPPPConnection.
+	 */
+	public static PPPConnection getConnection(final String connectionName) throws PPPException {
+		if (SysUtils.isLinux()) {
+			return getLinuxConnection(connectionName);
+		}
+		if (SysUtils.isWindows()) {
+			return getWindowsConnection(connectionName);
+		}
+		throw new PPPException("Unsupported system");
+	}
+
+	private static PPPConnection getWindowsConnection(final String name) throws PPPException {
+		return new LinuxPPPConnection(name);
+	}
+
+	private static PPPConnection getLinuxConnection(final String name) throws PPPException {
+		throw new PPPException("Unsupported system");
+	}
+}

@@ -1,0 +1,8 @@
+package axs.util.thread;
+
+public class DummyFinishable implements Finishable{
+	public boolean isFinished(){
+		return false;
+	}
+	public void shutdown(){}
+}

@@ -1,0 +1,18 @@
+package axs.wsm.data.query;
+
+/**
+ * Keeps FdNeoMaxFilter's fields but uses its own type codes.
+ */
+public class FdAxBioFilter extends FdNeoMaxFilter {
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public short getBeanType() {
+		return 174;
+	}
+
+	@Override
+	public short getFilterType(){
+		return 76;
+	}
+}

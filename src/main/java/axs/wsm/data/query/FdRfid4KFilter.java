@@ -1,0 +1,19 @@
+package axs.wsm.data.query;
+
+/**
+ * Reader filter with its own bean and filter types.
+ */
+public class FdRfid4KFilter extends ReaderFilter {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public short getBeanType() {
+		return 179;
+	}
+	
+	@Override
+	public short getFilterType() {
+		return 81;
+	}
+}

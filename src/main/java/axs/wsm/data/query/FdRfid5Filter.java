@@ -1,0 +1,18 @@
+package axs.wsm.data.query;
+
+/**
+ * Reader filter with its own bean and filter types.
+ */
+public class FdRfid5Filter extends ReaderFilter {
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public short getBeanType() {
+		return 204;
+	}
+	
+	@Override
+	public short getFilterType(){
+		return 106;
+	}
+}

@@ -1,0 +1,6 @@
+package axs.xpoint.enveloper;
+
+/** Marker to recognize enquiry application. */
+public interface IEnquiryApplication {
+
+}

@@ -1,0 +1,7 @@
+package axs.xpoint.j.comps;
+
+public interface Confirm {
+  public boolean setXConfirm();
+  public boolean setIdentConfirm();
+  public void resetConfirms();
+}

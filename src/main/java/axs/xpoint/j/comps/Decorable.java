@@ -1,0 +1,4 @@
+package axs.xpoint.j.comps;
+
+public interface Decorable {
+}

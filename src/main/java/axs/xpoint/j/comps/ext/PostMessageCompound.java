@@ -1,0 +1,8 @@
+package axs.xpoint.j.comps.ext;
+
+/**
+ * Has no members.
+ */
+public class PostMessageCompound {
+
+}

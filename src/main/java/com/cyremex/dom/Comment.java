@@ -1,0 +1,6 @@
+package com.cyremex.dom;
+
+// valid tag: <!-- comment -->
+
+public interface Comment extends CharacterData {
+}

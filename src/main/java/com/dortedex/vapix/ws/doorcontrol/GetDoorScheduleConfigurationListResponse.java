@@ -1,0 +1,99 @@
+package com.dortedex.vapix.ws.doorcontrol;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ *
+ * <p>The following schema fragment specifies the expected content
+ * contained within this class.
+ *
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="NextStartReference" type="{http://www.pellatec.org/ver10/pacs}ReferenceToken" minOccurs="0"/>
+ *         &lt;element name="DoorScheduleConfiguration" type="{http://www.dortedex.com/vapix/ws/doorcontrol}DoorScheduleConfiguration" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+  "nextStartReference",
+  "doorScheduleConfiguration"
+})
+@XmlRootElement(name = "GetDoorScheduleConfigurationListResponse")
+public class GetDoorScheduleConfigurationListResponse {
+
+  // Null marks the final page. A non-null value is fed back as StartReference.
+  @XmlElement(name = "NextStartReference")
+  protected String nextStartReference;
+  // Zero or more entries per page. Null until getDoorScheduleConfiguration() is first called.
+  @XmlElement(name = "DoorScheduleConfiguration")
+  protected List<DoorScheduleConfiguration> doorScheduleConfiguration;
+
+  /**
+   * Gets the value of the nextStartReference property.
+   *
+   * @return
+   *     possible object is
+   *     {@link String }
+   *
+   */
+  public String getNextStartReference() {
+    return nextStartReference;
+  }
+
+  /**
+   * Sets the value of the nextStartReference property.
+   *
+   * @param value
+   *     allowed object is
+   *     {@link String }
+   *
+   */
+  public void setNextStartReference(String value) {
+    this.nextStartReference = value;
+  }
+
+  /**
+   * Gets the value of the doorScheduleConfiguration property.
+   *
+   * <p>This accessor method returns a reference to the live list,
+   * not a snapshot. Therefore any modification you make to the
+   * returned list will be present inside the JAXB object.
+   * This is why there is not a <CODE>set</CODE> method for the doorScheduleConfiguration property.
+   *
+   * <p>For example, to add a new item, do as follows:
+   * <pre>
+   *    getDoorScheduleConfiguration().add(newItem);
+   * </pre>
+   *
+   *
+   * <p>Objects of the following type(s) are allowed in the list
+   * {@link DoorScheduleConfiguration }
+   *
+   *
+   */
+  public List<DoorScheduleConfiguration> getDoorScheduleConfiguration() {
+    // After the first call the field stays non-null, and the same list is returned.
+    if (doorScheduleConfiguration == null) {
+      doorScheduleConfiguration = new ArrayList<DoorScheduleConfiguration>();
+    }
+    return this.doorScheduleConfiguration;
+  }
+
+}

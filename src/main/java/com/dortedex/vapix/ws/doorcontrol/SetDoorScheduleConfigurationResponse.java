@@ -1,0 +1,78 @@
+package com.dortedex.vapix.ws.doorcontrol;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Classe Java per anonymous complex type.
+ * 
+ * <p>Il seguente frammento di schema specifica il contenuto previsto contenuto in questa classe.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="Token" type="{http://www.w3.org/2001/XMLSchema}string" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "token"
+})
+@XmlRootElement(name = "SetDoorScheduleConfigurationResponse")
+public class SetDoorScheduleConfigurationResponse {
+
+    // Each Token element in the response maps to one entry of this list, in document order. When
+    // the response carries no Token elements, the field can stay null until the getter is first
+    // called.
+    @XmlElement(name = "Token")
+    protected List<String> token;
+
+    /**
+     * Gets the value of the token property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the token property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getToken().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link String }
+     * 
+     * 
+     */
+    public List<String> getToken() {
+        // The list is created lazily, so a response with no Token elements still yields an empty
+        // list instead of null. Callers can therefore iterate or add to the result without a null
+        // check.
+        if (token == null) {
+            token = new ArrayList<String>();
+        }
+        // This returns the field itself rather than a copy, so anything added here is marshalled
+        // with the object.
+        return this.token;
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.dortedex.vapix.ws.eventlogger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Classe Java per anonymous complex type.
+ * 
+ * <p>Il seguente frammento di schema specifica il contenuto previsto contenuto in questa classe.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="Event" type="{http://www.dortedex.com/vapix/ws/EventLogger}FetchedEvent" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element name="More" type="{http://www.w3.org/2001/XMLSchema}boolean"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "event",
+    "more"
+})
+@XmlRootElement(name = "FetchEvents2Response")
+public class FetchEvents2Response {
+
+    // This holds zero or more Event elements in the order received. It stays null until first read
+    // if there were none.
+    @XmlElement(name = "Event")
+    protected List<FetchedEvent> event;
+    // More is required by the schema, so this is a primitive field. It reads false when the
+    // element is missing.
+    @XmlElement(name = "More")
+    protected boolean more;
+
+    /**
+     * Gets the value of the event property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the event property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getEvent().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link FetchedEvent }
+     * 
+     * 
+     */
+    public List<FetchedEvent> getEvent() {
+        // The list is created lazily, so an empty response gives an empty list rather than null.
+        if (event == null) {
+            event = new ArrayList<FetchedEvent>();
+        }
+        return this.event;
+    }
+
+    /**
+     * Legge la proprietÓ more.
+     * 
+     */
+    public boolean isMore() {
+        // When this is true, fetch again to get the next page of events.
+        return more;
+    }
+
+    /**
+     * Imposta il valore della proprietÓ more.
+     * 
+     */
+    public void setMore(boolean value) {
+        this.more = value;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.dortedex.vapix.ws.pacs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request body for GetAuthenticationProfileList. Both fields are optional, and each stays null
+ * unless it is set.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "limit",
+    "startReference"
+})
+@XmlRootElement(name = "GetAuthenticationProfileList")
+public class GetAuthenticationProfileList {
+
+    // Integer allows null, which omits Limit from the request.
+    @XmlElement(name = "Limit")
+    protected Integer limit;
+    // Null begins at the start of the list; otherwise it continues from a prior
+    // NextStartReference.
+    @XmlElement(name = "StartReference")
+    protected String startReference;
+
+    
+    public Integer getLimit() {
+        return limit;
+    }
+
+    
+    public void setLimit(Integer value) {
+        this.limit = value;
+    }
+
+    
+    public String getStartReference() {
+        return startReference;
+    }
+
+    
+    public void setStartReference(String value) {
+        this.startReference = value;
+    }
+
+}

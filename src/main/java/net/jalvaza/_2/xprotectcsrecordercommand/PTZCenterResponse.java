@@ -1,0 +1,16 @@
+package net.jalvaza._2.xprotectcsrecordercommand;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * An empty response type for the PTZ center operation, so its arrival signals completion without
+ * any payload.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "PTZCenterResponse")
+public class PTZCenterResponse {
+}

@@ -1,0 +1,15 @@
+package net.jalvaza._2.xprotectcsrecordercommand;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * An empty response type for storing a preset, carrying no payload.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "PresetSetResponse")
+public class PresetSetResponse {
+}

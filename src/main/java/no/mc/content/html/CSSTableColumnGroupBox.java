@@ -1,0 +1,96 @@
+package no.mc.content.html;
+
+import java.awt.Dimension;
+import java.awt.Rectangle;
+
+import ro.mc.css.CSSElement;
+import ro.mc.dom.ADOMNode;
+
+/**
+ * Group of column boxes; it takes no part in layout, painting or finding.
+ */
+class CSSTableColumnGroupBox extends ACSSSuperBox {
+
+  CSSTableColumnGroupBox() {
+    super();
+  }
+
+  CSSTableColumnGroupBox(ADOMNode domNode, CSSFormatter formatter, CSSElement cssElement) {
+    super();
+    initialize(domNode, formatter, cssElement);
+  }
+
+  static final CSSTableColumnGroupBox newTableColumnGroupBox(ADOMNode de, CSSFormatter formatter, CSSElement ce) {
+    CSSTableColumnGroupBox returnboxinfo;
+    
+    final BoxesPool boxesPool = formatter.boxesPool;
+
+    if (boxesPool != null) {
+      returnboxinfo = (CSSTableColumnGroupBox) BoxesPool.getColumnGroup(5);
+      if (returnboxinfo != null) {
+        returnboxinfo.nullify();
+        returnboxinfo.initialize(de, formatter, ce);
+      }
+      else
+        returnboxinfo = new CSSTableColumnGroupBox(de, formatter, ce);
+    }
+    else
+      returnboxinfo = new CSSTableColumnGroupBox(de, formatter, ce);
+
+    return returnboxinfo;
+  }
+
+  final void initialize(ADOMNode domNode, CSSFormatter formatter, CSSElement cssElement) {
+    super.initialize(domNode, formatter, cssElement);
+  }
+  
+  final ACSSSuperBox appendBoxPrivate(ACSSSuperBox box) {
+    // only column boxes may be added to a column group
+    if (box.getClassId() != 6)
+      return null;
+
+    return super.appendBoxPrivate(box);
+  }
+
+  public final int getClassId() {
+    return 5;
+  }
+
+  final void setParentForNewLine(ACSSSuperBox stopbox, CSSBlockBox rbox) {
+  }
+
+  final void alignAndCalculate(ACSSSuperBox doponbox, boolean shiftOthersBoxes) {
+  }
+
+  final void translate(int shiftX) {
+  }
+
+  final void translate(int shiftX, boolean shiftOthersBoxes) {
+  }
+
+  final boolean paint(int raMax, boolean paintRealLayout, CSSBlockBox brect, CSSFloater floater, boolean addShadow) {
+    return true;
+  }
+
+  final boolean layoutOnLines(CSSBlockBox block, CSSFloater floater, int lineNumb, boolean changeWidth, boolean addShadow) {
+    return true;
+  }
+
+  final void paintLine(int raMax, boolean paintRealLayout, CSSBlockBox rect, CSSFloater sf, boolean addShadow) {
+  }
+
+  final boolean findOnLines(Rectangle rect, CSSFindRezult fRez, int yPosMax, int yPosMin, CSSBlockBox ZFLOAT, CSSFloater TopFLOAT, int lineNumb) {
+    return true;
+  }
+
+  final void findOnLine(Rectangle rect, CSSFindRezult fRez, int yPosMax, int yPosMin, CSSBlockBox ZFLOAT, CSSFloater TopFLOAT) {
+  }
+
+  final boolean find(Rectangle rect, CSSFindRezult fRez, int yPosMax, int yPosMin, CSSFloater sf, int lineNumb, boolean isNewList) {
+    return true;
+  }
+
+  final void getMinMax(Dimension minMax, CSSBlockBox block) {
+  }
+
+}

@@ -1,0 +1,8 @@
+package no.mc.services;
+
+/**
+ * Holds no members and declares nothing.
+ */
+public class Debug
+{
+}

@@ -1,0 +1,96 @@
+package org.pellatec.ver10.user.wsdl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ *
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="NextStartReference" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="UserInfo" type="{http://www.pellatec.org/ver10/user/wsdl}UserInfo" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "nextStartReference", "userInfo" })
+@XmlRootElement(name = "GetUserInfoListResponse")
+public class GetUserInfoListResponse {
+
+	// Null when absent, which leaves the element out of the output.
+	@XmlElement(name = "NextStartReference")
+	protected String nextStartReference;
+	// Zero or more entries; the getter creates the list on demand.
+	@XmlElement(name = "UserInfo")
+	protected List<UserInfo> userInfo;
+
+	/**
+	 * Gets the value of the nextStartReference property.
+	 *
+	 * @return possible object is {@link String }
+	 *
+	 */
+	public String getNextStartReference() {
+		return nextStartReference;
+	}
+
+	/**
+	 * Sets the value of the nextStartReference property.
+	 *
+	 * @param value
+	 *            allowed object is {@link String }
+	 *
+	 */
+	public void setNextStartReference(String value) {
+		this.nextStartReference = value;
+	}
+
+	/**
+	 * Gets the value of the userInfo property.
+	 *
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to
+	 * the returned list will be present inside the JAXB object. This is why there is not a <CODE>set</CODE> method for
+	 * the userInfo property.
+	 *
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 *
+	 * <pre>
+	 * getUserInfo().add(newItem);
+	 * </pre>
+	 *
+	 *
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link UserInfo }
+	 *
+	 *
+	 */
+	public List<UserInfo> getUserInfo() {
+		// The list is created here on first call, so it is never null when returned.
+		if (userInfo == null) {
+			userInfo = new ArrayList<UserInfo>();
+		}
+		return this.userInfo;
+	}
+
+}

@@ -1,0 +1,36 @@
+package ro.mc.dom;
+
+import com.cyremex.dom.Node;
+import com.cyremex.dom.traversal.NodeFilter;
+
+public final
+class AttributeFilter implements NodeFilter {
+	private
+	int attrId;
+
+	private
+	String attrValue;
+
+	private
+	boolean ignoreCase;
+
+	public AttributeFilter(int id, String value, boolean ignore) {
+		super();
+		this.attrId = id;
+		this.attrValue = value;
+		this.ignoreCase = ignore;
+	}
+
+	public final short acceptNode(Node node) {
+		short retval = 2;
+		// Type 1 is an element; only elements carry attributes, so the cast below depends on this
+		// check.
+		if (node.getNodeType() == 1) {
+			String value = ((CDOMElement) node).getAttribute(attrId);
+			if (ignoreCase ? value.equalsIgnoreCase(attrValue) : value.equals(attrValue)) {
+				retval = 1;
+			}
+		}
+		return retval;
+	}
+}

@@ -1,0 +1,21 @@
+package ro.mc.dom;
+
+public final
+class CDOMChildrensNodeList extends CDOMNodeList {
+	private
+	boolean collectAll;
+
+	CDOMChildrensNodeList(ADOMNode target, boolean collectMode) {
+		super(target, null);
+		collectAll = collectMode;
+	}
+
+	protected final
+	void filter(ADOMNode parent) {
+		for (ADOMNode node = (ADOMNode) parent.getFirst(); node != null; node = (ADOMNode) node.getNext()) {
+			if (collectAll || node.getNodeType() == 1) {
+				addNode(node);
+			}
+		}
+	}
+}

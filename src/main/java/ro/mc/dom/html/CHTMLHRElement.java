@@ -1,0 +1,78 @@
+package ro.mc.dom.html;
+
+import com.cyremex.dom.html.HTMLHRElement;
+
+import ro.mc.dom.CDOMDocument;
+
+/**
+ * The HR element. 
+ * <p>
+ *  <lu><li><b>DOM attribute:</b> no shading</li>
+ *  <li><b>DOM attribute:</b> size</li>
+ *  <li><b>DOM attribute:</b> width</li>
+ *  </lu>
+ */
+final public class CHTMLHRElement extends CHTMLElement implements HTMLHRElement
+{
+
+	public CHTMLHRElement(CDOMDocument doc) 
+	{
+		super(doc, 43);
+	}
+								
+	/**
+	 * no shading
+	 */
+	@Override
+	final public boolean getNoShade() 
+	{
+		// No shading is reported as true whenever the attribute is present, whatever its value.
+		return hasAttribute(68);
+	}
+
+	/**
+	 * no shading
+	 */
+	@Override
+	final public void setNoShade(boolean noShade) 
+	{
+		setAttribute(68, noShade);
+	}
+
+	/**
+	 * Size of the horizontal bar
+	 */
+	@Override
+	public String getSize() 
+	{
+		// Size and width are returned as raw strings; no unit or number conversion takes place.
+		return getAttribute(138);
+	}
+
+	/**
+	 * Size of the horizontal bar
+	 */
+	@Override
+	public void setSize(String size) 
+	{
+		setAttribute(138, size);
+	}
+
+	/**
+	 * Width of the horizontal bar
+	 */
+	@Override
+	public String getWidth() 
+	{
+		return getAttribute(157);
+	}
+
+	/**
+	 * Width of the horizontal bar
+	 */
+	@Override
+	public void setWidth(String width) 
+	{
+		setAttribute(157, width);
+	}
+}

@@ -1,0 +1,40 @@
+package ro.mc.dom.html;
+
+import com.cyremex.dom.html.HTMLParamElement;
+
+import ro.mc.dom.CDOMDocument;
+
+/**
+ * Implementation of HTML element
+ *
+ */
+public final class CHTMLParamElement extends CHTMLElement
+      implements HTMLParamElement {
+
+  public CHTMLParamElement(CDOMDocument doc){
+    super(doc, 73);
+  }
+
+  /**
+   * The value is kept as the raw attribute string, with no fallback.
+   */
+  public final String getValue() {
+    return getAttribute(152);
+  }
+
+  public final void setValue(String value) {
+    setAttribute(152, value);
+  }
+
+  /**
+   * The value type is read as text and never checked.
+   */
+  public final String getValueType() {
+    return getAttribute(153);
+  }
+
+  public final void setValueType(String valueType) {
+    setAttribute(153, valueType);
+  }
+
+}

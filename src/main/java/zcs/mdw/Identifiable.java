@@ -1,0 +1,5 @@
+package zcs.mdw;
+
+public interface Identifiable {
+	public String getId();
+}
