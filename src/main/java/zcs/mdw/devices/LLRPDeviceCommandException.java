@@ -22,7 +22,7 @@ class LLRPDeviceCommandException extends DeviceCommandException {
      * non-null.
      */
     LLRPDeviceCommandException(String attemptedOp, LLRPStatus status, LLRPMessage command, LLRPMessage response, String deviceId) {
-        super(attemptedOp, deviceId);
+        super(deviceId, attemptedOp);
         this.status = status;
         this.command = command;
         this.response = response;

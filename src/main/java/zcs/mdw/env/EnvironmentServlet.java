@@ -103,7 +103,7 @@ public class EnvironmentServlet extends BaseServlet {
 		try {
 			// The console must expose a public constructor taking exactly the implementation
 			// class.
-			return consoleClass.getConstructor(serviceClass);
+			return (Constructor<? extends Console>) consoleClass.getConstructor(serviceClass);
 		} catch (Exception err) {
 			if (explicit)
 				throw err;
@@ -337,7 +337,7 @@ public class EnvironmentServlet extends BaseServlet {
 
 	}
 	
-	private ConfigurationFactory<?> createConfigFactory(Class<? extends ConfigurationFactory<?>> cfClass) throws Exception {
+	private ConfigurationFactory<?> createConfigFactory(Class<? extends ConfigurationFactory> cfClass) throws Exception {
 		Constructor c = cfClass.getConstructor(EnvRuntime.class);
 		// Allows factories whose class is not public to be instantiated.
 		c.setAccessible(true);
