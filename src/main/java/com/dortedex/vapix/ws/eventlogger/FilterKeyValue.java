@@ -1,0 +1,40 @@
+package com.dortedex.vapix.ws.eventlogger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A key and value that a fetched event or alarm must carry to be returned.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FilterKeyValue", propOrder = {
+    "key",
+    "value"
+})
+public class FilterKeyValue {
+
+    @XmlElement(name = "Key", required = true)
+    protected String key;
+
+    @XmlElement(name = "Value")
+    protected String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String value) {
+        this.key = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.dortedex.vapix.ws.eventloggerconfig;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A key and value of an event declaration.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DeclKeyValue", propOrder = {
+    "key",
+    "value"
+})
+public class DeclKeyValue {
+
+    @XmlElement(name = "Key", required = true)
+    protected String key;
+
+    @XmlElement(name = "Value")
+    protected String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String value) {
+        this.key = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

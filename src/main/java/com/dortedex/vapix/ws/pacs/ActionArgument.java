@@ -1,0 +1,73 @@
+package com.dortedex.vapix.ws.pacs;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyAttribute;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.namespace.QName;
+
+/**
+ * A named argument handed to the action of an access point.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ActionArgument", propOrder = {
+    "name",
+    "value",
+    "any"
+})
+public class ActionArgument {
+
+    @XmlElement(name = "Name", required = true)
+    protected String name;
+
+    @XmlElement(name = "Value")
+    protected String value;
+
+    @XmlAnyElement(lax = true)
+    protected List<Object> any;
+
+    @XmlAnyAttribute
+    private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Elements of the open content, as JAXB objects where the context knows them and as DOM
+     * elements otherwise. The live list is returned.
+     */
+    public List<Object> getAny() {
+        if (any == null) {
+            any = new ArrayList<Object>();
+        }
+        return this.any;
+    }
+
+    /**
+     * Attributes that the schema does not name; the live map, never null.
+     */
+    public Map<QName, String> getOtherAttributes() {
+        return otherAttributes;
+    }
+
+}

@@ -1,0 +1,35 @@
+package net.jalvaza._2.xprotectcsservercommand;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A group of views with its data.
+ * Its content is kept as the server sends it, in the any list.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ViewGroup", propOrder = {
+    "any"
+})
+public class ViewGroup {
+
+    @XmlAnyElement(lax = true)
+    protected List<Object> any;
+
+    /**
+     * Elements of the open content, as JAXB objects where the context knows them and as DOM
+     * elements otherwise. The live list is returned.
+     */
+    public List<Object> getAny() {
+        if (any == null) {
+            any = new ArrayList<Object>();
+        }
+        return this.any;
+    }
+
+}

@@ -1,0 +1,9 @@
+/**
+ * Types of the access control service. Every element of the package is qualified by this
+ * namespace.
+ */
+@XmlSchema(namespace = "http://www.pellatec.org/ver10/accesscontrol/wsdl", elementFormDefault = XmlNsForm.QUALIFIED)
+package org.pellatec.ver10.accesscontrol.wsdl;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,9 @@
+/**
+ * Types of the device management service. Every element of the package is qualified by this
+ * namespace.
+ */
+@XmlSchema(namespace = "http://www.pellatec.org/ver10/device/wsdl", elementFormDefault = XmlNsForm.QUALIFIED)
+package org.pellatec.ver10.device.wsdl;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,42 @@
+package org.pellatec.ver10.idpoint.wsdl;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper element of the GetIdPointInfoList message.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "limit",
+    "startReference"
+})
+@XmlRootElement(name = "GetIdPointInfoList")
+public class GetIdPointInfoList {
+
+    @XmlElement(name = "Limit")
+    protected Integer limit;
+
+    @XmlElement(name = "StartReference")
+    protected String startReference;
+
+    public Integer getLimit() {
+        return limit;
+    }
+
+    public void setLimit(Integer value) {
+        this.limit = value;
+    }
+
+    public String getStartReference() {
+        return startReference;
+    }
+
+    public void setStartReference(String value) {
+        this.startReference = value;
+    }
+
+}

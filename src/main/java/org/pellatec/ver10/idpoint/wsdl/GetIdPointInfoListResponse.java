@@ -1,0 +1,44 @@
+package org.pellatec.ver10.idpoint.wsdl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper element of the GetIdPointInfoListResponse message.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "nextStartReference",
+    "idPointInfo"
+})
+@XmlRootElement(name = "GetIdPointInfoListResponse")
+public class GetIdPointInfoListResponse {
+
+    @XmlElement(name = "NextStartReference")
+    protected String nextStartReference;
+
+    @XmlElement(name = "IdPointInfo")
+    protected List<IdPointInfo> idPointInfo;
+
+    public String getNextStartReference() {
+        return nextStartReference;
+    }
+
+    public void setNextStartReference(String value) {
+        this.nextStartReference = value;
+    }
+
+    public List<IdPointInfo> getIdPointInfo() {
+        if (idPointInfo == null) {
+            idPointInfo = new ArrayList<IdPointInfo>();
+        }
+        return this.idPointInfo;
+    }
+
+}

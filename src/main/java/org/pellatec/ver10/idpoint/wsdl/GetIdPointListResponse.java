@@ -1,0 +1,44 @@
+package org.pellatec.ver10.idpoint.wsdl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper element of the GetIdPointListResponse message.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "nextStartReference",
+    "idPoint"
+})
+@XmlRootElement(name = "GetIdPointListResponse")
+public class GetIdPointListResponse {
+
+    @XmlElement(name = "NextStartReference")
+    protected String nextStartReference;
+
+    @XmlElement(name = "IdPoint")
+    protected List<IdPoint> idPoint;
+
+    public String getNextStartReference() {
+        return nextStartReference;
+    }
+
+    public void setNextStartReference(String value) {
+        this.nextStartReference = value;
+    }
+
+    public List<IdPoint> getIdPoint() {
+        if (idPoint == null) {
+            idPoint = new ArrayList<IdPoint>();
+        }
+        return this.idPoint;
+    }
+
+}
