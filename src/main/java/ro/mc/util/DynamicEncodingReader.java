@@ -4,16 +4,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
 
-import sun.io.ByteToCharConverter;
-import sun.io.CharToByteConverter;
-import sun.io.ConversionBufferFullException;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
 
 /**
  * A Reader for parsing a stream of XML based documents.<BR><BR>
  *
- * It uses <code>sun.io.ByteToCharConverter</code> for decoding, so it
- * accepts the same "canonical" encodings and resolves encoding aliases
- * through <code>sun.io.CharacterEncoding</code>.<BR><BR>
+ * It uses the JDK's <code>java.nio.charset</code> decoders, so it accepts the
+ * charset names and aliases that <code>Charset.forName</code> knows.<BR><BR>
  *
  * It is capable of dynamically switching to a new encoding (eg. after having
  * parsed the document header). While no encoding is set, every byte is read
@@ -31,13 +31,13 @@ public class DynamicEncodingReader extends Reader {
      * although bytes are then mapped straight to chars, not decoded with it.
      */
     private final static String defaultEncoding  =
-        sun.io.ByteToCharConverter.getDefault().getCharacterEncoding();
+        Charset.defaultCharset().name();
 
     // stream to be converted
     private InputStream         inputStream;
 
     // adapted converter
-    private ByteToCharConverter converter;
+    private CharsetDecoder converter;
     private String              encoding;
 
     // buffers
@@ -148,7 +148,7 @@ public class DynamicEncodingReader extends Reader {
             // 12-char array reads at most 4 chars.
             len = (len > aval ) ? aval : len;
 
-            // A null encoding means byte-per-char mode; otherwise the sun.io converter decodes.
+            // A null encoding means byte-per-char mode; otherwise the charset decoder decodes.
             if (this.encoding == null) {
                 return readFast(cbuf, off, len);
             } else {
@@ -246,18 +246,17 @@ public class DynamicEncodingReader extends Reader {
         // The closed check and the null/null check above run outside the lock.
         synchronized(this.lock) {
             String other            = null;
-            ByteToCharConverter conv  = null;
+            CharsetDecoder conv  = null;
 
             // encName is NOT null : try to create a new converter
             if (encName != null) {
 
                 // canonical name
                 try {
-                    other = sun.io.CharacterEncoding.aliasName(encName);
-                    conv  = ByteToCharConverter.getConverter(other);
+                    conv  = Charset.forName(encName).newDecoder();
                     // Stores the converter's canonical name, so that two aliases of one encoding
                     // compare equal below and no switch happens.
-                    other = conv.getCharacterEncoding();
+                    other = conv.charset().name();
 
                 } catch (Exception ex) {
                     System.err.println("ERROR REPORT : " + ex.getMessage());
@@ -282,15 +281,12 @@ public class DynamicEncodingReader extends Reader {
                     current -= charSize;
                 } else {
                     try {
-                        CharToByteConverter charConverter =
-                            CharToByteConverter.getConverter(
-                                this.encoding);
-
                         // Re-encodes the pushed-back chars with the encoding being left, writing
                         // them at the front of buffer, ahead of the bytes not yet read.
-                        int count = charConverter.convert(unreadCharBuf,
-                            charPos, charPos + charSize, buffer,
-                            0, current);
+                        ByteBuffer bytes = Charset.forName(this.encoding).encode(
+                            CharBuffer.wrap(unreadCharBuf, charPos, charSize));
+                        int count = bytes.remaining();
+                        bytes.get(buffer, 0, count);
 
                         // Moves the unread bytes so they follow the count re-encoded bytes
                         // directly.
@@ -468,18 +464,13 @@ public class DynamicEncodingReader extends Reader {
             System.out.println(" ******** CONVERT > current/stop ["      +
                                this.current + "/" + this.stop + "] buffer "
                                + "[len=" + cbuf.length + " start=" + start + " stop=" + stop + "]");
-            try {
-                count = this.converter.convert(this.buffer, this.current,
-                                               this.stop,   cbuf, start, stop);
-
-            } catch (ConversionBufferFullException ex) {
-
-                // A full cbuf is not an error: chars up to nextCharIndex were written, and the
-                // rest stays buffered for the next call.
-                count = this.converter.nextCharIndex() - start;
-            }
-            // Bytes up to nextByteIndex are consumed even when the conversion stopped early.
-            this.current = this.converter.nextByteIndex();
+            // A full cbuf is not an error: the rest stays buffered for the next call.
+            ByteBuffer in = ByteBuffer.wrap(this.buffer, this.current, this.stop - this.current);
+            CharBuffer out = CharBuffer.wrap(cbuf, start, stop - start);
+            this.converter.decode(in, out, false);
+            count = out.position() - start;
+            // Bytes up to the input position are consumed even when the conversion stopped early.
+            this.current = in.position();
 
             System.out.println(" ******** CONVERT > current : " +
                                this.current + " count: " + count);
@@ -490,15 +481,10 @@ public class DynamicEncodingReader extends Reader {
     // flush bytes converter after reading
     private final int flush(char[] cbuf, int start, int stop) throws IOException {
 
-        int count = 0;
-        try {
-            count = this.converter.flush(cbuf, start, stop);
-
-        } catch (ConversionBufferFullException ex) {
-
-            // Counts the chars written before the destination filled.
-            count = this.converter.nextCharIndex() - start;
-        }
-        return count;
+        // Counts the chars written before the destination filled.
+        CharBuffer out = CharBuffer.wrap(cbuf, start, stop - start);
+        this.converter.decode(ByteBuffer.wrap(this.buffer, this.current, this.stop - this.current), out, true);
+        this.converter.flush(out);
+        return out.position() - start;
     }
 }

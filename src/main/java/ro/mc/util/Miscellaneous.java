@@ -105,7 +105,7 @@ public final class Miscellaneous
     
     public static final String getEncoding(String encoding)
     {
-        return encoding != null ? CharacterEncoding.aliasName(encoding) : null;
+        return NetUtil.getEncoding(encoding);
     }
     
 

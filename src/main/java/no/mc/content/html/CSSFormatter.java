@@ -3305,7 +3305,7 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
             if (!canBeIFRAME && !canBeApplet && !canBeImg && !canBeEmbed) {
 
                 try {
-                    URLConnector c = new URLConnector(url, t, (IContentHandlerCallback)null);
+                    URLConnector c = new URLConnector(url, t, (String)null);
                     t = c.getContentType();
                 }
                 catch (Exception ex) {}

@@ -1,6 +1,7 @@
 package no.mc.script.javascript;
 
 import org.mozilla.javascript.NativeJavaObject;
+import org.mozilla.javascript.WrapperHookSupport;
 
 class JSObject
 {
@@ -26,7 +27,7 @@ class JSObject
     // The wrapper is destroyed once and cleared, so a second destroy call does nothing.
     if (jsObject != null)
     {
-      jsObject.destroy();
+      WrapperHookSupport.destroy(jsObject);
     }
 
     jsObject = null;

@@ -17,6 +17,7 @@ import org.mozilla.javascript.NativeJavaObject;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.WrapperHook;
+import org.mozilla.javascript.WrapperHookSupport;
 
 import ro.mc.dom.ADOMNode;
 import ro.mc.dom.CDOMDocument;
@@ -130,7 +131,7 @@ final class JSWrapperHookNS6 implements WrapperHook {
                         // The ids are walked from last to first.
                         for (int ii=values.length; ii-- > 0; ) {
                             String lc = (String) values [ii];
-                            Object temp = appletObject.getMember(lc);
+                            Object temp = WrapperHookSupport.getMember(appletObject, lc);
                             if (temp instanceof NativeJavaMethod) {
                                 // Methods are bound to the applet wrapper so that calling them
                                 // through the element invokes them on the applet object, not on

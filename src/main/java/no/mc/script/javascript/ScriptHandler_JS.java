@@ -15,6 +15,7 @@ import org.mozilla.javascript.NativeJavaObject;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.WrapperHook;
+import org.mozilla.javascript.WrapperHookSupport;
 
 import ro.mc.dom.ADOMNode;
 
@@ -64,7 +65,7 @@ public final class ScriptHandler_JS implements IScriptHandler, IBrowserPropertyL
 
      /* set the wrapper used to wrap Java objects for the scripts
       */
-     NativeJavaObject.setWrapperHook(wrapper);
+     WrapperHookSupport.setWrapperHook(wrapper);
 
      navigator = new NativeJavaObject(globalScope, new JSNavigator(), (Class) null);
      screen    = new NativeJavaObject(globalScope, new JSScreen(),    (Class) null);

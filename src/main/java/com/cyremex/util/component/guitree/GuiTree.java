@@ -267,6 +267,27 @@ public class GuiTree extends JPanel implements MouseListener, FocusListener, Key
     }
 
     /**
+     * Makes the off-screen buffer match the view size, creating it anew when the size changed.
+     */
+    private void refreshBuffer() {
+        if (!DOUBLE_BUFF || viewWidth <= 0 || viewHeight <= 0) {
+            return;
+        }
+        if (offImage != null && offImage.getWidth(null) == viewWidth && offImage.getHeight(null) == viewHeight) {
+            return;
+        }
+        if (offGraphics != null) {
+            offGraphics.dispose();
+        }
+        if (offImage != null) {
+            offImage.flush();
+        }
+        offImage = new java.awt.image.BufferedImage(viewWidth, viewHeight, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        offGraphics = offImage.getGraphics();
+        offGraphics.setFont(FONT);
+    }
+
+    /**
      * Paints the selection of an option way of XOR color mode
      */
     protected final void paintSelection(Graphics g, int x, int y, int width, int height) {

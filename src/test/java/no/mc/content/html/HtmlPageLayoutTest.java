@@ -1,0 +1,121 @@
+package no.mc.content.html;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cyremex.component.swing.BrowserComponent;
+import com.cyremex.component.swing.BrowserDocumentEvent;
+import com.cyremex.component.swing.IBrowserDocumentListener;
+import com.cyremex.dom.Element;
+
+import java.awt.Color;
+import java.net.URL;
+
+import javax.swing.JFrame;
+
+import no.mc.services.BrowserOptions;
+
+import org.junit.Test;
+
+import ro.mc.dom.ADOMNode;
+import ro.mc.dom.html.CHTMLDocument;
+
+/**
+ * Job 26: the embedded browser shows an HTML page. The page goes through the browser's own
+ * parser into its DOM, the style sheet into the elements' styles, and the layout into boxes.
+ */
+public class HtmlPageLayoutTest {
+
+    private static final String PAGE =
+        "<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01//EN\">\n"
+        + "<html><head><title>Kiosk page</title>\n"
+        + "<style type=\"text/css\">p.note { color: #ff0000; margin-top: 20px }</style></head>\n"
+        + "<body>\n"
+        + "<h1 id=\"head\">Welcome</h1>\n"
+        + "<p id=\"text\" class=\"note\">Please swipe your card &amp; wait.</p>\n"
+        + "<table id=\"grid\" width=\"400\" cellspacing=\"0\">\n"
+        + "<tr><td id=\"a\" width=\"100\">A</td><td id=\"b\">B</td></tr>\n"
+        + "<tr><td id=\"c\" colspan=\"2\">C</td></tr>\n"
+        + "</table>\n"
+        + "</body></html>";
+
+    @Test
+    public void pageIsParsedStyledAndLaidOut() throws Exception {
+        JFrame frame = new JFrame("browser test");
+        BrowserComponent browser = new BrowserComponent(new BrowserOptions());
+        final boolean[] finished = new boolean[1];
+        browser.addBrowserListener(new IBrowserDocumentListener() {
+            public void documentEvent(BrowserDocumentEvent event) {
+                if (event.getEventID() == BrowserDocumentEvent.DOCUMENT_FINISHED) {
+                    synchronized (finished) {
+                        finished[0] = true;
+                        finished.notifyAll();
+                    }
+                }
+            }
+        });
+        frame.getContentPane().add(browser);
+        frame.setSize(800, 600);
+        frame.setVisible(true);
+        try {
+            browser.open(PAGE, "text/html", new URL("file:/kiosk/page.html"));
+            synchronized (finished) {
+                long end = System.currentTimeMillis() + 20000;
+                while (!finished[0] && System.currentTimeMillis() < end)
+                    finished.wait(200);
+            }
+            assertTrue("document finished", finished[0]);
+
+            // the document the parser built
+            CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
+            assertEquals("Kiosk page", doc.getTitle());
+            Element head = doc.getElementById("head");
+            assertEquals("h1", head.getTagName().toLowerCase());
+            assertEquals("Welcome", head.getFirstChild().getNodeValue());
+            Element text = doc.getElementById("text");
+            assertEquals("body", text.getParentNode().getNodeName().toLowerCase());
+            assertEquals(3, doc.getElementsByTagName("TD").getLength());
+            assertEquals("tr", doc.getElementById("c").getParentNode().getNodeName().toLowerCase());
+
+            // the boxes the layout built
+            ACSSSuperBox headBox = waitForBox(head);
+            ACSSSuperBox textBox = waitForBox(text);
+            assertTrue("heading has a size", headBox.getBoxWidth() > 0 && headBox.getBoxHeight() > 0);
+            assertTrue("paragraph below the heading",
+                textBox.absoluteY >= headBox.absoluteY + headBox.getBoxHeight());
+            assertEquals("style sheet color", new Color(0xff0000), textBox.cssElement.color);
+
+            ACSSSuperBox table = waitForBox(doc.getElementById("grid"));
+            ACSSSuperBox a = waitForBox(doc.getElementById("a"));
+            ACSSSuperBox b = waitForBox(doc.getElementById("b"));
+            ACSSSuperBox c = waitForBox(doc.getElementById("c"));
+            assertEquals(ACSSSuperBox.CSS_TABLE_BOX, table.getClassId());
+            assertEquals(400, table.getBoxWidth());
+            assertTrue("table below the paragraph", table.absoluteY >= textBox.absoluteY + textBox.getBoxHeight());
+            assertEquals("first row cells side by side", a.absoluteY, b.absoluteY);
+            assertTrue("fixed column width", a.getBoxWidth() >= 100 && a.getBoxWidth() < 110);
+            assertEquals("B right of A", a.absoluteX + a.getBoxWidth(), b.absoluteX);
+            assertEquals("B takes the rest", 400, a.getBoxWidth() + b.getBoxWidth());
+            assertTrue("second row below the first", c.absoluteY >= a.absoluteY + a.getBoxHeight());
+            assertEquals("spanning cell", 400, c.getBoxWidth());
+        } finally {
+            // the browser stays: closing the last browser ends the program
+            frame.dispose();
+        }
+    }
+
+    // the box of an element, once the layout has given it a width
+    private static ACSSSuperBox waitForBox(Element element) throws InterruptedException {
+        assertNotNull(element);
+        ACSSSuperBox box = null;
+        for (int i = 0; i < 100; i++) {
+            box = (ACSSSuperBox) ((ADOMNode) element).getMainUserObject();
+            if (box != null && box.getBoxWidth() > 0)
+                return box;
+            Thread.sleep(100);
+        }
+        assertNotNull("box of " + element.getTagName(), box);
+        return box;
+    }
+}
