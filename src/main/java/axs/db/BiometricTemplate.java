@@ -83,4 +83,8 @@ implements HasOperativeLocation, HasCardFormatId {
 	public byte getCardFormatId() {
 		return getBean().getCardFormatId();
 	}
+
+	public java.util.Date getTimeStamp() {
+		return new java.util.Date(getBean().getDateTime());
+	}
 }

@@ -123,7 +123,7 @@ public class JsonUtils {
 						public Enum deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
 							// A JSON null or a non-scalar value gives a null string here, which
 							// fails on toUpperCase.
-							return Enum.valueOf(type.getRawClass(), jp.getValueAsString().toUpperCase());
+							return Enum.valueOf((Class) type.getRawClass(), jp.getValueAsString().toUpperCase());
 						}
 					};
 				}
@@ -157,7 +157,7 @@ public class JsonUtils {
 					return new JsonDeserializer<Enum>() {
 						@Override
 						public Enum deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
-							return Enum.valueOf(type.getRawClass(), jp.getValueAsString().toUpperCase());
+							return Enum.valueOf((Class) type.getRawClass(), jp.getValueAsString().toUpperCase());
 						}
 					};
 				}
@@ -196,7 +196,7 @@ public class JsonUtils {
 					return new JsonDeserializer<Enum>() {
 						@Override
 						public Enum deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
-							return Enum.valueOf(type.getRawClass(), toUpperCaseWithUnderscore(jp.getValueAsString()));
+							return Enum.valueOf((Class) type.getRawClass(), toUpperCaseWithUnderscore(jp.getValueAsString()));
 						}
 					};
 				}

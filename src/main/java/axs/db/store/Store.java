@@ -35,6 +35,8 @@ public abstract class Store extends Notifier implements RemoteStore, ThrowableLi
      * Read once when the class loads; a change to the setting needs a restart to take effect.
      */
     private static final boolean SHUTDOWN_ON_INIT_ERROR = StoreSettings.isShutdownOnInitError();
+    /** A failing trigger is traced and the store goes on, rather than failing the change. */
+    private static final boolean SAND_BOX_TRAP_ENABLED = true;
     public static final String XML_EXTENSION = "xml";
     public static final boolean QUEUE_DEBUG = false;
     public static final boolean SHOW_STARTUP = false;
@@ -65,9 +67,6 @@ public abstract class Store extends Notifier implements RemoteStore, ThrowableLi
     private int initErrors = 0;
     private long lastReset = 0;
     private final SqlQueryEngine engine = new SqlQueryEngine();
-    /**
-     * SAND_BOX_TRAP_ENABLED is read from this class but is not declared in the body shown.
-     */
     protected final TriggerSandBox triggerSandBox = new TriggerSandBox(Store.SAND_BOX_TRAP_ENABLED);
     private boolean download = false;
     private final ThrowableListenerList listeners = new ThrowableListenerList();

@@ -76,9 +76,10 @@ public class MapUtils {
         }
     }
 
-    public static Object nextKey(Iterator itr) {
+    @SuppressWarnings("unchecked")
+    public static <K> K nextKey(Iterator itr) {
         try {
-            return ((Map.Entry) itr.next()).getKey();
+            return (K) ((Map.Entry) itr.next()).getKey();
         } catch (Throwable th) {
             return null;
         }

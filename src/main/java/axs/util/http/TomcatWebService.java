@@ -43,7 +43,7 @@ import org.apache.tomcat.util.IntrospectionUtils;
 public class TomcatWebService extends ProxyDebugger implements WebService, FinishableUrlManager
 {
     private static final String VER = "1.41b";
-    public final static String VERSION = VER+" ("+ServerInfo.getServerInfo(true)+")";
+    public final static String VERSION = VER+" ("+ServerInfo.getServerInfo()+")";
 
     static
     {

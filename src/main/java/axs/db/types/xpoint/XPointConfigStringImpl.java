@@ -1,5 +1,6 @@
 package axs.db.types.xpoint;
 
+import axs.interfaces.session.SessionData;
 import axs.object.beans.ItemBean;
 import axs.utilities.stringstore.StringStore;
 import axs.utilities.stringstore.StringStoreException;
@@ -8,7 +9,7 @@ import axs.utilities.stringstore.StringStoreException;
  * Settings kept as a backslash-separated string in the bean's application name; fields are read
  * and written in a fixed order.
  */
-public class XPointConfigStringImpl extends StringStore implements XPointConfig {
+public class XPointConfigStringImpl extends StringStore implements XPointConfig, SessionData {
     private ItemBean bean = null;
 
     /**

@@ -238,7 +238,7 @@ public class SnmpAgent extends BaseAgent implements CommandResponder {
                 new Integer32(RowStatus.active) // row status
         };
         // "public2public" is the row index, encoded as an implied-length sub-index.
-        MOTableRow row = communityMIB.getSnmpCommunityEntry().createRow(
+        SnmpCommunityMIB.SnmpCommunityEntryRow row = communityMIB.getSnmpCommunityEntry().createRow(
                 new OctetString("public2public").toSubIndex(true), com2sec);
 
         communityMIB.getSnmpCommunityEntry().addRow(row);

@@ -115,7 +115,7 @@ public class TrapReceiver implements CommandResponder {
             logger.debug("TRAP!");
             logger.debug("Error: " + command.getErrorStatus());
             logger.debug("Bindings:");
-            Vector bindings = command.getVariableBindings();
+            Vector bindings = new Vector(command.getVariableBindings());
             String result;
 
             for (int i = 0; i < bindings.size(); ++i) {
@@ -125,7 +125,7 @@ public class TrapReceiver implements CommandResponder {
                 logger.debug(result);
             }
 
-            TrapToReceive trapToReceive = findReceivedTrap(command.getVariableBindings());
+            TrapToReceive trapToReceive = findReceivedTrap(bindings);
 
             if(trapToReceive!=null) {
 

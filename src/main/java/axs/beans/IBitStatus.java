@@ -1,0 +1,9 @@
+package axs.beans;
+
+/**
+ * A status read bit by bit.
+ */
+public interface IBitStatus
+{
+	boolean getBit(int index);
+}

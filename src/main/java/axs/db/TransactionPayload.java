@@ -1,0 +1,8 @@
+package axs.db;
+
+/**
+ * Payload of a transaction record: its length is in the record, its bytes travel after it and are kept in
+ * queue slots.
+ */
+public class TransactionPayload extends Payload {
+}

@@ -1,0 +1,16 @@
+package axs.intercom;
+
+/**
+ * An intercom call could not go on: the call is in the wrong state, or its peer is unavailable.
+ */
+public class IntercomRemoteException extends Exception {
+	private static final long serialVersionUID = 1L;
+
+	public IntercomRemoteException() {
+		super();
+	}
+
+	public IntercomRemoteException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,8 @@
+package axs.interfaces;
+
+/**
+ * An object with a short name.
+ */
+public interface AcronymGetter {
+	String getAcronym();
+}

@@ -1,0 +1,9 @@
+package axs.interfaces;
+
+/**
+ * Tells whether debug and deep debug output are on.
+ */
+public interface DebugEnabler {
+	boolean isDebug();
+	boolean isDeepDebug();
+}

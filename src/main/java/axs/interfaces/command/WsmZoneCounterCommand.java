@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Commands of a zone counter of the central server.
+ */
+public interface WsmZoneCounterCommand extends BaseCommand {
+}

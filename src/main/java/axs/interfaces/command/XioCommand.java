@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Commands of an XIO device.
+ */
+public interface XioCommand extends LegacyDeviceCommand {
+}

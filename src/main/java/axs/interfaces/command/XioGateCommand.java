@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Commands of a gate of an XIO device.
+ */
+public interface XioGateCommand extends BaseCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Commands of a reader of an XIO device.
+ */
+public interface XioReaderCommand extends BaseCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.command;
+
+/**
+ * Commands of a terminal of an XIO device.
+ */
+public interface XioTerminalCommand extends BaseCommand {
+}

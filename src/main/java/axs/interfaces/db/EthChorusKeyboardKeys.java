@@ -1,0 +1,7 @@
+package axs.interfaces.db;
+
+/**
+ * Key codes of the keyboard of an Ethernet terminal.
+ */
+public interface EthChorusKeyboardKeys extends KeyboardKeys {
+}

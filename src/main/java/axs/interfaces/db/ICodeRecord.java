@@ -1,0 +1,7 @@
+package axs.interfaces.db;
+
+/**
+ * A data block record keyed by id that holds a code.
+ */
+public interface ICodeRecord extends IBlobIdRecord {
+}

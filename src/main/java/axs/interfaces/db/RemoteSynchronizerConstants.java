@@ -1,0 +1,7 @@
+package axs.interfaces.db;
+
+/**
+ * Constants of the remote database synchronizer.
+ */
+public interface RemoteSynchronizerConstants {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.getter;
+
+/**
+ * Status flags of a reader.
+ */
+public interface ReaderGetter extends FieldDeviceGetter, IdentifierGetter, TamperedSensorGetter {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.getter;
+
+/**
+ * Status flags of the central server.
+ */
+public interface WsmGetter extends NetDeviceGetter {
+}

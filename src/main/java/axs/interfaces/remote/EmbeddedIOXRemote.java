@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Remote view of an embedded IO board.
+ */
+public interface EmbeddedIOXRemote extends IOXRemote {
+}

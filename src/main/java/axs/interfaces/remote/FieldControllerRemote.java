@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Remote view of a field controller.
+ */
+public interface FieldControllerRemote extends FMCRemote {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Remote view of an Hsyco server.
+ */
+public interface HsycoRemote extends SECRemote {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Remote view of a Lares IP panel.
+ */
+public interface LaresIPRemote extends SECRemote {
+}

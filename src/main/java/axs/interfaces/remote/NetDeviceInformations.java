@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Information about a networked device.
+ */
+public interface NetDeviceInformations extends Informations {
+}

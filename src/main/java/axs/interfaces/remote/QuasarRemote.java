@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Remote view of a Quasar panel.
+ */
+public interface QuasarRemote extends SECRemote {
+}

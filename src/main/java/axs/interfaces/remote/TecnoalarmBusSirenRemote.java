@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Remote view of a Tecnoalarm bus siren.
+ */
+public interface TecnoalarmBusSirenRemote extends TecnoalarmDeviceRemote {
+}

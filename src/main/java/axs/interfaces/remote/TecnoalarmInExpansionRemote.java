@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Remote view of a Tecnoalarm input expansion.
+ */
+public interface TecnoalarmInExpansionRemote extends TecnoalarmDeviceRemote {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Remote view of a Tecnoalarm key reader.
+ */
+public interface TecnoalarmKeyReaderRemote extends TecnoalarmDeviceRemote {
+}

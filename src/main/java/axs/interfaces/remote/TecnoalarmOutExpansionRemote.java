@@ -1,0 +1,7 @@
+package axs.interfaces.remote;
+
+/**
+ * Remote view of a Tecnoalarm output expansion.
+ */
+public interface TecnoalarmOutExpansionRemote extends TecnoalarmDeviceRemote {
+}

@@ -1,0 +1,9 @@
+package axs.interfaces.session;
+
+/**
+ * Why a second swipe is awaited.
+ */
+public enum SecondSwipePurpose {
+	NONE,
+	CLOSE_SELECTION
+}

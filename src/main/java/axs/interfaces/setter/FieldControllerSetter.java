@@ -1,0 +1,7 @@
+package axs.interfaces.setter;
+
+/**
+ * Status setters of a field controller.
+ */
+public interface FieldControllerSetter extends NetDeviceSetter {
+}

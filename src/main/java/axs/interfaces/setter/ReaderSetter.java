@@ -1,0 +1,7 @@
+package axs.interfaces.setter;
+
+/**
+ * Status setters of a reader.
+ */
+public interface ReaderSetter extends FieldDeviceSetter, IdentifierSetter, TamperedSensorSetter {
+}

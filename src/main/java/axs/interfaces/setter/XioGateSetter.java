@@ -1,0 +1,7 @@
+package axs.interfaces.setter;
+
+/**
+ * Status setters of a gate of an XIO device.
+ */
+public interface XioGateSetter extends BaseSetter {
+}

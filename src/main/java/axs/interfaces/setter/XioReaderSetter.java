@@ -1,0 +1,7 @@
+package axs.interfaces.setter;
+
+/**
+ * Status setters of a reader of an XIO device.
+ */
+public interface XioReaderSetter extends BaseSetter {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of an Axel panel.
+ */
+public interface AXLVisibleCommand extends SECVisibleCommand {
+}

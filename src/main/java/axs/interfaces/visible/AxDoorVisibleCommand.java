@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a AxDoor device.
+ */
+public interface AxDoorVisibleCommand extends X1DeviceVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of a DeaNet panel.
+ */
+public interface DeaNetVisibleCommand extends SECVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a terminal reached over Ethernet.
+ */
+public interface EthChorusVisibleCommand extends FtDeviceVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FD_LN01D board.
+ */
+public interface FD_LN01DVisibleCommand extends IOXVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FD_LN01E board.
+ */
+public interface FD_LN01EVisibleCommand extends IOXVisibleCommand {
+}

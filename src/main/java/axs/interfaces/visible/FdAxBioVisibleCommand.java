@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FdAxBio reader.
+ */
+public interface FdAxBioVisibleCommand extends ReaderVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FdAxRf reader.
+ */
+public interface FdAxRfVisibleCommand extends ReaderVisibleCommand {
+}

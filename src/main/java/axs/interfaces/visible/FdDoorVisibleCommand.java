@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FdDoor board.
+ */
+public interface FdDoorVisibleCommand extends IOXVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FdNeoMax reader.
+ */
+public interface FdNeoMaxVisibleCommand extends ReaderVisibleCommand {
+}

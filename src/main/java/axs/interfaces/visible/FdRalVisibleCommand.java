@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FdRal board.
+ */
+public interface FdRalVisibleCommand extends IOXVisibleCommand {
+}

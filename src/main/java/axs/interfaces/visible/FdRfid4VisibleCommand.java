@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FdRfid4 reader.
+ */
+public interface FdRfid4VisibleCommand extends ReaderVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FdRio board.
+ */
+public interface FdRioVisibleCommand extends IOXVisibleCommand {
+}

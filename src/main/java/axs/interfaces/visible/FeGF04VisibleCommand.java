@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the FeGF04 board.
+ */
+public interface FeGF04VisibleCommand extends IOXVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug commands of a configurable legacy device.
+ */
+public interface FtDeviceDebugVisibleCommand extends LegacyDeviceDebugVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of a Gemina notifier.
+ */
+public interface GeminaNotifierVisibleCommand extends NovaxVisibleCommand {
+}

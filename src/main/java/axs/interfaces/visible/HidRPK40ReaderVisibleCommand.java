@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the HidRPK40Reader reader.
+ */
+public interface HidRPK40ReaderVisibleCommand extends ReaderVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a IDoorPlus device.
+ */
+public interface IDoorPlusVisibleCommand extends X1DeviceVisibleCommand {
+}

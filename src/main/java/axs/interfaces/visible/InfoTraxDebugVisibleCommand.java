@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug commands of a InfoTrax terminal.
+ */
+public interface InfoTraxDebugVisibleCommand extends TraxDebugVisibleCommand {
+}

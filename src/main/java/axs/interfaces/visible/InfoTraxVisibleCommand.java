@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a InfoTrax terminal.
+ */
+public interface InfoTraxVisibleCommand extends TraxVisibleCommand {
+}

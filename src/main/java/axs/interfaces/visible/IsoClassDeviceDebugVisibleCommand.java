@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug commands of an IsoClass device.
+ */
+public interface IsoClassDeviceDebugVisibleCommand extends IsoTechDeviceDebugVisibleCommand {
+}

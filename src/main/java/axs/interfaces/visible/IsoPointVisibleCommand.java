@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the IsoPoint reader.
+ */
+public interface IsoPointVisibleCommand extends ReaderVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the KReader reader.
+ */
+public interface KReaderVisibleCommand extends ReaderVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the LockOnline board.
+ */
+public interface LockOnlineVisibleCommand extends IOXVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug commands of a MaxGate terminal.
+ */
+public interface MaxGateDebugVisibleCommand extends TraxDebugVisibleCommand {
+}

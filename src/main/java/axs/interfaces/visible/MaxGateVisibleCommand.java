@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a MaxGate terminal.
+ */
+public interface MaxGateVisibleCommand extends TraxVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of a Novax panel.
+ */
+public interface NovaxVisibleCommand extends CeiDeviceVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the OsdpKeyboardReader reader.
+ */
+public interface OsdpKeyboardReaderVisibleCommand extends ReaderVisibleCommand {
+}

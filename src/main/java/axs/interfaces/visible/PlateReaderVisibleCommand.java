@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the PlateReader reader.
+ */
+public interface PlateReaderVisibleCommand extends VirtualSwipeReaderVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug commands of a Scame rule.
+ */
+public interface ScameRuleDebugVisibleCommand extends BaseDebugVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of a SIA panel.
+ */
+public interface SiaSECVisibleCommand extends SECVisibleCommand {
+}

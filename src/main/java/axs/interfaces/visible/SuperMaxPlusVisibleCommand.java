@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a SuperMaxPlus terminal.
+ */
+public interface SuperMaxPlusVisibleCommand extends SuperMaxVisibleCommand {
+}

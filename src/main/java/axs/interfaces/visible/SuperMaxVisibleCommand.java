@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a SuperMax terminal.
+ */
+public interface SuperMaxVisibleCommand extends TraxVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a SuperTraxLiteMultigate device.
+ */
+public interface SuperTraxLiteMultigateVisibleCommand extends XioVisibleCommand {
+}

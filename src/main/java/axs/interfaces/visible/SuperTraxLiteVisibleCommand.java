@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a SuperTraxLite device.
+ */
+public interface SuperTraxLiteVisibleCommand extends X1DeviceVisibleCommand {
+}

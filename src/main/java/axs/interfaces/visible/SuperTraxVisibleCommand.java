@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a SuperTrax terminal.
+ */
+public interface SuperTraxVisibleCommand extends UltraxVisibleCommand {
+}

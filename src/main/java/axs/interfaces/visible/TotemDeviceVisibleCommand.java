@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a totem device.
+ */
+public interface TotemDeviceVisibleCommand extends LegacyDeviceVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug commands of a TraxGate terminal.
+ */
+public interface TraxGateDebugVisibleCommand extends UltraxDebugVisibleCommand {
+}

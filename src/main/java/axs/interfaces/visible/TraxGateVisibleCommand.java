@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a TraxGate terminal.
+ */
+public interface TraxGateVisibleCommand extends UltraxVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a UltraMax terminal.
+ */
+public interface UltraMaxVisibleCommand extends UltraxVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug commands of an Ultrax terminal.
+ */
+public interface UltraxDebugVisibleCommand extends TraxDebugVisibleCommand {
+}

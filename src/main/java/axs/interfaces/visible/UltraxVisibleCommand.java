@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of an Ultrax terminal.
+ */
+public interface UltraxVisibleCommand extends TraxVisibleCommand {
+}

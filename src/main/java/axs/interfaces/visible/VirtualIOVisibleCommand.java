@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the VirtualIO board.
+ */
+public interface VirtualIOVisibleCommand extends IOXVisibleCommand {
+}

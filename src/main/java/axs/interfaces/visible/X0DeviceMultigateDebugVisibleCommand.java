@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Debug commands of a X0DeviceMultigate device.
+ */
+public interface X0DeviceMultigateDebugVisibleCommand extends XioDebugVisibleCommand {
+}

@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Operator commands of the Zta5SK reader.
+ */
+public interface Zta5SKVisibleCommand extends ReaderVisibleCommand {
+}

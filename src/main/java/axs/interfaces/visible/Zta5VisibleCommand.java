@@ -1,0 +1,7 @@
+package axs.interfaces.visible;
+
+/**
+ * Commands of a Zta5 device.
+ */
+public interface Zta5VisibleCommand extends X1DeviceVisibleCommand {
+}

@@ -1,0 +1,9 @@
+package axs.object.beans;
+
+/**
+ * Gives the RMI settings of a node.
+ */
+public interface RMISetter
+{
+	int getRmiTimeout();
+}

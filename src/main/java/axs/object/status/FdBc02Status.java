@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the FdBc02: the bits of FdBc01Status, under its own type.
+ */
+public class FdBc02Status extends FdBc01Status
+{
+	static final long serialVersionUID = -8033367968866356111L;
+
+	public FdBc02Status()
+	{
+		super();
+		setType((short) 182);
+	}
+
+	public FdBc02Status(StatusValue value)
+	{
+		super(value);
+		setType((short) 182);
+	}
+
+	public FdBc02Status(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 182);
+	}
+}

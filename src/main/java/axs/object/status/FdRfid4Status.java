@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the FdRfid4: the bits of ReaderStatus, under its own type.
+ */
+public class FdRfid4Status extends ReaderStatus
+{
+	static final long serialVersionUID = 4373275378982703272L;
+
+	public FdRfid4Status()
+	{
+		super();
+		setType((short) 203);
+	}
+
+	public FdRfid4Status(StatusValue value)
+	{
+		super(value);
+		setType((short) 203);
+	}
+
+	public FdRfid4Status(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 203);
+	}
+}

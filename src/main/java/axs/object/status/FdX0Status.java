@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the FdX0: the bits of FdNeoMaxStatus, under its own type.
+ */
+public class FdX0Status extends FdNeoMaxStatus
+{
+	static final long serialVersionUID = 2219724388333390735L;
+
+	public FdX0Status()
+	{
+		super();
+		setType((short) 155);
+	}
+
+	public FdX0Status(StatusValue value)
+	{
+		super(value);
+		setType((short) 155);
+	}
+
+	public FdX0Status(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 155);
+	}
+}

@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the GongP3Device: the bits of LegacyAcStatus, under its own type.
+ */
+public class GongP3DeviceStatus extends LegacyAcStatus
+{
+	static final long serialVersionUID = 8607898349202863445L;
+
+	public GongP3DeviceStatus()
+	{
+		super();
+		setType((short) 132);
+	}
+
+	public GongP3DeviceStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 132);
+	}
+
+	public GongP3DeviceStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 132);
+	}
+}

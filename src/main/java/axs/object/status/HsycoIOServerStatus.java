@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the HsycoIOServer: the bits of SECStatus, under its own type.
+ */
+public class HsycoIOServerStatus extends SECStatus
+{
+	static final long serialVersionUID = 7547977337931780183L;
+
+	public HsycoIOServerStatus()
+	{
+		super();
+		setType((short) 194);
+	}
+
+	public HsycoIOServerStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 194);
+	}
+
+	public HsycoIOServerStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 194);
+	}
+}

@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the Hsyco: the bits of SECStatus, under its own type.
+ */
+public class HsycoStatus extends SECStatus
+{
+	static final long serialVersionUID = -3229825567175925903L;
+
+	public HsycoStatus()
+	{
+		super();
+		setType((short) 193);
+	}
+
+	public HsycoStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 193);
+	}
+
+	public HsycoStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 193);
+	}
+}

@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the IsoPoint: the bits of FdX1Status, under its own type.
+ */
+public class IsoPointStatus extends FdX1Status
+{
+	static final long serialVersionUID = 3336577549831233656L;
+
+	public IsoPointStatus()
+	{
+		super();
+		setType((short) 176);
+	}
+
+	public IsoPointStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 176);
+	}
+
+	public IsoPointStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 176);
+	}
+}

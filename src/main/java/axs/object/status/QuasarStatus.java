@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the Quasar: the bits of SECStatus, under its own type.
+ */
+public class QuasarStatus extends SECStatus
+{
+	static final long serialVersionUID = 4781367103533380104L;
+
+	public QuasarStatus()
+	{
+		super();
+		setType((short) 210);
+	}
+
+	public QuasarStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 210);
+	}
+
+	public QuasarStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 210);
+	}
+}

@@ -1,0 +1,52 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of a PC station: the base bits and whether an operator is logged on it.
+ */
+public class StationStatus extends BaseStatus
+{
+	static final long serialVersionUID = -2817806473993585071L;
+
+	public static final byte ONLINE = 4;
+
+	protected static final StatusInfo[] stationInfo = StatusInfo.merge(baseInfo, new StatusInfo[] {
+		new StatusInfo(ONLINE, "Status.online"),
+	});
+
+	public StationStatus()
+	{
+		super();
+		setType((short) 19);
+	}
+
+	public StationStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 19);
+	}
+
+	public StationStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 19);
+	}
+
+	@Override
+	public StatusInfo[] getInfo()
+	{
+		return stationInfo;
+	}
+
+	@Override
+	protected String getString()
+	{
+		return super.getString() + (isOnLine() ? "ONLINE " : "");
+	}
+
+	public boolean isOnLine()
+	{
+		return getBit(ONLINE);
+	}
+}

@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the SuperTraxLiteDevice: the bits of X1DeviceStatus, under its own type.
+ */
+public class SuperTraxLiteDeviceStatus extends X1DeviceStatus
+{
+	static final long serialVersionUID = -3695661010573477015L;
+
+	public SuperTraxLiteDeviceStatus()
+	{
+		super();
+		setType((short) 152);
+	}
+
+	public SuperTraxLiteDeviceStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 152);
+	}
+
+	public SuperTraxLiteDeviceStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 152);
+	}
+}

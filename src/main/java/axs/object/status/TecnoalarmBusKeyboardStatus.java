@@ -1,0 +1,15 @@
+package axs.object.status;
+
+/**
+ * Status of the TecnoalarmBusKeyboard: the bits of TecnoalarmCodeReaderStatus, under its own type.
+ */
+public class TecnoalarmBusKeyboardStatus extends TecnoalarmCodeReaderStatus
+{
+	static final long serialVersionUID = 4110310609477282213L;
+
+	public TecnoalarmBusKeyboardStatus()
+	{
+		super();
+		setType((short) 231);
+	}
+}

@@ -1,0 +1,15 @@
+package axs.object.status;
+
+/**
+ * Status of the TecnoalarmOutExpansion: the bits of TecnoalarmBusDeviceStatus, under its own type.
+ */
+public class TecnoalarmOutExpansionStatus extends TecnoalarmBusDeviceStatus
+{
+	static final long serialVersionUID = 8675951697430228743L;
+
+	public TecnoalarmOutExpansionStatus()
+	{
+		super();
+		setType((short) 234);
+	}
+}

@@ -1,0 +1,15 @@
+package axs.object.status;
+
+/**
+ * Status of the TecnoalarmTecnocell: the bits of TecnoalarmBusDeviceStatus, under its own type.
+ */
+public class TecnoalarmTecnocellStatus extends TecnoalarmBusDeviceStatus
+{
+	static final long serialVersionUID = 5634738278344505318L;
+
+	public TecnoalarmTecnocellStatus()
+	{
+		super();
+		setType((short) 237);
+	}
+}

@@ -1,0 +1,15 @@
+package axs.object.status;
+
+/**
+ * Status of the TecnoalarmWirelessKeyboard: the bits of TecnoalarmWirelessDeviceStatus, under its own type.
+ */
+public class TecnoalarmWirelessKeyboardStatus extends TecnoalarmWirelessDeviceStatus
+{
+	static final long serialVersionUID = -2012611491791348480L;
+
+	public TecnoalarmWirelessKeyboardStatus()
+	{
+		super();
+		setType((short) 232);
+	}
+}

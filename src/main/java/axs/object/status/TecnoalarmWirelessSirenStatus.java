@@ -1,0 +1,15 @@
+package axs.object.status;
+
+/**
+ * Status of the TecnoalarmWirelessSiren: the bits of TecnoalarmWirelessDeviceStatus, under its own type.
+ */
+public class TecnoalarmWirelessSirenStatus extends TecnoalarmWirelessDeviceStatus
+{
+	static final long serialVersionUID = 6810200144816664783L;
+
+	public TecnoalarmWirelessSirenStatus()
+	{
+		super();
+		setType((short) 239);
+	}
+}

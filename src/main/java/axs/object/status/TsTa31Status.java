@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the TsTa31: the bits of EthChorusStatus, under its own type.
+ */
+public class TsTa31Status extends EthChorusStatus
+{
+	static final long serialVersionUID = -2562613675700000785L;
+
+	public TsTa31Status()
+	{
+		super();
+		setType((short) 92);
+	}
+
+	public TsTa31Status(StatusValue value)
+	{
+		super(value);
+		setType((short) 92);
+	}
+
+	public TsTa31Status(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 92);
+	}
+}

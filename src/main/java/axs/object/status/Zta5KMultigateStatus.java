@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the Zta5KMultigate: the bits of XioStatus, under its own type.
+ */
+public class Zta5KMultigateStatus extends XioStatus
+{
+	static final long serialVersionUID = -6297008724239740224L;
+
+	public Zta5KMultigateStatus()
+	{
+		super();
+		setType((short) 250);
+	}
+
+	public Zta5KMultigateStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 250);
+	}
+
+	public Zta5KMultigateStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 250);
+	}
+}

@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the Zta5Multigate: the bits of XioStatus, under its own type.
+ */
+public class Zta5MultigateStatus extends XioStatus
+{
+	static final long serialVersionUID = 1395481321003588336L;
+
+	public Zta5MultigateStatus()
+	{
+		super();
+		setType((short) 249);
+	}
+
+	public Zta5MultigateStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 249);
+	}
+
+	public Zta5MultigateStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 249);
+	}
+}

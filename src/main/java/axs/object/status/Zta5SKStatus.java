@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the Zta5SK: the bits of ReaderStatus, under its own type.
+ */
+public class Zta5SKStatus extends ReaderStatus
+{
+	static final long serialVersionUID = -3583609677900359561L;
+
+	public Zta5SKStatus()
+	{
+		super();
+		setType((short) 206);
+	}
+
+	public Zta5SKStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 206);
+	}
+
+	public Zta5SKStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 206);
+	}
+}

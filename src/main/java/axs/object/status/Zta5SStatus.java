@@ -1,0 +1,29 @@
+package axs.object.status;
+
+import axs.util.ByteStore;
+
+/**
+ * Status of the Zta5S: the bits of ReaderStatus, under its own type.
+ */
+public class Zta5SStatus extends ReaderStatus
+{
+	static final long serialVersionUID = 1838396982600217746L;
+
+	public Zta5SStatus()
+	{
+		super();
+		setType((short) 205);
+	}
+
+	public Zta5SStatus(StatusValue value)
+	{
+		super(value);
+		setType((short) 205);
+	}
+
+	public Zta5SStatus(ByteStore bs)
+	{
+		super(bs);
+		setType((short) 205);
+	}
+}

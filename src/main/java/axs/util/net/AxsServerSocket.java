@@ -1,0 +1,16 @@
+package axs.util.net;
+
+import java.io.IOException;
+import java.net.Socket;
+
+public class AxsServerSocket extends FilterServerSocket {
+
+	public AxsServerSocket(final int port, final int backlog, final String host) throws IOException {
+		super(port, backlog, host);
+	}
+
+	@Override
+	protected Socket newSocket() {
+		return new AxsSocket(true);
+	}
+}

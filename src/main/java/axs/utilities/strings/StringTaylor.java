@@ -1,0 +1,8 @@
+package axs.utilities.strings;
+
+/**
+ * Joins parts into a string.
+ */
+public interface StringTaylor {
+	String transfer(String[] parts);
+}

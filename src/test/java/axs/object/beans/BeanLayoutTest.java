@@ -1,0 +1,119 @@
+package axs.object.beans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import axs.object.status.LegacyDeviceStatus;
+import axs.util.ByteStore;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+import org.junit.Test;
+
+/**
+ * The fixed layouts of the beans the nodes replicate: each bean writes exactly its size and reads
+ * back what it wrote, also through serialization; and the events configuration decides which
+ * status changes are notified.
+ */
+public class BeanLayoutTest {
+
+	private static final Class<?>[] BEANS = {
+		X1DeviceBean.class, XioBean.class, Zta5KBean.class, SecurityX1DeviceBean.class, FdX1Bean.class, IsoPointBean.class,
+		LockOnlineBean.class, KReaderBean.class, KeyboardBean.class, PlateReaderBean.class, SeleaPlateReaderBean.class,
+		FdRfid4KBean.class, Zta5SKBean.class, WiegandPrinterDisplayBean.class, FdCp01Bean.class, FdBc02Bean.class,
+		VirtualIOBean.class, ESSBean.class, TecnoalarmBusSirenBean.class, MechatronicsLockBean.class, XpointBean.class,
+		FieldProfileBean.class, KeywatcherUserBean.class, FileArchiveBean.class, GraphicConfigurationBean.class,
+		SchedulerBean.class, FieldMessageBean.class, MessageBean.class, UltraxDeviceBean.class, MaxGateDeviceBean.class,
+		TlaDeviceBean.class, X3BioMultigateBean.class,
+	};
+
+	@Test
+	public void everyBeanWritesItsSizeAndReadsItBack() throws Exception {
+		for (Class<?> c : BEANS) {
+			CoreBean bean = (CoreBean) c.newInstance();
+			bean.setId(1234);
+			ByteStore bs = new ByteStore(bean.getBeanSize());
+			bean.marshal(bs);
+			assertEquals(c.getSimpleName() + " size", bean.getBeanSize(), bs.getPosition());
+			bs.rewind();
+			CoreBean copy = (CoreBean) c.newInstance();
+			copy.unmarshal(bs);
+			assertEquals(c.getSimpleName() + " round trip", 0, copy.compareTo(bean));
+		}
+	}
+
+	@Test
+	public void x1ValuesSurviveSerialization() throws Exception {
+		X1DeviceBean bean = new X1DeviceBean();
+		bean.setId(7);
+		bean.setPort(8123);
+		bean.setHttp(true);
+		bean.setReasonOrder((byte) 1);
+		bean.setSwipeConversionExternal(IdentifierBean.EXIT_ONLY);
+		bean.setExtCardFormatId(55);
+		bean.getFtpSettings().setFtpUsername("ftpuser");
+		bean.setTamperSend(false);
+
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ObjectOutputStream oos = new ObjectOutputStream(out);
+		oos.writeObject(bean);
+		oos.close();
+		X1DeviceBean copy = (X1DeviceBean) new ObjectInputStream(new ByteArrayInputStream(out.toByteArray())).readObject();
+
+		assertEquals(8123, copy.getPort());
+		assertTrue(copy.isHttp());
+		assertEquals("DESCRIPTION", copy.getReasonOrderToString());
+		assertEquals(IdentifierBean.EXIT_ONLY, copy.getSwipeConversion(2));
+		assertEquals(55, copy.getExtCardFormatId());
+		assertEquals("ftpuser", copy.getFtpUsername());
+		assertFalse(copy.isTamperSend());
+		assertEquals(0, copy.compareTo(bean));
+	}
+
+	@Test
+	public void identifierDirectionFollowsTheSwipeConversion() {
+		FdRfid4Bean reader = new FdRfid4Bean();
+		reader.setSwipeConversion(IdentifierBean.ENTRY_ONLY);
+		assertTrue(reader.isEntry(false));
+		reader.setSwipeConversion(IdentifierBean.EXIT_ENTRY);
+		assertFalse(reader.isEntry(true));
+		assertTrue(reader.isEntry(false));
+		reader.setSwipeConversion((byte) 9);
+		assertEquals(IdentifierBean.EXIT_ENTRY, reader.getSwipeConversion());
+
+		reader.setFormatIds(new byte[] { 3, 0, 7 });
+		assertEquals(2, reader.getFormatIds().length);
+		assertEquals(7, reader.getFormatIds()[1]);
+	}
+
+	@Test
+	public void eventsConfigurationDecidesWhatIsNotified() {
+		TlaDeviceBean bean = new TlaDeviceBean();
+		assertEquals(-2, EventsConfiguration.eventCheck(bean, LegacyDeviceStatus.ONLINE, (short) 1, true, false));
+		bean.setId(10);
+		assertEquals(0, EventsConfiguration.eventCheck(bean, LegacyDeviceStatus.ONLINE, (short) 1, true, false));
+		bean.getEventCfg().setSend(LegacyDeviceStatus.ONLINE, false);
+		assertEquals(-3, EventsConfiguration.eventCheck(bean, LegacyDeviceStatus.ONLINE, (short) 1, true, false));
+		bean.getEventCfg().setEnabled(LegacyDeviceStatus.ONLINE, false);
+		assertEquals(-4, EventsConfiguration.eventCheck(bean, LegacyDeviceStatus.ONLINE, (short) 1, true, false));
+		assertFalse(EventsConfiguration.isEnabled(bean, LegacyDeviceStatus.ONLINE));
+		// pulses are always notified
+		assertEquals(0, EventsConfiguration.eventCheck(bean, -1, (short) 1, true, false));
+		assertEquals(-1, EventsConfiguration.eventCheck(null, 1, (short) 1, true, false));
+
+		bean.getEventCfg().setOnEmission(4, 77);
+		bean.getEventCfg().setTrapReturn(4, true);
+		ByteStore bs = new ByteStore(bean.getEventCfg().getSize());
+		bean.getEventCfg().copyTo(bs);
+		bs.rewind();
+		EventsConfiguration copy = new EventsConfiguration();
+		copy.set(bs);
+		assertEquals(77, copy.getOnEmission()[4]);
+		assertTrue(EventsConfiguration.isTrapOnReturn(copy, 4));
+		assertFalse(copy.getEnabled(LegacyDeviceStatus.ONLINE));
+	}
+}
