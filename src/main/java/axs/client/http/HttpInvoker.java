@@ -97,7 +97,7 @@ public class HttpInvoker {
       postMethod.addRequestHeader(HTTP_HEADER_ACCEPT_ENCODING, ENCODING_GZIP);
     }
 
-    postMethod.getParams().setCookiePolicy(CookiePolicy.COMPATIBILITY);
+    postMethod.getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
     String cookie;
     StringBuffer cookies = new StringBuffer();
     for(int cki = 0; cki < getState().getCookies().length; cki++){

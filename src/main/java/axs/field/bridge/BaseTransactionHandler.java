@@ -208,7 +208,7 @@ public abstract class BaseTransactionHandler
             if (codeBean == null) {
                 return null;
             }
-            int edition = codeBean.getCardEdition();
+            byte edition = codeBean.getCardEdition();
             return cardFormat.getEdition(edition);
         } catch (Throwable t) {
             error(t);

@@ -21,6 +21,10 @@ import java.io.IOException;
  */
 public class DummyProtocol extends ProxyDebugger implements Protocol {
 
+  public DummyProtocol() {
+    this(null);
+  }
+
   public DummyProtocol(Debugger _parent) {
     super(_parent);
   }

@@ -19,7 +19,7 @@ public final class SvgColor {
     }
 
     public static String toCss2Format(int rgb) {
-        var sb = new StringBuilder(7);
+        StringBuffer sb = new StringBuffer(7);
         sb.append('#');
         // Shift each channel down and cast to byte, keeping only the low 8 bits, so alpha in the
         // top byte is dropped; e.g. 0xFF123456 gives "#123456".

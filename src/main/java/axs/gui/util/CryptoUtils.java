@@ -1,29 +1,24 @@
 package axs.gui.util;
 
-import java.io.IOException;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
-
 public class CryptoUtils {
 	public static byte[] toBase64ByteArray(final String input) {
-		BASE64Decoder d = new BASE64Decoder();
 		try {
-			return d.decodeBuffer(input);
-		} catch (IOException e) {
+			return Base64.getMimeDecoder().decode(input);
+		} catch (IllegalArgumentException e) {
 			GuiLogger.printEx(e);
 			return null;
 		}
 	}
 
 	public static String toBase64String(final byte[] enc) {
-		final BASE64Encoder base64encoder = new BASE64Encoder();
-		return base64encoder.encode(enc);
+		return Base64.getMimeEncoder(76, new byte[] { '\n' }).encodeToString(enc);
 	}
 
 	public static byte[] encrypt(final String password) {

@@ -220,8 +220,7 @@ public class OperatorBean extends ExtCoreBean
 
 	public String getLogin()
 	{
-		// The login is stored as the bean name, while setLogin writes to info; both must refer to
-		// the same value for the pair to round-trip.
+		// The login is stored as the bean name, which setLogin writes.
 		return getName();
 	}
 
@@ -442,7 +441,7 @@ public class OperatorBean extends ExtCoreBean
 
 	public void setLogin(String login)
 	{
-		info.setLogin(login);
+		setName(login);
 	}
 
 	public void setMinPasswordLength(int minPasswordLength)

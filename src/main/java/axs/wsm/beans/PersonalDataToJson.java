@@ -134,7 +134,7 @@ public abstract class PersonalDataToJson {
 	 */
 	protected final void put(final ObjectNode json, final String name, final int id, final short type) throws IOException {
 		if (id != 0) {
-			put(json, name, this.access.readDescriptor(id, type));
+			put(json, name, (Descriptor) this.access.readDescriptor(id, type));
 		}
 	}
 

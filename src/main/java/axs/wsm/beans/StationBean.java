@@ -774,7 +774,7 @@ public class StationBean
 
     public void setPrintPassPolicy(final Integer printPassPolicy)
         {
-        info.setPrintPass(printPassPolicy);
+        info.setPrintPassPolicy(printPassPolicy);
         }
 
     public Integer getPrivacyPolicy()

@@ -86,6 +86,17 @@ public class ZoneObject implements IZoneRemoteObject {
     MathUtils.getInt((short) NO_BIT, NO_ALARM),
     MathUtils.getInt((short) 17, (short) 201),
   };
+  /**
+   * Names of the command codes of execute and getter, by code; unused codes keep a FREE_n name.
+   */
+  static final String[] COMMANDS = {
+    "UNKNOWN", "NOT_SURVEYED", "TRANSIT_DENIED", "OPEN_ENTRY", "OPEN_EXIT", "LOCK", "LOCK_ENTRY", "LOCK_EXIT",
+    "EMERGENCY", "NORMAL", "DISABLED", "UNCONFIGURED", "ZONE_PARTIAL_DISABLE", "ALARM", "OPEN", "TAMPERING",
+    "PRE_ALARM", "FAILURE", "UNKNOWN_STATUS", "SENSOR_NORMAL", "SHORTCUT_ALARM", "FREE_21", "FREE_22", "MAINTENANCE",
+    "TEST", "TRANSIT_GRANTED", "SENSOR_AUTO_EXCLUDED", "PARTIAL_DISABLE", "FREE_28", "ENTRY_NOT_PERFORMED",
+    "EXIT_NOT_PERFORMED", "UNCHECKED_TRANSIT", "OUT_OF_ORDER", "FORCED", "NOT_CLOSED", "BUSY", "REQUEST_STATUS",
+    "USER_SELECTED"
+  };
   public static final boolean DEEP_DEBUG = true;
   public static final boolean FILTER_NULL = true;
   public static final boolean HANDLE_REMOTE_OBJECTS = true;

@@ -10,6 +10,7 @@ import axs.interfaces.db.ITransaction;
 import axs.interfaces.local.TerminalLocal;
 import axs.object.beans.LayoutDLB;
 import axs.object.beans.LayoutDisplay;
+import axs.field.protocol.FieldMessage;
 import axs.util.ByteStore;
 import axs.util.MathUtils;
 import axs.util.Result;
@@ -218,7 +219,7 @@ public class MagneticReader extends GenericReader {
             if (isDebug()) {
                 debug(addName("Sending MS_BACKLIGHT_CFG"));
             }
-            final ByteStore msg = getFieldProtocol().getBackLightMessage(bkl_cfg, bkl_cmd, bkl_time,
+            final FieldMessage msg = getFieldProtocol().getBackLightMessage(bkl_cfg, bkl_cmd, bkl_time,
                     monodirectional, debug, deep);
             setCommand(msg);
         } else {

@@ -114,10 +114,10 @@ class MenuLogic extends ProxyDebugger
 
 	private boolean isStrokeTimeoutElapsed()
 	{
-		var now = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// The absolute value makes a clock set backwards still count as elapsed time rather than
 		// as a negative gap.
-		var elapsed = MathUtils.abs(lastKeyTime-now);
+		long elapsed = MathUtils.abs(lastKeyTime-now);
 		long timeout = getStrokeTimeout();
 		return elapsed>timeout;
 	}

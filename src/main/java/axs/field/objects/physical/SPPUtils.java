@@ -122,7 +122,7 @@ public class SPPUtils {
         }
 
         try {
-            FieldMessage msg = EncryptedEnvelope.getMessage(debugger, enc, message, envelope);
+            EncryptedEnvelope.EncryptedByteStore msg = EncryptedEnvelope.getMessage(debugger, enc, message, envelope);
             return messageToString(msg.bytestore, false);
 
         } catch (IOException e) {

@@ -21,7 +21,7 @@ public class TaLayoutFormatter extends LayoutFormatter {
 			debug("<MSG.TRAP> 01: [" + f + "][" + dlb + "]" + (swap ? "[<-]" : "[->]"));
 		}
 
-		int signal;
+		byte signal;
 		// The signal is chosen by direction, inverted when the layout reads right to left.
 		signal = reader.getLonConstants().getAccessGrantedSignal(!swap);
 		return getMessage(signal, f, dlb.getTextTime());
@@ -41,7 +41,7 @@ public class TaLayoutFormatter extends LayoutFormatter {
 			debug("<MSG.TRAP> 02: [" + f + "][" + dlb + "]" + (swap ? "[<-]" : "[->]"));
 		}
 
-		int signal;
+		byte signal;
 		signal = reader.getLonConstants().getEntryExitSignal(!swap, dlb.isEntry());
 		return getMessage(signal, f, dlb.getTextTime());
 	}

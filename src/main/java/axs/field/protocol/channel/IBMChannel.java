@@ -2,10 +2,10 @@ package axs.field.protocol.channel;
 
 import axs.field.protocol.channel.port.IBMSerialPort;
 
-import javax.comm.CommPortIdentifier;
+import purejavacomm.CommPortIdentifier;
 
 /**
- * Serial channel opened through the javax.comm port identifier API.
+ * Serial channel opened through the javax.comm port identifier API, as served by purejavacomm.
  */
 public class IBMChannel extends SerialStandardChannel {
 

@@ -263,7 +263,7 @@ public class SynopticSvgTooltip {
      */
     private ControllableDescriptor getControllable(int id) {
         try {
-            final List<ControllableDescriptor> descriptors = beanAccess.readControllables(id);
+            final List<ControllableDescriptor> descriptors = (List<ControllableDescriptor>) beanAccess.readControllables(id);
             return Iterables.getFirst(descriptors, null);
         } catch (DataException ex) {
             logger.error("Failed to load controllable with id=" + id, ex);
@@ -275,7 +275,7 @@ public class SynopticSvgTooltip {
     private SummaryDescriptor getSummary(int id) {
         try {
             final List<SummaryDescriptor> descriptors =
-                    beanAccess.readDescriptors((short) 126, new int[]{id});
+                    (List<SummaryDescriptor>) beanAccess.readDescriptors((short) 126, new int[]{id});
             return Iterables.getFirst(descriptors, null);
         } catch (DataException ex) {
             logger.error("Failed to load summary with id=" + id, ex);

@@ -200,7 +200,7 @@ public class MaxMinUserZoneController extends BasePeriodicalController implement
 			
 			// The timeout depends on whether the zone is empty now, so becoming empty and filling
 			// up can wait different times.
-			int timeout = zone.getEmptyTimeout( empty, defaultCounter ) ;
+			long timeout = zone.getEmptyTimeout( empty, defaultCounter ) ;
 			
 			boolean cmp = interval >= timeout ;
 			

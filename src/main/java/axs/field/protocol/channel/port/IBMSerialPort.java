@@ -5,17 +5,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.TooManyListenersException;
 
-import javax.comm.CommPort;
-import javax.comm.SerialPort;
-import javax.comm.SerialPortEvent;
-import javax.comm.SerialPortEventListener;
+import purejavacomm.CommPort;
+import purejavacomm.SerialPort;
+import purejavacomm.SerialPortEvent;
+import purejavacomm.SerialPortEventListener;
 
 /**
  * Wrapper class for the CommPort.
  */
 public class IBMSerialPort extends DiagnosticPort implements ISerialPort,SerialPortEventListener {
   /**
-   * Same wrapper as GNUSerialPort, over the javax.comm API.
+   * Same wrapper as GNUSerialPort, over the javax.comm API as served by purejavacomm.
    */
   private final SerialPort      port;
 
@@ -58,18 +58,18 @@ public class IBMSerialPort extends DiagnosticPort implements ISerialPort,SerialP
 
   public void setFlowControlMode( int mode ) throws UnsupportedCommOperationException {
     try { port.setFlowControlMode(mode); }
-    catch( javax.comm.UnsupportedCommOperationException ucoe ) { throw new UnsupportedCommOperationException(); }
+    catch( purejavacomm.UnsupportedCommOperationException ucoe ) { throw new UnsupportedCommOperationException(); }
   }
   
   public void setSerialPortParams( int baud, int data, int stop, int parity ) throws UnsupportedCommOperationException {
     try { port.setSerialPortParams(baud,data,stop,parity) ; }
-    catch( javax.comm.UnsupportedCommOperationException ucoe ) { throw new UnsupportedCommOperationException(); }
+    catch( purejavacomm.UnsupportedCommOperationException ucoe ) { throw new UnsupportedCommOperationException(); }
   }
 
   public void enableReceiveTimeout( int timeout ) throws UnsupportedCommOperationException {
     // Unlike the GNU wrapper, this does not log the timeout change.
     try { port.enableReceiveTimeout(timeout); }
-    catch( javax.comm.UnsupportedCommOperationException ucoe ) { throw new UnsupportedCommOperationException(); }
+    catch( purejavacomm.UnsupportedCommOperationException ucoe ) { throw new UnsupportedCommOperationException(); }
   }
 
   /********************************** SERIAL EVENT LISTENER ****************************************/

@@ -1,0 +1,375 @@
+package axs.field;
+
+import axs.db.filter.ValidBeanFilter;
+import axs.db.rmi.RemoteLibs;
+import axs.db.store.AxsObject;
+import axs.db.util.SelectPerformer;
+import axs.field.bridge.cameracontrollable.CameraControllableFM;
+import axs.field.bridge.vcrcontrollable.VcrControllableFM;
+import axs.field.objects.DownloadParameters;
+import axs.field.objects.SchedulableObject;
+import axs.interfaces.linkable.Bindable;
+import axs.interfaces.linkable.FdLonLinkable;
+import axs.interfaces.linkable.GateLinkable;
+import axs.interfaces.linkable.IOXLinkable;
+import axs.interfaces.linkable.InputLinkable;
+import axs.interfaces.linkable.KeyboardLinkable;
+import axs.interfaces.linkable.LegacyDeviceLinkable;
+import axs.interfaces.linkable.Linkable;
+import axs.interfaces.linkable.LinkableContainer;
+import axs.interfaces.linkable.LinkableListener;
+import axs.interfaces.linkable.OutputLinkable;
+import axs.interfaces.linkable.ReaderLinkable;
+import axs.interfaces.linkable.TerminalLinkable;
+import axs.interfaces.local.FieldDeviceLocal;
+import axs.object.beans.AxsBean;
+import axs.object.beans.BaseBean;
+import axs.object.beans.IClassBean;
+import axs.util.MainLib;
+import axs.util.TextUtils;
+import axs.util.classloader.ClassUtils;
+import axs.util.logger.Logger;
+import axs.util.message.Message;
+import axs.util.rmi.AXSRMIRegistry;
+import axs.util.thread.ThreadUtils;
+
+import java.rmi.Remote;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The field objects of this field controller: each enabled object bean of this net device is
+ * turned into the object its class name names, started, linked to the others (again and again
+ * until every link holds) and put on its scheduler; the container is published as
+ * "ModuleContainer".
+ */
+public class ModuleContainer extends BaseContainer implements LinkableContainer {
+
+    public static final String RMI_NAME = "ModuleContainer";
+
+    private static final int LINK_PERIOD = 5000;
+
+    private static ModuleContainer instance;
+
+    private final ContainerMaps maps = new ContainerMaps();
+    private final List<LinkableListener> listeners = new CopyOnWriteArrayList<LinkableListener>();
+    private volatile boolean ready = false;
+    private volatile boolean started = false;
+    private Thread linker;
+
+    public static synchronized ModuleContainer getInstance() {
+        if (instance == null) instance = new ModuleContainer();
+        return instance;
+    }
+
+    private ModuleContainer() {
+        super("Container");
+    }
+
+    @Override
+    public String getRMIName() {
+        return RMI_NAME;
+    }
+
+    @Override
+    public String getName() {
+        return getRMIName();
+    }
+
+    /* LIFE CYCLE */
+
+    /**
+     * Builds the objects of this net device, publishes them, links them and keeps linking the
+     * ones still unlinked in the background.
+     */
+    public synchronized void startup() {
+        if (started) return;
+        started = true;
+        load(MainLib.getId());
+        export();
+        RemoteLibs.setObjectContainer(this);
+        linkAll();
+        ready = true;
+        linker = new Thread("ModuleContainer.linker") {
+            @Override
+            public void run() {
+                while (started && !maps.getLinkedKO().isEmpty()) {
+                    ThreadUtils.suspend(LINK_PERIOD);
+                    if (started) linkAll();
+                }
+            }
+        };
+        linker.setDaemon(true);
+        linker.start();
+        report("STARTED: " + objects.size() + " objects, linked " + maps.getLinkedOK().size() + ", to link " + maps.getLinkedKO().size());
+    }
+
+    @Override
+    public synchronized void shutdown() {
+        started = false;
+        ready = false;
+        Linkable[] all = getLinkables();
+        for (int i = 0; i < all.length; i++) remove(all[i]);
+        unexport();
+        maps.clear();
+        report("SHUTDOWN COMPLETE.");
+    }
+
+    private void load(int netDeviceId) {
+        ValidBeanFilter filter = new ValidBeanFilter(netDeviceId);
+        Object[] tables = RemoteLibs.getObjectTables();
+        for (int t = 0; t < tables.length; t++) {
+            try {
+                int code = ((axs.db.store.remote.RemoteStore) tables[t]).getTableCode();
+                ArrayList records = SelectPerformer.select("ModuleContainer(" + netDeviceId + ")", code, filter);
+                for (int i = 0; i < records.size(); i++) add(((AxsObject) records.get(i)).getAxsBean());
+            } catch (Throwable e) {
+                error(e);
+            }
+        }
+    }
+
+    /**
+     * Builds, starts and publishes the object of the bean; returns it, or null when the bean names
+     * no linkable class.
+     */
+    public Linkable add(AxsBean bean) {
+        if (!(bean instanceof IClassBean)) return null;
+        IClassBean classBean = (IClassBean) bean;
+        String className = classBean.getClassName();
+        if (TextUtils.isEmpty(className)) return null;
+        try {
+            Object object = ClassUtils.newInstance(className);
+            if (!(object instanceof Linkable)) {
+                error("NOT A LINKABLE: " + className + " FOR " + bean);
+                return null;
+            }
+            Linkable linkable = (Linkable) object;
+            linkable.setClassBean(classBean);
+            Integer id = new Integer(bean.getId());
+            synchronized (objects) {
+                objects.put(id, linkable);
+            }
+            maps.move(linkable, id, false);
+            linkable.startup();
+            if (linkable instanceof Remote) AXSRMIRegistry.exportObject((Remote) linkable);
+            if (linkable instanceof SchedulableObject && ((SchedulableObject) linkable).isSchedulerEnabled())
+                ((SchedulableObject) linkable).addToScheduler();
+            for (LinkableListener l : listeners) l.linkableAdded(linkable);
+            debug("ADDED " + linkable);
+            return linkable;
+        } catch (Throwable e) {
+            error("UNABLE TO CREATE " + className + " FOR " + bean + ": " + e);
+            return null;
+        }
+    }
+
+    private void remove(Linkable linkable) {
+        try {
+            if (linkable instanceof SchedulableObject) ((SchedulableObject) linkable).removeFromScheduler();
+            linkable.unlink();
+            linkable.shutdown();
+            if (linkable instanceof Remote) AXSRMIRegistry.unexportObject((Remote) linkable);
+        } catch (Throwable e) {
+            error(e);
+        }
+        Integer id = new Integer(linkable.getClassBean().getId());
+        synchronized (objects) {
+            objects.remove(id);
+        }
+        maps.remove(id.intValue());
+        for (LinkableListener l : listeners) l.linkableRemoved(linkable);
+    }
+
+    /** Tries to link every object not linked yet; returns how many are still unlinked. */
+    public int linkAll() {
+        Map ko = maps.getLinkedKO();
+        Object[] keys;
+        synchronized (maps.getMapsLock()) {
+            keys = ko.keySet().toArray();
+        }
+        for (int i = 0; i < keys.length; i++) {
+            Linkable linkable = (Linkable) ko.get(keys[i]);
+            if (linkable == null) continue;
+            boolean ok;
+            try {
+                ok = linkable.link(this);
+            } catch (Throwable e) {
+                error(e);
+                ok = false;
+            }
+            if (ok) maps.move(linkable, (Integer) keys[i], true);
+        }
+        return ko.size();
+    }
+
+    @Override
+    public boolean restartModule(int id) {
+        Linkable linkable = getLinkable(id);
+        if (linkable == null) return false;
+        AxsBean bean = (AxsBean) linkable.getClassBean();
+        remove(linkable);
+        Linkable fresh = add(bean);
+        if (fresh == null) return false;
+        linkAll();
+        return maps.getLinkedOK().containsKey(new Integer(id));
+    }
+
+    /* LOOK UP */
+
+    @Override
+    public GateLinkable getGate(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof GateLinkable ? (GateLinkable) l : null;
+    }
+
+    @Override
+    public Bindable getBindable(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof Bindable ? (Bindable) l : null;
+    }
+
+    @Override
+    public KeyboardLinkable getKeyboard(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof KeyboardLinkable ? (KeyboardLinkable) l : null;
+    }
+
+    @Override
+    public ReaderLinkable getReader(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof ReaderLinkable ? (ReaderLinkable) l : null;
+    }
+
+    @Override
+    public TerminalLinkable getTerminal(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof TerminalLinkable ? (TerminalLinkable) l : null;
+    }
+
+    @Override
+    public LegacyDeviceLinkable getLegacyDevice(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof LegacyDeviceLinkable ? (LegacyDeviceLinkable) l : null;
+    }
+
+    @Override
+    public IOXLinkable getIOX(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof IOXLinkable ? (IOXLinkable) l : null;
+    }
+
+    @Override
+    public FdLonLinkable getFdLon(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof FdLonLinkable ? (FdLonLinkable) l : null;
+    }
+
+    @Override
+    public InputLinkable getInput(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof InputLinkable ? (InputLinkable) l : null;
+    }
+
+    @Override
+    public OutputLinkable getOutput(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof OutputLinkable ? (OutputLinkable) l : null;
+    }
+
+    public VcrControllableFM getVcrControllableLinkable(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof VcrControllableFM ? (VcrControllableFM) l : null;
+    }
+
+    public CameraControllableFM getCameraControllableLinkable(int id) {
+        Linkable l = getLinkable(id);
+        return l instanceof CameraControllableFM ? (CameraControllableFM) l : null;
+    }
+
+    /* FIRMWARE */
+
+    private FieldDeviceLocal getFieldDevice(Object key) {
+        int id = key instanceof Number ? ((Number) key).intValue() : -1;
+        Linkable l = getLinkable(id);
+        return l instanceof FieldDeviceLocal ? (FieldDeviceLocal) l : null;
+    }
+
+    @Override
+    public boolean askRelease(Object source) {
+        FieldDeviceLocal device = getFieldDevice(source);
+        if (device == null) return false;
+        device.fwRelease(null);
+        return true;
+    }
+
+    @Override
+    public boolean download(Object requester, byte[] firmware) {
+        FieldDeviceLocal device = getFieldDevice(requester);
+        return device != null && device.startFirmwareDownload(firmware, null) == DownloadParameters.DOWNLOAD_START_OK;
+    }
+
+    /* LISTENERS, REPORTS */
+
+    @Override
+    public void addLinkableListener(LinkableListener listener) {
+        listeners.add(listener);
+        listener.setLinkables(new ArrayList<Linkable>(Arrays.asList(getLinkables())));
+    }
+
+    @Override
+    public void removeLinkableListener(LinkableListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public boolean isReportReady() {
+        return ready;
+    }
+
+    @Override
+    public boolean isReady() {
+        return ready;
+    }
+
+    /** The beans of the objects, with the disabled objects of this net device among them. */
+    @Override
+    public BaseBean[] getBaseBeans() {
+        BaseBean[] enabled = super.getBaseBeans();
+        BaseBean[] disabled = DisabledResolver.getBaseBeans(MainLib.getId());
+        BaseBean[] all = new BaseBean[enabled.length + disabled.length];
+        System.arraycopy(enabled, 0, all, 0, enabled.length);
+        System.arraycopy(disabled, 0, all, enabled.length, disabled.length);
+        return all;
+    }
+
+    /** A report request (REPORT_* codes of LinkableContainer) is answered in the log. */
+    @Override
+    public void enque(Message message) {
+        if (message == null) return;
+        StringBuilder sb = new StringBuilder();
+        Linkable[] all = getLinkables();
+        for (int i = 0; i < all.length; i++) {
+            boolean device = all[i] instanceof SchedulableObject;
+            boolean termGate = all[i] instanceof TerminalLinkable || all[i] instanceof GateLinkable;
+            if (message.getCode() == REPORT_ALL_OBJECTS || (message.getCode() == REPORT_DEVICES_ONLY && device)
+                    || (message.getCode() == REPORT_TERM_GATE && termGate))
+                sb.append(all[i].getReport()).append(TextUtils.getCRLF());
+        }
+        Logger.containerReport(sb.toString());
+    }
+
+    @Override
+    public void wakeUp() {
+        Thread t = linker;
+        if (t != null) t.interrupt();
+    }
+
+    @Override
+    public String toString() {
+        return getRMIName() + "[objects=" + objects.size() + ",linked=" + maps.getLinkedOK().size() + "]";
+    }
+}

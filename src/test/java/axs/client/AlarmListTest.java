@@ -1,0 +1,44 @@
+package axs.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import axs.client.event.AlarmEvent;
+import axs.wsm.data.query.AlarmListFilter;
+import axs.wsm.descriptor.AlarmListDescriptor;
+
+
+import org.junit.Test;
+
+/**
+ * Job 32: the alarm list, its acknowledgement and its forced removal.
+ */
+public class AlarmListTest {
+
+	private static AlarmListDescriptor find(WsmConnection c, int id) throws Exception {
+		for (Object o : c.alarmList(new AlarmListFilter()))
+			if (((AlarmListDescriptor) o).getId() == id) return (AlarmListDescriptor) o;
+		return null;
+	}
+
+	@Test
+	public void acknowledgeThenRemove() throws Exception {
+		WsmConnection c = StandInFixture.licensedConnection();
+		AlarmListDescriptor raised = new AlarmListDescriptor();
+		raised.setObjectId(7);
+		raised.setAlarmId((short) 12);
+		int id = StandInFixture.standIn().alarm(raised).getId();
+
+		AlarmListDescriptor listed = find(c, id);
+		assertEquals(12, listed.getAlarmId());
+		assertEquals(1, c.acknoledgeAlarm(new AlarmAcknoledgment(listed)));
+		assertTrue(find(c, id).isAcknowledged());
+
+		assertEquals(1, c.forceRemoveAlarm(new AlarmAcknoledgment(listed)));
+		assertEquals(null, find(c, id));
+		boolean raisedEvent = false;
+		for (Object e : c.getSystemEvents().events())
+			raisedEvent |= e instanceof AlarmEvent && ((AlarmEvent) e).getId() == id;
+		assertTrue(raisedEvent);
+	}
+}

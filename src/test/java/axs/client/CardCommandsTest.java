@@ -1,0 +1,61 @@
+package axs.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import axs.wsm.beans.CardBean;
+import axs.wsm.beans.InternalUserBean;
+
+import org.junit.Test;
+
+/**
+ * Job 30: card issue, loss, clone and destruction through the client's commands.
+ */
+public class CardCommandsTest {
+
+	private static CardBean issue(WsmConnection c, String code, int userId) throws Exception {
+		CardBean card = new CardBean();
+		card.setClearCode(code);
+		card.setUserId(userId);
+		CommandResult r = c.beanCommand(new CardEmissionCommand(card));
+		assertFalse(String.valueOf(r.getException()), r.hasError());
+		return (CardBean) r.getResult();
+	}
+
+	@Test
+	public void issueLoseCloneAndDestroy() throws Exception {
+		WsmConnection c = StandInFixture.licensedConnection();
+		InternalUserBean user = (InternalUserBean) c.readBean(c.writeBean(new InternalUserBean()).getId(), (short) 28);
+		CardBean card = issue(c, "C30-1", user.getId());
+		assertTrue(card.isEmitted() && card.isEnabled());
+
+		CardLostCommand lost = new CardLostCommand(card);
+		lost.setLost(true);
+		CardBean lostCard = (CardBean) c.beanCommand(lost).getResult();
+		assertTrue(lostCard.isLost());
+		assertFalse(lostCard.isEnabled());
+
+		CardCloneCommand clone = new CardCloneCommand(lostCard, CardCloneCommand.CLONE_TYPE_LOST, "-D", "-L", false);
+		CardBean copy = (CardBean) c.beanCommand(clone).getResult();
+		assertNotEquals(card.getId(), copy.getId());
+		assertEquals("C30-1", copy.getClearCode());
+		assertEquals(user.getId(), copy.getUserId());
+		assertEquals("C30-1-L", ((CardBean) c.readBean(card.getId(), (short) 47)).getClearCode());
+
+		CardDestroyCommand destroy = new CardDestroyCommand(copy);
+		destroy.setDestroyed(true);
+		CardBean destroyed = (CardBean) c.beanCommand(destroy).getResult();
+		assertTrue(destroyed.isDestroyed());
+		assertEquals(CardBean.NOT_ASSIGNED, destroyed.getUserId());
+	}
+
+	@Test
+	public void commandOnUnknownCardIsAnError() throws Exception {
+		WsmConnection c = StandInFixture.licensedConnection();
+		CardBean ghost = new CardBean();
+		ghost.setId(9999);
+		assertTrue(c.beanCommand(new CardLostCommand(ghost)).hasError());
+	}
+}

@@ -1,0 +1,48 @@
+package axs.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import axs.login.LoginConstants;
+
+import org.junit.Test;
+
+/**
+ * Job 29: login through the client library. The stand-in holds no licence key, so valid
+ * credentials end at the licence check.
+ */
+public class LoginTest {
+
+	@Test
+	public void validCredentialsReachTheLicenceCheck() throws Exception {
+		WsmConnection connection = new WsmConnection();
+		LoginResult result = connection.connect(StandInFixture.USER, StandInFixture.uri(), "MAC", 0, 20000,
+				StandInFixture.PASSWORD);
+		assertEquals(LoginConstants.LOGIN_INSTALL_KEYS, result.getLoginResultCode());
+		assertEquals(StandInFixture.USER, connection.getOperator().getLogin());
+		assertFalse(connection.isLogged());
+		assertNull(connection.getKey());
+		assertFalse(connection.setKeys("private", "public"));
+		assertTrue(connection.logout());
+	}
+
+	@Test
+	public void wrongPasswordFails() throws Exception {
+		WsmConnection connection = new WsmConnection();
+		LoginResult result = connection.connect(StandInFixture.USER, StandInFixture.uri(), "MAC", 0, 20000, "wrong");
+		assertEquals(LoginConstants.LOGIN_FAILED, result.getLoginResultCode());
+		assertNull(result.getCm());
+	}
+
+	@Test
+	public void versionsAgreeAndLoginByPasswordHash() throws Exception {
+		WsmConnection connection = new WsmConnection();
+		assertTrue(connection.checkVersion(axs.Version.getSpecificationVersion(), axs.Version.getImplementationVersion(),
+				StandInFixture.uri(), 0, 20000));
+		assertTrue(connection.connect(StandInFixture.USER, StandInFixture.uri(), "MAC"));
+		assertEquals(LoginConstants.LOGIN_FAILED, connection.login("wrong"));
+		assertEquals(LoginConstants.LOGIN_INSTALL_KEYS, connection.login(StandInFixture.PASSWORD));
+	}
+}

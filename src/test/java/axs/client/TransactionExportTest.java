@@ -1,0 +1,43 @@
+package axs.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import axs.wsm.beans.InternalUserBean;
+import axs.wsm.data.query.TransactionFilter;
+import axs.wsm.descriptor.TransactionDescriptor;
+
+import java.util.Collection;
+import java.util.Date;
+
+import org.junit.Test;
+
+/**
+ * Job 34: transactions reported by time and exported in a flow only once.
+ */
+public class TransactionExportTest {
+
+	@Test
+	public void insertReportAndExport() throws Exception {
+		WsmConnection c = StandInFixture.licensedConnection();
+		InternalUserBean user = new InternalUserBean();
+		user.setIdentifier("U34");
+		long when = 1_600_000_000_000L;
+		CommandResult r = c.beanCommand(new InsertTransactionCommand(user, null, true, new Date(when), (byte) 1, (short) 0));
+		assertFalse(String.valueOf(r.getException()), r.hasError());
+		int id = ((TransactionDescriptor) r.getResult()).getTransactionId();
+
+		TransactionFilter report = new TransactionFilter();
+		report.setTimestampFrom(when - 1000);
+		report.setTimestampTo(when + 1000);
+		Collection found = c.readDescriptor((short) 49, report);
+		assertEquals(1, found.size());
+		assertEquals("U34", ((TransactionDescriptor) found.iterator().next()).getUserIdentifier());
+
+		TransactionFilter pending = new TransactionFilter();
+		pending.setFlowNum(3);
+		int before = c.readDescriptor((short) 49, pending).size();
+		assertEquals(1, c.beanCommand(new ExportTransactionFlowMarkerCommand(new int[] { id }, 3)).getResult());
+		assertEquals(before - 1, c.readDescriptor((short) 49, pending).size());
+	}
+}

@@ -1,0 +1,48 @@
+package axs.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import axs.wsm.beans.ExternalUserBean;
+import axs.wsm.beans.SystemUserBean;
+import axs.wsm.beans.UnWelcomeUserBean;
+
+import java.util.Collection;
+
+import org.junit.Test;
+
+/**
+ * Job 35: a user put on and taken off the black and gray lists.
+ */
+public class UnwelcomeListTest {
+
+	private static int entries(WsmConnection c, int userId, String list) throws Exception {
+		int n = 0;
+		for (Object o : (Collection) c.readBean((short) 108, null)) {
+			UnWelcomeUserBean u = (UnWelcomeUserBean) o;
+			if (String.valueOf(userId).equals(u.getIdSystem()) && list.equals(u.getListType())) n++;
+		}
+		return n;
+	}
+
+	@Test
+	public void blackAndGrayLists() throws Exception {
+		WsmConnection c = StandInFixture.licensedConnection();
+		ExternalUserBean user = new ExternalUserBean();
+		user.setLastname("Bianchi");
+		user = (ExternalUserBean) c.readBean(c.writeBean(user).getId(), user.getType());
+
+		assertFalse(c.beanCommand(new UnwelcomeBlackListInsertCommand(user)).hasError());
+		assertTrue(((SystemUserBean) c.readBean(user.getId(), user.getType())).getUnWelcome());
+		assertEquals(1, entries(c, user.getId(), "BLACK"));
+		c.beanCommand(new UnwelcomeGrayListInsertCommand(user));
+		assertEquals(1, entries(c, user.getId(), "GRAY"));
+
+		c.beanCommand(new UnwelcomeBlackListRemoveCommand(user));
+		assertEquals(0, entries(c, user.getId(), "BLACK"));
+		assertTrue(((SystemUserBean) c.readBean(user.getId(), user.getType())).getUnWelcome());
+		c.beanCommand(new UnwelcomeGrayListRemoveCommand(user));
+		assertFalse(((SystemUserBean) c.readBean(user.getId(), user.getType())).getUnWelcome());
+	}
+}

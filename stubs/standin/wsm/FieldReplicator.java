@@ -1,0 +1,122 @@
+package standin.wsm;
+
+import axs.db.TableCodes;
+import axs.db.store.AxsObject;
+import axs.db.store.FactoryStore;
+import axs.db.store.MapRecord;
+import axs.db.store.Record;
+import axs.db.store.TypedAxsObject;
+import axs.db.store.remote.RemoteDatabase;
+import axs.db.store.remote.RemoteMapStore;
+import axs.db.store.remote.RemoteStore;
+import axs.object.beans.AxsBean;
+import axs.util.logger.Logger;
+import axs.wsm.beans.ExtAxsBean;
+import axs.wsm.beans.ExtCoreBean;
+import axs.wsm.beans.ExtFieldManagerBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Part of the WSM stand-in: replicates the configuration to the field managers. Each field object
+ * (the core bean of an ExtAxsBean) is written into the field table of its field manager's
+ * database, reached as that FieldManager exports it ("FM" tables on its RMI registry, at the
+ * address, port and id of its ExtFieldManagerBean); the field manager then hands it on to its
+ * field controllers. The network device id of a field manager or controller is its bean id; an
+ * object belongs to the field manager with its network device id, or to the parent field
+ * manager of the field controller with that id.
+ */
+final class FieldReplicator {
+
+	private final WsmStandIn standIn;
+	private final Map<Integer, RemoteDatabase> databases = new HashMap<Integer, RemoteDatabase>();
+
+	FieldReplicator(WsmStandIn standIn) {
+		this.standIn = standIn;
+	}
+
+	/**
+	 * Writes every field object to its field manager; returns how many were written.
+	 */
+	int replicateAll() {
+		int written = 0;
+		for (ExtCoreBean fm : standIn.find((short) 3, null))
+			for (ExtCoreBean bean : standIn.all())
+				if (fieldManagerOf(bean) == fm && write(database((ExtFieldManagerBean) fm), bean, false)) written++;
+		return written;
+	}
+
+	/**
+	 * Writes (or, when removed, deletes) the field object in its field manager's database; false
+	 * when it has none or that database cannot be reached.
+	 */
+	boolean replicate(ExtCoreBean bean, boolean removed) {
+		ExtFieldManagerBean fm = fieldManagerOf(bean);
+		return fm != null && write(database(fm), bean, removed);
+	}
+
+	private ExtFieldManagerBean fieldManagerOf(ExtCoreBean bean) {
+		if (!(bean instanceof ExtAxsBean) || !(bean.getBean() instanceof AxsBean)) return null;
+		int netDeviceId = ((AxsBean) bean.getBean()).getNetDeviceId();
+		for (ExtCoreBean fm : standIn.find((short) 3, null))
+			if (((ExtFieldManagerBean) fm).getNetDeviceId() == netDeviceId) return (ExtFieldManagerBean) fm;
+		for (ExtCoreBean fc : standIn.find((short) 4, null))
+			if (((ExtAxsBean) fc).getNetDeviceId() == netDeviceId) {
+				ExtCoreBean parent = standIn.get(((ExtAxsBean) fc).getParentId(), (short) 3);
+				if (parent instanceof ExtFieldManagerBean) return (ExtFieldManagerBean) parent;
+			}
+		return null;
+	}
+
+	private synchronized RemoteDatabase database(ExtFieldManagerBean fm) {
+		RemoteDatabase db = databases.get(fm.getId());
+		if (db == null || !db.isOpen()) {
+			db = new RemoteDatabase(fm.getIpAddress(), FactoryStore.FM_DB, fm.getNetDeviceId(), fm.getRmiPort(), fm.getSocketType());
+			if (!db.isOpen() && !db.open()) return null;
+			databases.put(fm.getId(), db);
+		}
+		return db;
+	}
+
+	private static boolean write(RemoteDatabase db, ExtCoreBean bean, boolean removed) {
+		if (db == null) return false;
+		AxsBean core = (AxsBean) bean.getBean();
+		for (int code : TableCodes.fieldTables) {
+			RemoteStore store = db.getRemoteStore(code);
+			if (!(store instanceof RemoteMapStore)) continue;
+			try {
+				AxsObject record = recordFor(store.getClassName(), core);
+				if (record == null) continue;
+				if (removed) return ((RemoteMapStore) store).delete(Integer.valueOf(core.getId()));
+				record.setAxsBean(core);
+				return ((RemoteMapStore) store).put((MapRecord) record);
+			} catch (Exception e) {
+				Logger.remoteDbError("WSM stand-in: cannot write " + bean + " to " + db + ": " + e);
+				return false;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * A new record of the table's class when its records hold beans of the core's type, else null.
+	 */
+	private static AxsObject recordFor(String recordClass, AxsBean core) {
+		try {
+			Record prototype = (Record) Class.forName(recordClass).newInstance();
+			if (prototype instanceof TypedAxsObject) {
+				Record r = ((TypedAxsObject) prototype).getNew(core.getType());
+				return r instanceof AxsObject && ((AxsObject) r).getAxsBean() != null
+						&& ((AxsObject) r).getAxsBean().getClass() == core.getClass() ? (AxsObject) r : null;
+			}
+			if (prototype instanceof AxsObject) {
+				AxsBean own = ((AxsObject) prototype).getAxsBean();
+				return own != null && own.getClass() == core.getClass() ? (AxsObject) prototype : null;
+			}
+		} catch (Throwable t) {
+			// not a table of field objects of this type
+		}
+		return null;
+	}
+}
