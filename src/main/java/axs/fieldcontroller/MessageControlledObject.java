@@ -143,6 +143,8 @@ public abstract class MessageControlledObject extends MessageReceiverThread impl
 
 	protected abstract void messageSwitcher(Message message);
 
+	public abstract void messageHandler();
+
 
 	public void run() {
 		super.run();

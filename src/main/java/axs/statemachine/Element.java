@@ -24,7 +24,13 @@ public abstract class Element implements IElement {
 		return name;
 	}
 
+	/** What a subclass adds to the text of toString, or an empty string. */
+	protected String otherToString() {
+		return "";
+	}
+
 	public String toString() {
-		return name + "{" + indexValue + "}";
+		final String other = otherToString();
+		return name + "{" + indexValue + (other.isEmpty() ? "" : "," + other) + "}";
 	}
 }

@@ -16,6 +16,8 @@ import java.util.Random;
 
 import org.apache.log4j.Logger;
 
+import axs.util.ArrayUtils;
+
 /**
  * <p>
  * Totem emulator.

@@ -13,6 +13,8 @@ import java.util.StringTokenizer;
 
 import org.apache.log4j.Logger;
 
+import axs.util.CoreUtils;
+
 /**
  * this class opens a server socket listener for IP-Enabled terminals (TN3270).
  * For every accepted totem connection a new connection is opened to the sap sea

@@ -74,6 +74,13 @@ public abstract class PLG extends AnotherBaseGate {
 	}
     
 	/**
+     * The logical input on the one based port.
+     */
+    protected GateInput inputPort( int port ) {
+    	return i( port );
+    }
+
+	/**
      * Tells whether the input has to be checked at startup.
      * 
      * @param i zero based index

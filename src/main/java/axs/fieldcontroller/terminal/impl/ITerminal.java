@@ -7,6 +7,7 @@ import axs.fieldcontroller.terminal.ext.IPartialReason;
 import axs.fieldcontroller.terminal.ext.TransactionManager;
 import axs.fieldcontroller.terminal.multisemiauto.MultiSemiAutoSessionData;
 import axs.gateorterminal.GateOrTerminal;
+import axs.interfaces.formatter.Formatter;
 import axs.interfaces.linkable.TerminalLinkable;
 import axs.interfaces.local.GateLocal;
 import axs.interfaces.local.TerminalLocal;
@@ -214,4 +215,6 @@ public interface ITerminal extends GateOrTerminal, TerminalLinkable, TerminalLoc
      * Write-only here; the interface offers no getter for this flag.
      */
     void setPinRequested(boolean pinRequested);
+
+    Formatter getEnquiryFormatter();
 }

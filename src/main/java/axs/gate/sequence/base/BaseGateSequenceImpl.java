@@ -66,4 +66,16 @@ public abstract class BaseGateSequenceImpl extends SequenceMachineImpl implement
             director.terminate();
         }
     }
+
+    /**
+     * Whether the transit timers use the standard times: those of the gate, unless the sequence
+     * keeps its own.
+     */
+    public boolean isStandardTransitTime() {
+        return getBaseGateHolder().isStandardTransitTime();
+    }
+
+    public void setStandardTransitTime(boolean standardTransitTime) {
+        getBaseGateHolder().setStandardTransitTime(standardTransitTime);
+    }
 }

@@ -184,7 +184,7 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 		if (!allowed)
 			return false;
 		try {
-			User user = Database.get().user().get(trans.getUserId());
+			User user = (User) Database.get().user().get(trans.getUserId());
 			if (user == null)
 				return false;
 			return user.getHaveHighRights();
@@ -203,7 +203,7 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 	 * An unknown user is never ignored, so the transaction still counts toward the match.
 	 */
 	private static boolean checkToIgnore(RequestMatchedTransSettings settings, Transaction trans) throws Exception {
-		User user = Database.get().user().get(trans.getUserId());
+		User user = (User) Database.get().user().get(trans.getUserId());
 		if (user == null) {
 			log.debug("checkToIgnore - The user is null");
 			return false;
@@ -215,7 +215,7 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 
 	public static boolean checkToAcceptTransactionDuringTransit(ITerminal holder, Transaction trans) throws Exception {
 		log.debug("checkToAcceptTransactionDuringTransit - begin");
-		User user = Database.get().user().get(trans.getUserId());
+		User user = (User) Database.get().user().get(trans.getUserId());
 
 		// With no user, the swipe is rejected when the state machine can still take a new badge
 		// swipe. Otherwise it is accepted and marked as an anomaly.
@@ -408,12 +408,12 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 			this.result = new Result[dimArray];
 			this.user = new User[dimArray];
 
-			RemoteMapStore<User> store = Database.get().user();
+			RemoteMapStore store = Database.get().user();
 			for (int i = 0; i < dimArray; i++) {
 				Transaction t = Preconditions.checkNotNull(list.getTransaction(i));
 				this.trans[i] = t;
 				this.result[i] = Preconditions.checkNotNull(list.getResult(i));
-				this.user[i] = store.get(t.getUserId());
+				this.user[i] = (User) store.get(t.getUserId());
 			}
 		}
 
@@ -487,7 +487,7 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 				return false;
 			}
 			byte id = key.getFormatId();
-			CardFormat format = Database.get().cardformat().get(id);
+			CardFormat format = (CardFormat) Database.get().cardformat().get(id);
 			if (format == null) {
 				log.error("transactionIsVehicle - CardFormat is null");
 				return false;

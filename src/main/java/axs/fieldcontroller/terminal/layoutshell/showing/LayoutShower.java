@@ -10,7 +10,7 @@ import axs.interfaces.local.GateLocal;
 import axs.panelinfo.PanelInfoResolverInstances;
 import axs.terminal.Outcome;
 import axs.terminal.generic.fc.MatchedTransactionsSpecificControl;
-import axs.totem.MathUtils;
+import axs.util.MathUtils;
 import axs.util.BaseTextUtils;
 import axs.util.CardControl;
 import axs.util.ControlInfosPublisher;

@@ -1,7 +1,7 @@
 package axs.fieldcontroller.terminal.job.totem.enqury;
 
 import axs.totem.ISapData;
-import axs.totem.StringBuilder;
+import axs.utilities.strings.StringBuilder;
 import axs.util.properties.BaseSettings;
 
 import java.awt.Color;

@@ -2,7 +2,7 @@ package axs.fieldcontroller.terminal.job.totem.enqury;
 
 import axs.fieldcontroller.terminal.job.totem.XpTotemGC;
 import axs.totem.ISapData;
-import axs.totem.StringBuilder;
+import axs.utilities.strings.StringBuilder;
 import axs.util.properties.BaseSettings;
 import axs.util.properties.XpointSettings;
 

@@ -85,7 +85,7 @@ public class ThirdTransactionComponentProducer {
 		DateFormat formatter = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT,
 				new Locale(BaseSettings.getLocaleLanguage(), BaseSettings.getLocaleCountry(), BaseSettings
 						.getLocaleVariant()));
-		axs.totem.StringBuilder name = new axs.totem.StringBuilder(80);
+		axs.utilities.strings.StringBuilder name = new axs.utilities.strings.StringBuilder(80);
 		name.append("<html><p align=\"center\">");
 		name.append(getSapData().getSurname());
 		String middle = getSapData().getName();
@@ -115,7 +115,7 @@ public class ThirdTransactionComponentProducer {
 	}
 
 	private Component anotherDateNameComponent() {
-		axs.totem.StringBuilder name = new axs.totem.StringBuilder(50);
+		axs.utilities.strings.StringBuilder name = new axs.utilities.strings.StringBuilder(50);
 		name.append("dal ");
 		name.append(getSapData().getFromDate());
 		name.append(" al ");
@@ -226,7 +226,7 @@ public class ThirdTransactionComponentProducer {
 
 	private Component newToolTipComponent(boolean canScrollForward, boolean canScrollBack) {
 
-		axs.totem.StringBuilder tip = new axs.totem.StringBuilder(80);
+		axs.utilities.strings.StringBuilder tip = new axs.utilities.strings.StringBuilder(80);
 		tip.append("<html><p align=\"center\">X per la mensa - F per uscire");
 		if (canScrollBack) {
 			tip.append("<br>&lt;- per le precedenti");

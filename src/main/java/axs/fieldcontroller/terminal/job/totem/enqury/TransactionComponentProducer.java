@@ -70,7 +70,7 @@ public class TransactionComponentProducer {
 		DateFormat formatter = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT,
 				new Locale(BaseSettings.getLocaleLanguage(), BaseSettings.getLocaleCountry(), BaseSettings
 						.getLocaleVariant()));
-		axs.totem.StringBuilder name = new axs.totem.StringBuilder(80);
+		axs.utilities.strings.StringBuilder name = new axs.utilities.strings.StringBuilder(80);
 		name.append("<html><p align=\"center\">");
 		name.append(getSapData().getSurname());
 		String middle = getSapData().getName();
@@ -98,7 +98,7 @@ public class TransactionComponentProducer {
 	}
 
 	private Component anotherDateNameComponent() {
-		axs.totem.StringBuilder name = new axs.totem.StringBuilder(50);
+		axs.utilities.strings.StringBuilder name = new axs.utilities.strings.StringBuilder(50);
 		name.append("dal ");
 		name.append(getSapData().getFromDate());
 		name.append(" al ");
@@ -201,7 +201,7 @@ public class TransactionComponentProducer {
 
 	private Component newToolTipComponent() {
 
-		axs.totem.StringBuilder tip = new axs.totem.StringBuilder(80);
+		axs.utilities.strings.StringBuilder tip = new axs.utilities.strings.StringBuilder(80);
 		tip.append("<html><p align=\"center\">X per la mensa - F per uscire");
 		// Scroll hints are based on firstLevel only. With the ids 9,7,5,3,1 used by the layout,
 		// the first page shows just the "previous" hint and the last page shows just the "next"

@@ -1,0 +1,93 @@
+package axs.fieldcontroller.terminal;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import axs.fieldcontroller.FieldControllerFixture;
+import axs.fieldcontroller.gate.Gate;
+import axs.object.beans.BaseBean;
+import axs.object.beans.GateBean;
+import axs.object.beans.TerminalBean;
+import axs.object.status.BaseStatusLogger;
+import axs.object.status.GateStatus;
+import axs.util.classloader.ClassUtils;
+import axs.util.message.Swipe;
+import axs.util.message.SwipeMessage;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Job 16: the default terminal, built from its bean and linked to its gate as the field
+ * controller does, takes a swipe through its state machine: the card control takes the gate,
+ * an unknown card ends in "badge incorrect", the gate hears that the transit is denied, and both
+ * are back to idle.
+ */
+public class TerminalSwipeTest {
+
+	private Gate gate;
+	private Terminal terminal;
+
+	@After
+	public void tearDown() {
+		if (terminal != null) {
+			terminal.shutdown();
+		}
+		if (gate != null) {
+			gate.shutdown();
+		}
+	}
+
+	@Test(timeout = 60000)
+	public void unknownCardIsRefusedAndTheGateIsFreedAgain() throws Exception {
+		final GateBean gateBean = new GateBean();
+		gateBean.setId(10);
+		gateBean.setTypology(GateBean.TYPO_FLAP_DOOR_SINGLE_READER);
+		gate = (Gate) ClassUtils.newInstance(gateBean.getClassName());
+		gate.setClassBean(gateBean);
+		final Set<Integer> gateChanges = Collections.synchronizedSet(new HashSet<Integer>());
+		gate.getStatusNotifier().addStatusObserver(new BaseStatusLogger() {
+			@Override
+			public void notifyChange(BaseBean bean, int index, short alarm, boolean emission) {
+				gateChanges.add(Integer.valueOf(emission ? index : -index));
+			}
+		});
+		gate.startup();
+
+		final TerminalBean terminalBean = new TerminalBean();
+		terminalBean.setId(20);
+		terminalBean.setGateId(10);
+		terminal = (Terminal) ClassUtils.newInstance(terminalBean.getClassName());
+		terminal.setClassBean(terminalBean);
+		terminal.startup();
+
+		final FieldControllerFixture.Container container = new FieldControllerFixture.Container().with(gate).with(terminal);
+		assertTrue(gate.link(container));
+		assertTrue(terminal.link(container));
+		assertTrue(terminal.getGateLinkable() == gate);
+		FieldControllerFixture.waitFor("both idle", new FieldControllerFixture.Condition() {
+			public boolean holds() {
+				return gate.isIdle() && terminal.isStrictIdle();
+			}
+		});
+
+		terminal.enque(new SwipeMessage(null, new Swipe("99999999", true, (byte) 1)));
+
+		FieldControllerFixture.waitFor("the transit denied on the gate", new FieldControllerFixture.Condition() {
+			public boolean holds() {
+				return gateChanges.contains(Integer.valueOf(GateStatus.TRANSIT_DENIED));
+			}
+		});
+		FieldControllerFixture.waitFor("terminal and gate back to idle", new FieldControllerFixture.Condition() {
+			public boolean holds() {
+				return terminal.isStrictIdle() && gate.isIdle() && !terminal.isBusy();
+			}
+		});
+		assertFalse(gate.getGateStatus().isTransitDenied());
+		assertFalse(gate.hasMaster());
+	}
+}
