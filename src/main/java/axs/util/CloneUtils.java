@@ -34,6 +34,10 @@ public final class CloneUtils {
 		}
 	}
 
+	public static Object deserializeByteArray(byte[] bytes) {
+		return deserializeByteArray(bytes, 0, bytes.length);
+	}
+
 	public static Object deserializeByteArray(byte[] bytes, int offset, int length) {
 		try {
 			final ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes, offset, length));

@@ -17,4 +17,5 @@ public interface ReferenceWriter {
 	void set2ndPassAxsBean(String property,int axsBeanId);
 	void set2ndPassByteId(String property,byte byteId,short beanType);
 	boolean isMissingBean(int beanId,short beanType);
+	boolean isMissingAxsBean(int axsBeanId);
 }

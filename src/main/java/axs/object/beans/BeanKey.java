@@ -9,8 +9,8 @@ public final class BeanKey implements Serializable, Comparable<BeanKey>
 {
 	static final long serialVersionUID = -1520719049284355512L;
 
-	public final short type;
-	public final int id;
+	public short type;
+	public int id;
 
 	public BeanKey()
 	{

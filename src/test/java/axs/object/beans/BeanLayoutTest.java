@@ -28,7 +28,7 @@ public class BeanLayoutTest {
 		VirtualIOBean.class, ESSBean.class, TecnoalarmBusSirenBean.class, MechatronicsLockBean.class, XpointBean.class,
 		FieldProfileBean.class, KeywatcherUserBean.class, FileArchiveBean.class, GraphicConfigurationBean.class,
 		SchedulerBean.class, FieldMessageBean.class, MessageBean.class, UltraxDeviceBean.class, MaxGateDeviceBean.class,
-		TlaDeviceBean.class, X3BioMultigateBean.class,
+		TlaDeviceBean.class, X3BioMultigateBean.class, FieldManagerBean.class,
 	};
 
 	@Test
@@ -66,7 +66,7 @@ public class BeanLayoutTest {
 
 		assertEquals(8123, copy.getPort());
 		assertTrue(copy.isHttp());
-		assertEquals("DESCRIPTION", copy.getReasonOrderToString());
+		assertEquals("DESCRIPTION(1)", copy.getReasonOrderToString());
 		assertEquals(IdentifierBean.EXIT_ONLY, copy.getSwipeConversion(2));
 		assertEquals(55, copy.getExtCardFormatId());
 		assertEquals("ftpuser", copy.getFtpUsername());

@@ -12,8 +12,11 @@ import axs.util.properties.BaseSettings;
 public class PingSettings extends ExternalizableDbType implements IPingSettings {
 	static final long serialVersionUID = 1L;
 
-	/** 4 alive timeout, 1 retries, 4 max wait, 2 auto switch, 4+4 cache validity, 2 flags. */
-	public static final int SIZE = 21;
+	/**
+	 * 2 alive timeout, 1 retries, 1 auto switch, 2 flags: the 6 bytes a net device bean holds. The
+	 * max wait follows from timeout and retries; the cache validities stay this node's settings.
+	 */
+	public static final int SIZE = 6;
 
 	private static final int AUTO_SWITCH = 0x0001;
 	private static final int AUTO_TIMEOUT = 0x0002;
@@ -94,23 +97,18 @@ public class PingSettings extends ExternalizableDbType implements IPingSettings 
 
 	@Override
 	public void copyTo(final ByteStore bs) {
-		bs.putInt(aliveTimeout);
+		bs.putShort((short) aliveTimeout);
 		bs.putByte((byte) maxPingRetries);
-		bs.putInt(maxWaitTime);
-		bs.putShort((short) pingAutoSwitch);
-		bs.putInt(cacheMinValidity);
-		bs.putInt(cacheMaxValidity);
+		bs.putByte((byte) pingAutoSwitch);
 		bs.putShort((short) flags);
 	}
 
 	@Override
 	public void set(final ByteStore bs) {
-		aliveTimeout = bs.getInt();
+		aliveTimeout = bs.getShort() & 0xFFFF;
 		maxPingRetries = bs.getByte() & 0xFF;
-		maxWaitTime = bs.getInt();
-		pingAutoSwitch = bs.getShort() & 0xFFFF;
-		cacheMinValidity = bs.getInt();
-		cacheMaxValidity = bs.getInt();
+		maxWaitTime = aliveTimeout * maxPingRetries;
+		pingAutoSwitch = bs.getByte() & 0xFF;
 		flags = bs.getShort() & 0xFFFF;
 	}
 
