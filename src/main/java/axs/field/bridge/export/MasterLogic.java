@@ -77,7 +77,7 @@ class MasterLogic {
 	public static SlaveConfiguration[] getSlaveId( int netId, int master, Debugger dbg ) {
 		try {
 			final LinkedList list = new LinkedList();
-			final Object keys[] = Database.get().legacydevice().getKeys( null );
+			final Object keys[] = Database.get().legacydevice().getKeys( null ).toArray();
 			for( int k=0; k<keys.length; k++ ) {
 				final Object key = keys[k];
 				if( key != null ) {

@@ -39,7 +39,7 @@ public class KwUserManager extends ProxyDebugger {
                 case 327681:
                 case 327682:
                     DbParameters msgParms = (DbParameters) msg.getMessage();
-                    KeywatcherUser user = Database.get().keywatcheruser().get(msgParms.getKey());
+                    KeywatcherUser user = (KeywatcherUser) Database.get().keywatcheruser().get(msgParms.getKey());
                     if(new KeyWatcherUserFilter(kw.getId()).filter(user)) {
                         getMap().put(user.getRecordKey(), user);
                         return true;

@@ -1,6 +1,7 @@
 package axs.field.bridge.siku;
 
 import axs.field.bridge.legacy.ExtendedConfigurationHandler;
+import axs.field.bridge.legacy.LegacyMessage;
 import axs.field.bridge.siku.parameters.Parameter;
 import axs.field.bridge.siku.protocol.SikuPacket;
 import axs.field.bridge.siku.protocol.SikuReboot;
@@ -45,7 +46,7 @@ implements ExtendedConfigurationHandler
       debug("HANDLING PARAMETER[" + (index+1) + "/" + (parameters.length) + "]: " + perc + "% - " + changes + " CHANGES SO FAR.");
       Parameter p = parameters[index];
       int mem,val;
-      SikuPacket request;
+      LegacyMessage request;
       
       SikuPacket response;
       
@@ -128,7 +129,7 @@ implements ExtendedConfigurationHandler
     {
       if (changes>0)
       {
-        SikuPacket request = new SikuReboot();
+        LegacyMessage request = new SikuReboot();
         SikuPacket response = siku.sendCommand("[REBOOT]", request);
         if (SikuPacket.isAck(response))
         {

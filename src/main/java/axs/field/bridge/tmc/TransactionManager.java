@@ -47,7 +47,7 @@ public class TransactionManager extends ProxyDebugger implements ITransactionMan
 		});
 	}
 
-	public TransactionManager(final Trax trax, final ITransactionManager[] array) {
+	public TransactionManager(final Trax trax, final ITransactionManager... array) {
 		super(trax);
 		this.array = array;
 	}

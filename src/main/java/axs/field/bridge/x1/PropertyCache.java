@@ -65,7 +65,7 @@ public abstract class PropertyCache implements Cache {
 	 * @see axs.field.bridge.x1.Cache#entrySet()
 	 */
 	public final Set<Map.Entry> entrySet() {
-		return notNull(getProperties().entrySet());
+		return notNull((Set) getProperties().entrySet());
 	}
 
 	/*

@@ -68,7 +68,7 @@ public class BiometricBlockSender extends ConfiguratorList {
 				// remove file sender using this list as a reference
 				put(new ConfiguratorRemover(trax, fileSender, this));
 
-				ConfiguratorList nextConfigurationCommand = new EmptyFinger(
+				DecisionalFunctor nextConfigurationCommand = new EmptyFinger(
 						trax, finger, logic);
 
 				// This jump targets the main list at the cache marker, and EmptyFinger is passed
