@@ -30,7 +30,7 @@ public class LoggingHandler
 	try
 	{
 	    SOAPMessage msg=ctx.getMessage();
-	    Boolean outboundProperty=(Boolean)ctx.get(MESSAGE_OUTBOUND_PROPERTY);
+	    Boolean outboundProperty=(Boolean)ctx.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY);
 	    msg.writeTo(bos);
 	    // The outbound flag is true for messages this side sends, yet those are tagged RCV here;
 	    // the tags are kept as they stand.

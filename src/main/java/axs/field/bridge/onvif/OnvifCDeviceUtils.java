@@ -151,7 +151,7 @@ public class OnvifCDeviceUtils {
         endPointService(onvifCDevice,onvifService.getServiceName(),service.getXAddr());
       }
       if (onvifCDevice.isDebug()) {
-        Set<Map.Entry> entries = onvifCDevice.properties().entrySet();
+        Set<Map.Entry<Object, Object>> entries = onvifCDevice.properties().entrySet();
         int i = 1, size = entries.size();
         for (Map.Entry entry : entries) {
           if (entry != null) {

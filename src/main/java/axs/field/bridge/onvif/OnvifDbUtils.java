@@ -99,7 +99,7 @@ public class OnvifDbUtils
   
   public static Schedule scheduleFromString(String s) throws IOException 
     {
-    return s == null ? null : JSON.fromString(s, Schedule.class); 
+    return s == null ? null : (Schedule) JSON.fromString(s, Schedule.class); 
     }
   
   public static AccessProfile from(OnvifAccessProfile oap) throws IOException 
@@ -109,7 +109,7 @@ public class OnvifDbUtils
   
   public static AccessProfile accessProfileFromString(String s) throws IOException 
     {
-    return s == null ? null : JSON.fromString(s, AccessProfile.class); 
+    return s == null ? null : (AccessProfile) JSON.fromString(s, AccessProfile.class); 
     }
 
   public static Credential from(OnvifCredential oc) throws IOException 
@@ -119,7 +119,7 @@ public class OnvifDbUtils
   
   public static Credential credentialFromString(String s) throws IOException 
     {
-    return s == null ? null : JSON.fromString(s, Credential.class); 
+    return s == null ? null : (Credential) JSON.fromString(s, Credential.class); 
     }
   
   public static User from(OnvifUser ou) throws IOException 
@@ -129,7 +129,7 @@ public class OnvifDbUtils
   
   public static User userFromString(String s) throws IOException 
     {
-    return s == null ? null : JSON.fromString(s, User.class); 
+    return s == null ? null : (User) JSON.fromString(s, User.class); 
     }
   
   
@@ -691,7 +691,7 @@ public class OnvifDbUtils
   
   public static FetchedEvent fromByteArrayToFetchedEvent(byte[] bytes) throws IOException
     {
-    return JSON.fromByteArray(bytes, FetchedEvent.class);
+    return (FetchedEvent) JSON.fromByteArray(bytes, FetchedEvent.class);
     }
   
   /**

@@ -104,7 +104,7 @@ public abstract class OnvifTableConverter extends ProxyDebugger
 
   private MapStore from() { return (MapStore) Database.get().getRemoteStore(getTableCodeFrom()); }
 
-  private RemoteMapStore to() { return (RemoteMapStore) Database.get().getRemoteStore(getTableCodeTo()); }
+  private MapStore to() { return (MapStore) Database.get().getRemoteStore(getTableCodeTo()); }
 
   /**
    * Handles one journal entry per call; returns null when the snapshot has no entries left, which

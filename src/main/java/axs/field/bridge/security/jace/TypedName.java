@@ -4,7 +4,7 @@ import axs.object.beans.AxsBean;
 import axs.object.beans.BaseBeanPublisher;
 import axs.object.beans.BeanConstants;
 
-import java.util.List;
+import java.util.Collection;
 
 public class TypedName
 {
@@ -26,7 +26,7 @@ public class TypedName
   {
     // The names come from the device for the given type; the meaning of the true flag is up to
     // JaceDevice.
-    List<TypedName> names = jace.getTypedNames(type, true);
+    Collection<TypedName> names = jace.getTypedNames(type, true);
     return names.toArray(new TypedName[] {});
   }
 

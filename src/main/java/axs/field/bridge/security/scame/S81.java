@@ -286,6 +286,11 @@ public class S81 extends FiringController implements S81Remote {
         sendMessage(new Message(983065));
     }
 
+    /** Asks the main unit whether it is available. */
+    public void sendPolling(){
+        sendMessage(new Message(983066));
+    }
+
     public void sendRequestStatus(String msg){
         debug("SENDING REQUEST STATUS: " + msg);
         sendRequestStatus();

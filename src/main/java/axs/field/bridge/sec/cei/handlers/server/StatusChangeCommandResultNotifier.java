@@ -3,6 +3,7 @@ package axs.field.bridge.sec.cei.handlers.server;
 import axs.db.types.AlarmUtils;
 import axs.field.bridge.sec.cei.mapper.CeiMapper;
 import axs.field.bridge.sec.cei.mapper.address.CeiAddress;
+import axs.field.bridge.sec.cei.util.CeiAlarmMapper;
 import axs.field.bridge.sec.cei.util.CeiAlarmMapping;
 import axs.field.bridge.security.EventMessage;
 import axs.field.bridge.security.cei.CeiIpDevice;
@@ -28,7 +29,7 @@ public class StatusChangeCommandResultNotifier extends ProxyDebugger implements 
 	@Override
 	public boolean notifyPulseAlarm(final byte code, final byte elClass, final short elNumber, final byte result){
 		try {
-			final CeiAlarmMapping mapping = CeiAlarmMapping.get(device.getId());
+			final CeiAlarmMapper mapping = CeiAlarmMapping.get(device.getId());
 			final short commandCode = mapping.getAxsAlarmCodeFromCeiCommandCode(code, result);
 			// The mapped command code goes to notifyPulseAlarm, while the alarm code from
 			// getAlarmCode is used for the optional event and the log text.
