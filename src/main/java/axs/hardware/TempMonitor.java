@@ -41,7 +41,7 @@ public class TempMonitor extends BaseServiceThread {
 					temperature.put(t);
 					if (temperature.isComplete()) {
 						long aver = temperature.getAverage();
-						debug("CURRENT TEMPERATURE IS: " + temperature);
+						debugger.debug("CURRENT TEMPERATURE IS: " + temperature);
 						// Values between min and max leave the flag unchanged, so the state has
 						// hysteresis.
 						if (aver >= max) {

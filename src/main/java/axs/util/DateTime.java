@@ -28,6 +28,11 @@ public class DateTime extends BaseDateTime {
 		super(year, month, day, hour, min, sec, msec);
 	}
 
+	@Override
+	public Object clone() {
+		return new DateTime(getTime());
+	}
+
 	public static DateTime getTodayAt(int hour, int min) {
 		final DateTime dt = new DateTime();
 		dt.setTime(hour, min);

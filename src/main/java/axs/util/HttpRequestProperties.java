@@ -52,7 +52,7 @@ public class HttpRequestProperties
 		readAcSettings();
 	}
 	
-	private static String readExternalUrl(int netDeviceId)
+	public static String readExternalUrl(int netDeviceId)
 	{
 		String url = DbUtils.getExternalServerUrl(netDeviceId);
 		// Empty device URL falls back to the global external server URL.

@@ -149,13 +149,15 @@ public class ChannelAdapter implements IBaseChannelAdapter {
     }
 
     /**
-     * As receive(buffer, som, eom); with keepEom the end of message is stored too and counted.
+     * As receive(buffer, som, eom) with an end of message of several bytes: the frame ends at the
+     * first of them, and the others must follow it. When they do not, the frame is refused with
+     * failOnWrongEom and kept without it.
      */
-    public int receive(ByteStore buffer, byte som, byte eom, boolean keepEom) throws IOException {
-        int n = receive(buffer, som, eom, -1, keepEom ? buffer.size() - 1 : buffer.size());
-        if (keepEom) {
-            buffer.putByte(eom);
-            n++;
+    public int receive(ByteStore buffer, byte som, byte[] eom, boolean failOnWrongEom) throws IOException {
+        int n = receive(buffer, som, eom[0], -1, buffer.size());
+        for (int i = 1; n >= 0 && i < eom.length; i++) {
+            byte b = readByte();
+            if (b != eom[i] && failOnWrongEom) throw new IOException("WRONG END OF MESSAGE: " + TextUtils.hex(b));
         }
         return n;
     }

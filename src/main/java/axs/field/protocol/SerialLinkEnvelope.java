@@ -213,7 +213,8 @@ public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
                     continue;
                 }
                 address = readRaw();
-                if (address == STUFF) continue;
+                // a stuffed 0xFE of a frame missed, unless this is a point-to-point link (address 0)
+                if (address == STUFF && slaveAddress != STUFF) continue;
             }
             int length = readData();
             if (length < 0) continue;

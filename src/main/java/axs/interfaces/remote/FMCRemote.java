@@ -12,6 +12,8 @@ public interface FMCRemote extends NetDeviceRemote, FMCVisibleCommand, FMCDebugV
 	String getRmiString() throws RemoteException;
 	String getDCSDebug() throws RemoteException;
 	String getDCSCfgDebug() throws RemoteException;
+	/** Lets the queue sender go on after a remote configuration, which locks it. */
+	boolean unlockDCS() throws RemoteException;
 	String getApbInfo() throws RemoteException;
 	boolean isApbEnabled() throws RemoteException;
 	boolean isZoneManagerEnabled() throws RemoteException;

@@ -2,6 +2,7 @@ package axs.interfaces.remote;
 
 import axs.interfaces.setter.FieldManagerSetter;
 import axs.object.beans.BaseBean;
+import axs.object.beans.FieldManagerBean;
 import java.rmi.RemoteException;
 
 /**
@@ -18,4 +19,5 @@ public interface FieldManagerRemote extends FMCRemote, FieldManagerSetter {
 	void setModalityNoDefCon() throws RemoteException;
 	boolean isHighTemperature() throws RemoteException;
 	BaseBean[] getBaseBeans() throws RemoteException;
+	void setConfiguration(FieldManagerBean cfg, String ipAddress) throws RemoteException;
 }

@@ -18,12 +18,15 @@ public class BeanConstantsUtils
 		return type >= BeanConstants.MIN_TYPE && type < BeanConstants.MAX_TYPE ? BeanConstants.info[type].getString() : UNKNOWN;
 	}
 
-	public static String[] getBeanTypeLabels(short[] types)
+	/**
+	 * The labels of the types, separated by commas, as a property lists them.
+	 */
+	public static String getBeanTypeLabels(short[] types)
 	{
-		String[] labels = new String[types.length];
+		StringBuilder labels = new StringBuilder();
 		for (int i = 0; i < types.length; i++)
-			labels[i] = getBeanTypeLabel(types[i]);
-		return labels;
+			labels.append(i > 0 ? "," : "").append(getBeanTypeLabel(types[i]));
+		return labels.toString();
 	}
 
 	/**

@@ -118,6 +118,7 @@ public class CameraBean extends AxsBean {
                 + 4 // parentId (camera brotherhood).
                 + 1 // cameraType                
                 + 1 // cameraCode                
+                + 1 // reserved
                 + 2 // cameraPort
                 + 1 // cameraFps
                 + 1 // keepAR
@@ -128,8 +129,8 @@ public class CameraBean extends AxsBean {
     }
 
     private int getFreeSpace() {
-        // 32 - 30 = 2 bytes of padding left after the fields added to the layout.
-        return 32 - 30;
+        // 32 - 31 = 1 byte of padding left after the fields added to the layout.
+        return 32 - 31;
     }
 
     public String getIpAddress() {

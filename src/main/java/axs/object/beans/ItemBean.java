@@ -80,8 +80,9 @@ public class ItemBean extends BaseVersionedBean implements Graduable, Flag {
     }
 
     private int getFreeSpace() {
-        // Reserved bytes at the end of the marshalled record.
-        return 67;
+        // Reserved bytes at the end of the marshalled record (67, and the 6 that row, column and
+        // page leave of the 12 they had).
+        return 67 + 6;
     }
 
     public int getTotalFreeSpace() {
@@ -90,8 +91,7 @@ public class ItemBean extends BaseVersionedBean implements Graduable, Flag {
 
     public int getBeanSize() {
         // Byte length of one marshalled record. Strings count two bytes per character, so
-        // description takes 50 * 2 = 100 bytes. row, column and page are counted at 4 bytes each
-        // although marshal writes shorts.
+        // description takes 50 * 2 = 100 bytes.
         return super.getBeanSize()
                 + 2 /*position*/
                 + 4 /*parentId*/
@@ -109,9 +109,9 @@ public class ItemBean extends BaseVersionedBean implements Graduable, Flag {
                 + MAX_TAG_SIZE * 2
                 + 1 /*bitMask*/
                 + 4 /*iconImageId*/
-                + 4 /*row*/
-                + 4 /*column*/
-                + 4 /*page*/
+                + 2 /*row*/
+                + 2 /*column*/
+                + 2 /*page*/
                 + 6 /*TERMINAL_BEHVEXT*/
                 + getFreeSpace();
 
@@ -161,7 +161,7 @@ public class ItemBean extends BaseVersionedBean implements Graduable, Flag {
         byteStore.putShort(getColumn());
         byteStore.putShort(getPage());
         getBehavior().copyTo(byteStore, 2);
-        // Skips the 67 reserved bytes so the record length equals getBeanSize; both directions
+        // Skips the reserved bytes so the record length equals getBeanSize; both directions
         // must move by the same amount.
         byteStore.move(getFreeSpace());
 

@@ -15,6 +15,15 @@ public class TotemDeviceBean extends LegacyDeviceBean
 		this(new TotemDeviceStatus());
 	}
 
+	/**
+	 * A totem with the configuration and status value of the legacy device bean.
+	 */
+	public TotemDeviceBean(LegacyDeviceBean bean)
+	{
+		this();
+		copy(bean, this);
+	}
+
 	protected TotemDeviceBean(Status status)
 	{
 		super(status);

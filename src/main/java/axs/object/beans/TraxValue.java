@@ -6,6 +6,7 @@ import axs.util.StringType;
 import axs.util.TraxTimeType;
 import axs.util.UnsignedByte;
 import axs.util.UnsignedShort;
+import axs.util.exception.InvalidParametersException;
 
 import java.io.Serializable;
 
@@ -54,6 +55,17 @@ public class TraxValue implements Serializable, Comparable<TraxValue>
 		return getByTag(values, tag) != null;
 	}
 
+	/**
+	 * Checks that the property of the tag holds the value (blanks that pad either are ignored).
+	 * @throws InvalidParametersException when the tag is missing or holds another value
+	 */
+	public static void checkValue(TraxValue[] values, String tag, String value) throws InvalidParametersException
+	{
+		final TraxValue found = getByTag(values, tag);
+		if (found == null || value == null || !found.getString(true).equals(value.trim()))
+			throw new InvalidParametersException("Property " + tag + " is " + found + ", expected " + value);
+	}
+
 	public boolean checkTag(TraxValue other)
 	{
 		return other != null && tag.equals(other.tag);
@@ -65,9 +77,10 @@ public class TraxValue implements Serializable, Comparable<TraxValue>
 	}
 
 	/**
-	 * The numeric value; a string value is parsed, 0 when it is not a number.
+	 * The numeric value; a string value is parsed.
+	 * @throws InvalidParametersException when the value is not a number
 	 */
-	public int getNumber()
+	public int getNumber() throws InvalidParametersException
 	{
 		if (data instanceof UnsignedByte)
 			return ((UnsignedByte) data).getValue();
@@ -79,7 +92,7 @@ public class TraxValue implements Serializable, Comparable<TraxValue>
 		}
 		catch (NumberFormatException e)
 		{
-			return 0;
+			throw new InvalidParametersException("Property " + this + " is not a number");
 		}
 	}
 
@@ -145,6 +158,15 @@ public class TraxValue implements Serializable, Comparable<TraxValue>
 		{
 			return tag.compareTo(other.tag);
 		}
+	}
+
+	/**
+	 * A copy with its own value, so setting it leaves this property as it is.
+	 */
+	@Override
+	public Object clone()
+	{
+		return new TraxValue(tag, name, data == null ? null : (ExtDbType) data.clone());
 	}
 
 	@Override

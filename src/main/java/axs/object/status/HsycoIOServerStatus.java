@@ -3,9 +3,10 @@ package axs.object.status;
 import axs.util.ByteStore;
 
 /**
- * Status of the HsycoIOServer: the bits of SECStatus, under its own type.
+ * Status of the HsycoIOServer: the bits of FiringStatus (horn disabled, for the fire centrals), under
+ * its own type.
  */
-public class HsycoIOServerStatus extends SECStatus
+public class HsycoIOServerStatus extends FiringStatus
 {
 	static final long serialVersionUID = 7547977337931780183L;
 

@@ -5,8 +5,8 @@ import axs.util.thread.ThreadUtils;
 
 import java.io.InputStream;
 
-import javax.comm.CommPortIdentifier;
-import javax.comm.SerialPort;
+import purejavacomm.CommPortIdentifier;
+import purejavacomm.SerialPort;
 
 public class MagneticSerialReader extends BadgeReader {
 

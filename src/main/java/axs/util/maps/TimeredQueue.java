@@ -1,19 +1,21 @@
 package axs.util.maps;
 
-import axs.util.collection.IQueue;
+import axs.util.collection.ICircularQueue;
+
+import java.util.Collection;
 
 /**
  * A queue whose first element is waiting for an answer: it records when the element was sent
  * and how many times it was sent again, up to a number of retries.
  */
-public class TimeredQueue {
+public class TimeredQueue implements ICircularQueue {
 
-	private final IQueue queue;
+	private final ICircularQueue queue;
 	private final int maxRetries;
 	private long timeStamp;
 	private int retries;
 
-	public TimeredQueue(IQueue queue, int maxRetries) {
+	public TimeredQueue(ICircularQueue queue, int maxRetries) {
 		this.queue = queue;
 		this.maxRetries = maxRetries;
 	}
@@ -31,6 +33,48 @@ public class TimeredQueue {
 		final Object o = queue.get();
 		reset();
 		return o;
+	}
+
+	/** Removes the element; when it was the first, the next one starts its time now. */
+	public synchronized Object remove(Object o) {
+		final boolean first = o != null && o.equals(queue.getFirst());
+		final Object removed = queue.remove(o);
+		if (first) reset();
+		return removed;
+	}
+
+	public synchronized boolean putFirst(Object o) {
+		final boolean put = queue.putFirst(o);
+		if (put) reset();
+		return put;
+	}
+
+	public synchronized Object set(int index, Object o) {
+		return queue.set(index, o);
+	}
+
+	public synchronized boolean contains(Object o) {
+		return queue.contains(o);
+	}
+
+	public synchronized int indexOf(Object o) {
+		return queue.indexOf(o);
+	}
+
+	public synchronized boolean isFull() {
+		return queue.isFull();
+	}
+
+	public synchronized Object[] toArray() {
+		return queue.toArray();
+	}
+
+	public synchronized Object[] toArray(Object[] array) {
+		return queue.toArray(array);
+	}
+
+	public synchronized Collection values() {
+		return queue.values();
 	}
 
 	private void reset() {

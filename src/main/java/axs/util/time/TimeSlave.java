@@ -6,4 +6,11 @@ package axs.util.time;
  * middle of one of them.
  */
 public interface TimeSlave {
+	boolean isLocked();
+
+	void setLocked(boolean locked);
+
+	boolean isUnsetting();
+
+	void setUnsetting(boolean unsetting);
 }

@@ -5,11 +5,13 @@ package axs.util.time;
  * interrupt never breaks the I/O it does in between. An interrupt that arrives at another moment
  * is kept and delivered as soon as the thread becomes interruptible again.
  */
-public class TimeSlaveThread extends Thread {
+public class TimeSlaveThread extends Thread implements TimeSlave {
 
 	private final Object lock = new Object();
 	private boolean interruptible = false;
 	private boolean pending = false;
+	private volatile boolean locked = false;
+	private volatile boolean unsetting = false;
 
 	public TimeSlaveThread(final Runnable runnable) {
 		super(runnable);
@@ -50,5 +52,21 @@ public class TimeSlaveThread extends Thread {
 		synchronized (lock) {
 			return interruptible;
 		}
+	}
+
+	public boolean isLocked() {
+		return locked;
+	}
+
+	public void setLocked(final boolean locked) {
+		this.locked = locked;
+	}
+
+	public boolean isUnsetting() {
+		return unsetting;
+	}
+
+	public void setUnsetting(final boolean unsetting) {
+		this.unsetting = unsetting;
 	}
 }

@@ -67,7 +67,7 @@ public class TimeUtils {
 		return jiffies * 1000 / ( POSIX ? CLOCK_TICKS : JIFFES );
 	}
 	
-	public static boolean isElapsed(long prev, int delta){
+	public static boolean isElapsed(long prev, long delta){
 		return elapsed(prev) >= delta;
 	}
 

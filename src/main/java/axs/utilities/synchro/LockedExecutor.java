@@ -1,12 +1,13 @@
 package axs.utilities.synchro;
 
-import axs.interfaces.ExtendedDebugger;
+import axs.interfaces.Debugger;
+import axs.util.ProxyDebugger;
 
 /**
  * Runs executors one at a time; a failure is logged and handed to the executor's onError, whose
- * result is returned instead.
+ * result is returned instead. Logs through its debugger, as a Debugger itself.
  */
-public class LockedExecutor {
+public class LockedExecutor extends ProxyDebugger {
 
 	/**
 	 * A piece of work and what to return when it fails.
@@ -17,11 +18,10 @@ public class LockedExecutor {
 		Object onError(Throwable t);
 	}
 
-	private final ExtendedDebugger debugger;
 	private final Object lock = new Object();
 
-	public LockedExecutor(final ExtendedDebugger debugger) {
-		this.debugger = debugger;
+	public LockedExecutor(final Debugger debugger) {
+		super(debugger);
 	}
 
 	protected final Object execute(final Executor executor) {
@@ -29,8 +29,7 @@ public class LockedExecutor {
 			try {
 				return executor.execute();
 			} catch (Throwable t) {
-				if (debugger != null)
-					debugger.error(t);
+				error(t);
 				return executor.onError(t);
 			}
 		}

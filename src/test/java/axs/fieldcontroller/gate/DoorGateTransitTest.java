@@ -1,7 +1,6 @@
 package axs.fieldcontroller.gate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import axs.field.objects.physical.FieldInput;
@@ -74,10 +73,9 @@ public class DoorGateTransitTest {
 		door.setAlarm(false);
 		FieldControllerFixture.waitFor("the gate back to idle", new FieldControllerFixture.Condition() {
 			public boolean holds() {
-				return gate.isIdle() && !gate.getGateStatus().isOpenEntryOneShot();
+				return gate.isIdle() && !gate.getGateStatus().isOpenEntryOneShot() && !gate.hasMaster();
 			}
 		});
-		assertFalse(gate.hasMaster());
 		assertEquals(1, lock.count(FieldOutput.OUTPUT_ON));
 	}
 }

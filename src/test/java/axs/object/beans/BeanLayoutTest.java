@@ -28,7 +28,8 @@ public class BeanLayoutTest {
 		VirtualIOBean.class, ESSBean.class, TecnoalarmBusSirenBean.class, MechatronicsLockBean.class, XpointBean.class,
 		FieldProfileBean.class, KeywatcherUserBean.class, FileArchiveBean.class, GraphicConfigurationBean.class,
 		SchedulerBean.class, FieldMessageBean.class, MessageBean.class, UltraxDeviceBean.class, MaxGateDeviceBean.class,
-		TlaDeviceBean.class, X3BioMultigateBean.class, FieldManagerBean.class,
+		TlaDeviceBean.class, X3BioMultigateBean.class, FieldManagerBean.class, CameraBean.class, VcrSpectivaBean.class,
+		ItemBean.class,
 	};
 
 	@Test

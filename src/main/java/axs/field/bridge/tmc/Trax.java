@@ -167,7 +167,11 @@ public abstract class Trax extends BaseLegacyDevice implements DhcpTerminal, Bio
 	public final int getValueByTag(String tag, int normal, boolean forced) {
 		if (forced) return normal;
 		TraxValue value = TraxValue.getByTag(getProperties(), tag);
-		return value == null ? normal : value.getNumber();
+		try {
+			return value == null ? normal : value.getNumber();
+		} catch (InvalidParametersException e) {
+			return normal;
+		}
 	}
 
 	@Override
@@ -1226,6 +1230,10 @@ public abstract class Trax extends BaseLegacyDevice implements DhcpTerminal, Bio
 
 	public final boolean isFtpTypeLocalFileDelete() {
 		return settings.get("ftp.type.local.delete", true);
+	}
+
+	public int getFtpBlockTimeout() {
+		return settings.get("ftp.timeout.block", 20000);
 	}
 
 	public final Debugger getFtpDebugger() {

@@ -41,7 +41,6 @@ public class ZoneCommander extends ProxyDebugger implements ZoneManagerRemote {
         synchronized (instanceLock) {
             if (instance == null && create) {
                 setInstance(new ZoneCommander(), syncService);
-                instance.loadZones();
             }
             return instance;
         }
@@ -59,6 +58,7 @@ public class ZoneCommander extends ProxyDebugger implements ZoneManagerRemote {
     protected static void setInstance(ZoneCommander commander, int syncService) {
         instance = commander;
         netDeviceId = syncService;
+        commander.loadZones();
         RemoteLibs.setZoneContainer(commander, syncService);
     }
 

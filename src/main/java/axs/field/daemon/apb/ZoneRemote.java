@@ -15,6 +15,7 @@ import axs.object.status.InputStatus;
 import axs.object.status.Status;
 import axs.object.status.ZoneStatus;
 
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -99,33 +100,33 @@ public class ZoneRemote extends BaseLinkableObject implements IZoneRemote {
         return bean != null && bean.getTypology() == ZoneBean.TYPO_SEC;
     }
 
-    public boolean isUserCounterEnabled(byte ch) {
+    public boolean isUserCounterEnabled(byte ch) throws RemoteException {
         return bean != null && bean.isUserCounterEnabled(ch);
     }
 
-    public int getMaxUser() {
+    public int getMaxUser() throws RemoteException {
         return bean == null ? 0 : bean.getMaxUser();
     }
 
-    public int getMinUser() {
+    public int getMinUser() throws RemoteException {
         return bean == null ? 0 : bean.getMinUser();
     }
 
     /** Timeout of the minimum people alarm: on a change of the counter, or on a revert (tsk). */
-    public long getMinUserTimeout(boolean tsk) {
+    public long getMinUserTimeout(boolean tsk) throws RemoteException {
         return (tsk ? bean.getMinUserTimeoutOnRevert() : bean.getMinUserTimeoutOnChange()).toMillis();
     }
 
-    public long getMaxUserTimeout(boolean tsk) {
+    public long getMaxUserTimeout(boolean tsk) throws RemoteException {
         return (tsk ? bean.getMaxUserTimeoutOnRevert() : bean.getMaxUserTimeoutOnChange()).toMillis();
     }
 
-    public long getEmptyTimeout(boolean full, boolean tsk) {
+    public long getEmptyTimeout(boolean full, boolean tsk) throws RemoteException {
         if (tsk) return (full ? bean.getEmptyTimeoutOnRevertAndEmpty() : bean.getEmptyTimeoutOnRevert()).toMillis();
         return (full ? bean.getEmptyTimeoutOnChangeAndEmpty() : bean.getEmptyTimeoutOnChange()).toMillis();
     }
 
-    public long getMaxZoneStayTime() {
+    public long getMaxZoneStayTime() throws RemoteException {
         return bean == null ? 0 : bean.getMaxZoneStayTime().toMillis();
     }
 
@@ -235,21 +236,21 @@ public class ZoneRemote extends BaseLinkableObject implements IZoneRemote {
         if (command > 0) execute(command, value);
     }
 
-    public boolean isAlarm() { return getZoneStatus().isAlarm(); }
-    public boolean isPreAlarm() { return getZoneStatus().isPreAlarm(); }
-    public boolean isFailure() { return getZoneStatus().isFailure(); }
-    public boolean isTampering() { return getZoneStatus().isTampering(); }
-    public boolean isTest() { return getZoneStatus().isTest(); }
-    public boolean isPartialDisable() { return getZoneStatus().isPartialDisable(); }
+    public boolean isAlarm() throws RemoteException { return getZoneStatus().isAlarm(); }
+    public boolean isPreAlarm() throws RemoteException { return getZoneStatus().isPreAlarm(); }
+    public boolean isFailure() throws RemoteException { return getZoneStatus().isFailure(); }
+    public boolean isTampering() throws RemoteException { return getZoneStatus().isTampering(); }
+    public boolean isTest() throws RemoteException { return getZoneStatus().isTest(); }
+    public boolean isPartialDisable() throws RemoteException { return getZoneStatus().isPartialDisable(); }
     public boolean isZonePartialDisable() { return getZoneStatus().isPartialDisable(); }
-    public boolean isDisarmed() { return getZoneStatus().isDisarmed(); }
+    public boolean isDisarmed() throws RemoteException { return getZoneStatus().isDisarmed(); }
     public boolean isSensorNormal() { return getZoneStatus().isSensorNormal(); }
     public boolean isShortCutAlarm() { return getZoneStatus().isShortCutAlarm(); }
     public boolean isSensorAutoExcluded() { return getZoneStatus().isAutoExcluded(); }
-    public boolean isCounterError() { return getZoneStatus().isCounterError(); }
-    public boolean isImpossibleControl() { return getZoneStatus().isImpossibleControl(); }
-    public boolean isMaxNumPeople() { return getZoneStatus().isMaxNumPeople(); }
-    public boolean isMinNumPeople() { return getZoneStatus().isMinNumPeople(); }
+    public boolean isCounterError() throws RemoteException { return getZoneStatus().isCounterError(); }
+    public boolean isImpossibleControl() throws RemoteException { return getZoneStatus().isImpossibleControl(); }
+    public boolean isMaxNumPeople() throws RemoteException { return getZoneStatus().isMaxNumPeople(); }
+    public boolean isMinNumPeople() throws RemoteException { return getZoneStatus().isMinNumPeople(); }
     public boolean isOutOfOrder() { return getZoneStatus().isOutOfOrder(); }
     public boolean isForced() { return getZoneStatus().isForced(); }
     public boolean isNotClosed() { return getZoneStatus().isNotClosed(); }
@@ -359,15 +360,15 @@ public class ZoneRemote extends BaseLinkableObject implements IZoneRemote {
 
     /* PEOPLE */
 
-    public int size() { return counter; }
-    public int available() { return Math.max(0, getMaxUser() - counter); }
-    public int getCounter() { return counter; }
+    public int size() throws RemoteException { return counter; }
+    public int available() throws RemoteException { return Math.max(0, getMaxUser() - counter); }
+    public int getCounter() throws RemoteException { return counter; }
     public boolean isEmpty() { return counter <= 0; }
     public void clearCounter() { setSize(0, System.currentTimeMillis()); }
-    public long getZoneModificationTime() { return modificationTime; }
-    public int[] getUserIds() { return new int[0]; }
-    public boolean hasUnknown(long msSinceNow) { return counter > 0; }
-    public boolean isNotify(short reason) { return isNotifySupportedFor(reason); }
+    public long getZoneModificationTime() throws RemoteException { return modificationTime; }
+    public int[] getUserIds() throws RemoteException { return new int[0]; }
+    public boolean hasUnknown(long msSinceNow) throws RemoteException { return counter > 0; }
+    public boolean isNotify(short reason) throws RemoteException { return isNotifySupportedFor(reason); }
 
     public boolean setSize(int size, long time) {
         if (size < 0) return false;

@@ -19,23 +19,23 @@ public class BioSpreadTemplateThread extends BiometricThread {
 	}
 
 	@Override
-	public String getName() {
+	protected String getName() {
 		return "BIOMETRIC_SPREAD";
 	}
 
 	@Override
-	public MapRecordFilter getMapRecordFilter(boolean isClient) {
+	protected MapRecordFilter getMapRecordFilter() {
 		return BioUtils.bioSpreadByTerminalId(reader.getTerminalId());
 	}
 
 	@Override
-	protected JournalStatus getNewJournaStatus() {
+	protected JournalStatus getNewJournalStatus() {
 		return new BiometricSpreadJournalStatus();
 	}
 
 	@Override
 	protected BiometricTemplate getTemplate(Record record) throws Exception {
-		return BioUtils.filter(getMapRecordFilter(false), reader.getOperativeLocationId(), reader.isAuthorizeNonSignificativeOperativeLocation(),
+		return BioUtils.filter(getMapRecordFilter(), reader.getOperativeLocationId(), reader.isAuthorizeNonSignificativeOperativeLocation(),
 				reader.getFormatIds(), new byte[] {reader.getTemplateType()}, new byte[] {reader.getBioTechnology()},
 				reader.getSupportedTemplateSizes()).get((BioTemplateSpread) record);
 	}

@@ -19,19 +19,19 @@ public class BiometricTemplateThread extends BiometricThread {
 	}
 
 	@Override
-	public String getName() {
+	protected String getName() {
 		return "BIOMETRIC_TEMPLATE";
 	}
 
 	@Override
-	public MapRecordFilter getMapRecordFilter(boolean isClient) {
+	protected MapRecordFilter getMapRecordFilter() {
 		return new BiometricFilterByFormatId(new FormatIdCardRecordFilter.FormatIdCardParameters(reader.getFormatIds(),
 				reader.getOperativeLocationId(), reader.isAuthorizeNonSignificativeOperativeLocation()), reader.getTemplateType(),
 				reader.getBioTechnology(), reader.getSupportedTemplateSizes());
 	}
 
 	@Override
-	protected JournalStatus getNewJournaStatus() {
+	protected JournalStatus getNewJournalStatus() {
 		final byte[] formats = reader.getFormatIds();
 		return BiometricJournalStatus.fill(0, false, (byte) 0, formats == null || formats.length == 0 ? 0 : formats[0], 0,
 				reader.getOperativeLocationId(), reader.isAuthorizeNonSignificativeOperativeLocation(), reader);

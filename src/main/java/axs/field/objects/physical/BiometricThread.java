@@ -2,13 +2,16 @@ package axs.field.objects.physical;
 
 import axs.db.BiometricTemplate;
 import axs.db.ITable;
+import axs.db.JournalStatus;
 import axs.db.JournalTable;
 import axs.db.store.DbUtils;
+import axs.db.store.MapRecordFilter;
 import axs.db.store.Record;
 import axs.field.protocol.FieldMessage;
 import axs.object.beans.BiometricTemplateBean;
 import axs.util.BioUtils;
 import axs.util.ByteStore;
+import axs.util.ProxyDebugger;
 import axs.util.TextUtils;
 import axs.util.properties.AcSettings;
 import axs.util.thread.Finishable;
@@ -24,7 +27,7 @@ import java.util.LinkedList;
  * replies of the reader confirm them. The journal status of the reader is saved once every message
  * of a record is confirmed, so what was not confirmed is sent again after a restart.
  */
-public abstract class BiometricThread extends JournalTable implements Runnable, Finishable {
+public abstract class BiometricThread extends ProxyDebugger implements Runnable, Finishable {
 
 	/** Time a message waits for its reply before it is sent again, in millis. */
 	private static final int REPLY_TIMEOUT = 5000;
@@ -34,13 +37,16 @@ public abstract class BiometricThread extends JournalTable implements Runnable, 
 	private static final int IDLE = 1000;
 
 	protected final IBiometricReader reader;
+	private final int tableCode;
+	/** The journal of the table for this reader, made at startup, once the reader has its id. */
+	private JournalTable table;
 	private final boolean deepDebug = AcSettings.isBttDebug(false);
 
 	private final LinkedList<FieldMessage> pending = new LinkedList<FieldMessage>();
 	private FieldMessage sent;
 	private long sentTime;
 	private int sends;
-	private boolean recordOpen;
+	private volatile boolean recordOpen;
 	private boolean snapshot = true;
 	private int snapshotVersion = -1;
 	private String filterSignature;
@@ -49,9 +55,19 @@ public abstract class BiometricThread extends JournalTable implements Runnable, 
 	private Thread thread;
 
 	protected BiometricThread(IBiometricReader reader, int tableCode) {
-		super(reader, reader.getId(), tableCode);
+		super(reader);
 		this.reader = reader;
+		this.tableCode = tableCode;
 	}
+
+	/** The name of the table. */
+	protected abstract String getName();
+
+	/** The records of the table due to the reader. */
+	protected abstract MapRecordFilter getMapRecordFilter();
+
+	/** The journal status saved for the reader once a record is sent. */
+	protected abstract JournalStatus getNewJournalStatus();
 
 	/** The template that the record of the table stands for, null when none is due to the reader. */
 	protected abstract BiometricTemplate getTemplate(Record record) throws Exception;
@@ -70,6 +86,7 @@ public abstract class BiometricThread extends JournalTable implements Runnable, 
 	public synchronized void startup() {
 		if (thread != null || !AcSettings.isBttEnabled(true)) return;
 		finished = false;
+		if (table == null) table = new Table();
 		filterSignature = getFilterSignature();
 		thread = ThreadUtils.newThread(this, TextUtils.getName(this) + "#" + reader.getId());
 		thread.setDaemon(true);
@@ -100,7 +117,7 @@ public abstract class BiometricThread extends JournalTable implements Runnable, 
 				error(t);
 				if (AcSettings.isBttRecreateSnapshotOnException(true)) recreateSnapshot();
 			}
-			if (idle && !isFinished()) ThreadUtils.suspend(IDLE);
+			if (idle && !isFinished()) ThreadUtils.suspend(recordOpen ? 20 : IDLE);
 		}
 		debug(reader.addName("TEMPLATE THREAD STOPPED."));
 	}
@@ -110,21 +127,21 @@ public abstract class BiometricThread extends JournalTable implements Runnable, 
 		if (!isReady()) return false;
 		synchronized (this) {
 			if (recordOpen) return false;
-			if (snapshot || (!hasNext() && getStoreVersion() != snapshotVersion)) {
+			if (snapshot || (!table.hasNext() && table.getStoreVersion() != snapshotVersion)) {
 				snapshot = false;
-				snapshotVersion = getStoreVersion();
-				createSnapshot(this);
+				snapshotVersion = table.getStoreVersion();
+				table.createSnapshot(this);
 			}
-			if (!hasNext()) {
+			if (!table.hasNext()) {
 				reader.setSendingTemplates(false);
 				return false;
 			}
-			final int operation = getOperation();
-			final Record record = getRecord();
+			final int operation = table.getOperation();
+			final Record record = table.getRecord();
 			final LinkedList<FieldMessage> messages = getMessages(operation, record);
 			if (messages.isEmpty()) {
 				if (deepDebug) debug(reader.addName("NOTHING TO SEND FOR " + record));
-				saveJournalStatus();
+				table.saveJournalStatus();
 				return true;
 			}
 			reader.setSendingTemplates(true);
@@ -226,7 +243,7 @@ public abstract class BiometricThread extends JournalTable implements Runnable, 
 		sent = null;
 		if (pending.isEmpty()) {
 			recordOpen = false;
-			if (!saveJournalStatus()) snapshot = true;
+			if (!table.saveJournalStatus()) snapshot = true;
 		}
 	}
 
@@ -234,14 +251,14 @@ public abstract class BiometricThread extends JournalTable implements Runnable, 
 		pending.clear();
 		sent = null;
 		recordOpen = false;
-		updateCurrentJournal();
+		if (table != null) table.updateCurrentJournal();
 	}
 
 	/* COMMANDS */
 
 	/** Deletes the journal status of the reader: the next snapshot sends every template again. */
 	public synchronized boolean deleteJournal() {
-		return reset();
+		return table != null && table.reset();
 	}
 
 	public synchronized void recreateSnapshot() {
@@ -267,23 +284,46 @@ public abstract class BiometricThread extends JournalTable implements Runnable, 
 
 	/* THE TABLE */
 
-	@Override
-	protected boolean isConsistentFilter() {
-		return false;
-	}
+	/** The journal of the table for this reader. */
+	private final class Table extends JournalTable {
 
-	@Override
-	public String getKey(Record record) {
-		return record == null ? null : DbUtils.keyToString(record.getRecordKey());
-	}
+		Table() {
+			super(BiometricThread.this, reader.getId(), tableCode);
+		}
 
-	@Override
-	public String getVal(Record record) {
-		return record == null ? null : record.toString();
-	}
+		@Override
+		public String getName() {
+			return BiometricThread.this.getName();
+		}
 
-	@Override
-	public String getVer(Record record) {
-		return record == null ? null : Integer.toString(DbUtils.getRecordVersion(record));
+		@Override
+		public MapRecordFilter getMapRecordFilter(boolean isClient) {
+			return BiometricThread.this.getMapRecordFilter();
+		}
+
+		@Override
+		protected JournalStatus getNewJournaStatus() {
+			return getNewJournalStatus();
+		}
+
+		@Override
+		protected boolean isConsistentFilter() {
+			return false;
+		}
+
+		@Override
+		public String getKey(Record record) {
+			return record == null ? null : DbUtils.keyToString(record.getRecordKey());
+		}
+
+		@Override
+		public String getVal(Record record) {
+			return record == null ? null : record.toString();
+		}
+
+		@Override
+		public String getVer(Record record) {
+			return record == null ? null : Integer.toString(DbUtils.getRecordVersion(record));
+		}
 	}
 }

@@ -1,5 +1,8 @@
 package axs.tunnel.http.client;
 
+import axs.client.http.CertifiedSSLProtocolSocketFactory;
+import axs.client.http.EasySSLProtocolSocketFactory;
+import axs.client.http.EasyX509TrustManager;
 import axs.util.HttpsCertificatePolicyConstants;
 import axs.util.KeystoreUtils;
 import axs.util.file.FileUtils;

@@ -1,0 +1,140 @@
+package axs.field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import axs.db.CardCode;
+import axs.db.CardFormat;
+import axs.db.Transaction;
+import axs.db.store.Database;
+import axs.field.objects.physical.ProximityReader;
+import axs.object.beans.GateBean;
+import axs.object.beans.ReaderBean;
+import axs.object.beans.TerminalBean;
+import axs.object.beans.TerminalCardController;
+import axs.util.CardControl;
+import axs.util.RS485LinkSettings;
+import axs.util.Result;
+import axs.util.message.Message;
+import axs.util.message.MessageReceiver;
+import axs.util.message.Swipe;
+import axs.util.message.SwipeMessage;
+import axs.util.properties.SerialProperties;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.field.SerialLinkDevice;
+
+/**
+ * A reader on the serial line (a pseudo-terminal with a device stand-in behind it), built from its
+ * bean by the module container as the field controller builds it. Job 13: its scheduler
+ * (FactoryScheduler, ObjectScheduler) polls it and follows the line. Job 14: a card read on the
+ * device reaches the terminal that supervises the reader, which decides access (CardControl).
+ */
+public class FieldDeviceTest {
+
+    static final int ADDRESS = 5;
+    static final String CARD = "1234567890";
+    static SerialLinkDevice device;
+    static ProximityReader reader;
+    static final BlockingQueue<Swipe> swipes = new LinkedBlockingQueue<Swipe>();
+
+    @BeforeClass
+    public static void startReader() throws Exception {
+        device = new SerialLinkDevice().device(ADDRESS, 1, 6);
+        String port = device.openPty();
+        System.setProperty("gnu.io.rxtx.SerialPorts", port);
+        SerialProperties.getInstance(0).put("Serial.port.linux", port);
+
+        Database.get().cardformat().put(new CardFormat((byte) 1, (byte) 10, (byte) 0, (byte) 0, "", (byte) 1, (byte) 10,
+                (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, 1));
+        Database.get().cardcode().put(new CardCode(CARD, (byte) 1, 0, 1));
+
+        ReaderBean bean = new ReaderBean();
+        bean.setId(101);
+        bean.setTypology((byte) 7);
+        bean.setEnabled(true);
+        bean.setFormatId((byte) 1);
+        RS485LinkSettings line = new RS485LinkSettings();
+        line.set((byte) ADDRESS);
+        bean.setLinkSettings(line);
+        reader = (ProximityReader) ModuleContainer.getInstance().add(bean);
+        reader.setSupervisor(new MessageReceiver() {
+            public void enque(Message message) {
+                if (message instanceof SwipeMessage) swipes.add(((SwipeMessage) message).getSwipe());
+            }
+
+            public void wakeUp() {
+            }
+
+            public String getName() {
+                return "Terminal";
+            }
+        });
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        if (reader != null) reader.removeFromScheduler();
+        device.close();
+    }
+
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    static void waitFor(String what, Condition c) throws Exception {
+        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
+        assertTrue(what, c.holds());
+    }
+
+    @Test
+    public void theReaderIsPolledAndFollowsTheLine() throws Exception {
+        waitFor("polls and firmware release", new Condition() {
+            public boolean holds() {
+                return device.polls(ADDRESS) > 10 && SerialLinkDevice.RELEASE.equals(reader.getFirmwareRelease());
+            }
+        });
+        assertFalse(reader.isCommunicationFailure());
+        device.setSilent(true);
+        waitFor("communication failure", new Condition() {
+            public boolean holds() {
+                return reader.isCommunicationFailure();
+            }
+        });
+        device.setSilent(false);
+        waitFor("communication return", new Condition() {
+            public boolean holds() {
+                return !reader.isCommunicationFailure();
+            }
+        });
+    }
+
+    @Test
+    public void aCardReadIsConfirmedAndAccessIsDecided() throws Exception {
+        CardControl control = new CardControl(new TerminalCardController(new TerminalBean(), new GateBean()));
+
+        device.badge(ADDRESS, CARD, true);
+        Swipe swipe = swipes.poll(30, TimeUnit.SECONDS);
+        assertEquals(CARD, CardFormat.getCleanCode(swipe.getCode()));
+        waitFor("swipe confirmed to the device", new Condition() {
+            public boolean holds() {
+                return device.commands(ADDRESS).contains(19);
+            }
+        });
+        Result known = control.isValid(new Transaction(), swipe);
+        assertTrue(known.toString(), known.isPass());
+
+        device.badge(ADDRESS, "9999999999", true);
+        Result unknown = control.isValid(new Transaction(), swipes.poll(30, TimeUnit.SECONDS));
+        assertFalse(unknown.isPass());
+        assertEquals(94, unknown.getResult());
+    }
+}

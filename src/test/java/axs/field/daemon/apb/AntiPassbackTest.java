@@ -1,0 +1,110 @@
+package axs.field.daemon.apb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import axs.db.Transaction;
+import axs.db.User;
+import axs.db.Zone;
+import axs.db.store.Database;
+import axs.interfaces.db.IGenericEvent;
+import axs.db.types.TerminalBehavior;
+import axs.object.StatusNotifier;
+import axs.object.status.StatusObserver;
+import axs.object.beans.BaseBean;
+import axs.object.beans.BaseBeanPublisher;
+import axs.object.beans.FieldManagerBean;
+import axs.object.beans.GateBean;
+import axs.object.beans.TerminalBean;
+import axs.object.beans.TerminalCardController;
+import axs.object.beans.ResetLunchParams;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Job 3: the anti-passback server that the field manager starts as "APB" (its zone manager, its
+ * group), asked through ApbResolver as the terminals ask it: a user enters a zone once, is refused
+ * a second entry, and the zone counts who is in.
+ */
+public class AntiPassbackTest {
+
+    static final int ZONE_OUT = 1, ZONE_IN = 2, USER = 55;
+    static ApbBaseServer server;
+    static TerminalCardController terminal;
+    static User user;
+
+    @BeforeClass
+    public static void startApb() throws Exception {
+        final FieldManagerBean fm = new FieldManagerBean();
+        fm.setId(7);
+        StatusNotifier notifier = new StatusNotifier(new BaseBeanPublisher() {
+            public BaseBean getBaseBean() {
+                return fm;
+            }
+
+            public int getId() {
+                return fm.getId();
+            }
+
+            public boolean handleEvent(StatusObserver observer, int index, IGenericEvent event) {
+                return false;
+            }
+        });
+        // the two zones of the site, as the replication from the WSM puts them
+        for (int id : new int[] {ZONE_OUT, ZONE_IN}) {
+            Zone zone = new Zone();
+            zone.getBean().setId(id);
+            Database.get().zone().put(zone);
+        }
+        // as FieldManager.startZCM and startAPB do
+        server = new ApbBaseServer(notifier, ZoneManager.getZoneManager(fm.getId()), null, 1, new ResetLunchParams[0]);
+        ApbResolver.setServer(server);
+        server.startup();
+        for (int i = 0; i < 300 && !ApbResolver.isReady(); i++) Thread.sleep(100);
+
+        user = new User(USER, "Walker");
+        user.setApbControl(true);
+        user.setUserControl(true);
+        Database.get().user().put(user);
+
+        TerminalBean bean = new TerminalBean();
+        TerminalBehavior behavior = bean.getBehavior();
+        behavior.setApbInEnabled(true);
+        GateBean gate = new GateBean();
+        gate.setEnteringReachedZone(ZONE_IN);
+        gate.setExitingReachedZone(ZONE_OUT);
+        terminal = new TerminalCardController(bean, gate);
+    }
+
+    @AfterClass
+    public static void stopApb() {
+        ApbResolver.setServer(null);
+        server.shutdown();
+    }
+
+    static Transaction transit(boolean entry) {
+        Transaction t = new Transaction();
+        t.setUserId(USER);
+        t.setEntry(entry);
+        t.setArrivalZoneId(terminal.getArrivalZoneId(entry));
+        t.setDepartureZoneId(terminal.getLeaveZoneId(entry));
+        return t;
+    }
+
+    static int inZone() {
+        return server.getZone(ZONE_IN) == null ? 0 : ((ZoneInfo) server.getZone(ZONE_IN)).getCounter();
+    }
+
+    @Test
+    public void aSecondEntryIsRefusedAndTheZoneCountsItsUsers() throws Exception {
+        assertTrue("APB ready", ApbResolver.isReady());
+        assertEquals("first entry", 2, ApbResolver.accessGranted(transit(true), user, terminal));
+        assertEquals(1, inZone());
+        assertEquals("entry again: anti-passback", 88, ApbResolver.accessGranted(transit(true), user, terminal));
+        assertEquals("exit", 2, ApbResolver.accessGranted(transit(false), user, terminal));
+        assertEquals(0, inZone());
+        assertEquals("entry after the exit", 2, ApbResolver.accessGranted(transit(true), user, terminal));
+    }
+}
