@@ -104,6 +104,12 @@ public class XpointBean extends TerminalBean
 	public void setUserInterface(int value) { userInterface = value; }
 	public short getVideoContrast() { return videoContrast; }
 	public void setVideoContrast(short value) { videoContrast = value; }
+	/** The field controller builds the classic or the touch terminal, as the typology says. */
+	@Override
+	public String getClassName() {
+		return typology == XPointTypology.CLASSIC ? "axs.xpoint.XpointTerminal" : "axs.xpoint4.XpointTerminal";
+	}
+
 	public XPointTypology getTypology() { return typology; }
 	public void setTypology(XPointTypology value) { typology = value == null ? XPointTypology.UNDEFINED : value; }
 	public boolean isDisplayUserImages() { return is(DISPLAY_USER_IMAGES); }

@@ -117,6 +117,22 @@ public abstract class BadgeReader extends InputDevice implements ReaderLocal, Re
 		return delegate.getFieldDeviceStatus();
 	}
 
+	/** @return true when a code read is waiting */
+	public boolean swipePresent()
+	{
+		return inputPresent();
+	}
+
+	/**
+	 * The next code read, as an entry swipe of this reader's format, or null when none waits: the
+	 * readers queue the codes they read, with no direction.
+	 */
+	public Swipe getSwipe()
+	{
+		final Object code = getInput();
+		return code == null ? null : new Swipe(code.toString(), true, isVersusRightLeft(), getFormatId());
+	}
+
 	@Override
 	public Object randomSwipe()
 	{

@@ -111,8 +111,8 @@ public class UserZoneDumpManager implements Runnable, UserZoneDumpConstant {
             // and aborts the operation.
             if (store == null) throw new RemoteException("Store not found");
             // The functor builds MusteredUser values, and this cast assumes each of them is a
-            // UserZoneDumpImpl.
-            final Multimap<Integer, UserZoneDumpImpl> data = (Multimap<Integer, UserZoneDumpImpl>) store.applyFunctor(new OnFileFunctor(list
+            // MusteredUserImpl.
+            final Multimap<Integer, MusteredUserImpl> data = (Multimap<Integer, MusteredUserImpl>) store.applyFunctor(new OnFileFunctor(list
                     .getAllZones()));
             writeFile(list, data);
             Logger.info(HEAD_STR_DEBUG + "executeLinuxCommand() run ok ");
@@ -142,7 +142,7 @@ public class UserZoneDumpManager implements Runnable, UserZoneDumpConstant {
     * @throws Exception is thrown if there is an IOException 
     * 			while writing into the file containing the association
     */
-    private void writeFile(final ZoneList list, final Multimap<Integer, UserZoneDumpImpl> data) throws Exception {
+    private void writeFile(final ZoneList list, final Multimap<Integer, MusteredUserImpl> data) throws Exception {
         try {
             // Progress runs 0..20 before reading, 20..70 while scanning the store and 71..100
             // while writing.
@@ -183,11 +183,11 @@ public class UserZoneDumpManager implements Runnable, UserZoneDumpConstant {
                 writer.write(settings.getUserZoneDumpStartString() + " " + nameOfZone + "[" + convertDate(formatter, l) + "]" + ":"
                         + CURR_RETURN_WIN);
 
-                final Collection<UserZoneDumpImpl> internalUser = data.get(zoneKey);
-                UserZoneDumpImpl temp = null;
+                final Collection<MusteredUserImpl> internalUser = data.get(zoneKey);
+                MusteredUserImpl temp = null;
                 // one line for each user present in the zone
-                for (final Iterator<UserZoneDumpImpl> itUserZoneDumpImpl = internalUser.iterator(); itUserZoneDumpImpl.hasNext();) {
-                    temp = itUserZoneDumpImpl.next();
+                for (final Iterator<MusteredUserImpl> itMusteredUserImpl = internalUser.iterator(); itMusteredUserImpl.hasNext();) {
+                    temp = itMusteredUserImpl.next();
                     writer.write(convertTypeToString(temp.getUserType()) + TAB_CHAR + convertDate(formatter, temp.getTimestamp()) + TAB_CHAR
                             + temp.getName() + TAB_CHAR + CURR_RETURN_WIN);
                     writer.flush();
@@ -296,7 +296,7 @@ public class UserZoneDumpManager implements Runnable, UserZoneDumpConstant {
                     Integer key = (Integer) entry.getKey();
                     User u = (User) userStore.get(key);
                     final UserState us1 = (UserState) entry.getValue();
-                    out.put(UserStateManager.getZoneKey(us1), new UserZoneDumpImpl(u, us1));
+                    out.put(UserStateManager.getZoneKey(us1), new MusteredUserImpl(u, us1));
                 }
                 // Covers 20..70 over the scan, counting skipped entries too; for example entry 5
                 // of 10 gives 20 + 25 = 45.

@@ -9,9 +9,9 @@ import axs.xpoint4.AsyncronousExecutor;
  */
 public interface OperationSupport {
 
-  <T> OperationBuilder<T> newBuilder(String name, OperationSetup setup);
+  OperationBuilder newBuilder(String name, OperationSetup setup);
 
-  <T> OperationBuilder<T> newBuilder(String name, TransactionlessSetup setup);
+  OperationBuilder newBuilder(String name, TransactionlessSetup setup);
 
   AsyncronousExecutor executor();
 

@@ -62,12 +62,12 @@ public class AnotherBrowserGrFrame extends ControlledGrFrame implements Disposab
 
         if (ENHANCED_BROWSER) {
             // Switching focus traversal keys: J/L move forward, K/H move backward.
-            Set forward_keys = new HashSet<KeyStroke>(component.getFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS));
+            Set forward_keys = new HashSet(component.getFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS));
             forward_keys.clear();
             forward_keys.add(KeyStroke.getKeyStroke("J"));
             forward_keys.add(KeyStroke.getKeyStroke("L"));
             component.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, forward_keys);
-            Set backward_keys = new HashSet<KeyStroke>(component.getFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS));
+            Set backward_keys = new HashSet(component.getFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS));
             backward_keys.clear();
             backward_keys.add(KeyStroke.getKeyStroke("K"));
             backward_keys.add(KeyStroke.getKeyStroke("H"));

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the renamed native video-capture library (au.edu.valvilio.v4l4j), which cannot be
+ * had: an image format a device offers.
+ */
+package au.edu.valvilio.v4l4j;
+
+public class ImageFormat {
+
+	public static final ImageFormat JPEG = new ImageFormat("JPEG");
+
+	private final String name;
+
+	public ImageFormat(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

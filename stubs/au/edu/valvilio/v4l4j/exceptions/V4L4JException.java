@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the renamed native video-capture library (au.edu.valvilio.v4l4j), which cannot be
+ * had: the error a device or frame grabber raises.
+ */
+package au.edu.valvilio.v4l4j.exceptions;
+
+public class V4L4JException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public V4L4JException(String message) {
+		super(message);
+	}
+
+	public V4L4JException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}
