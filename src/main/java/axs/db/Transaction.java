@@ -252,8 +252,10 @@ public class Transaction extends QueueRecord implements Alarms, ITransaction {
 		// already held when this line runs.
 		setCardcodePosition(buffer.getByte());
 		setCardcodeCyphers(buffer.getByte());
-		setSwipeChars(buffer.getByte());
+		// the swipe characters are checked against the card, so the card is read first
+		final byte swipeChars = buffer.getByte();
 		getCard().set(buffer);
+		setSwipeChars(swipeChars);
 		setTerminalId(buffer.getInt());
 		setGateId(buffer.getInt());
 

@@ -81,7 +81,7 @@ public class LogFileSplitter extends TextFileProcessor {
 	}
 	
 	public void processFinished() {
-		String dir=FileUtils.getPathName(fileName);
+		String dir=FileUtils.getPathName(new File(fileName).getAbsolutePath());
 		Set set=logs.entrySet();
 		for(Iterator i=set.iterator();i.hasNext();) {
 			Map.Entry e=(Map.Entry)i.next();
