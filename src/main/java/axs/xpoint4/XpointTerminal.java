@@ -142,6 +142,8 @@ public class XpointTerminal extends Terminal implements XpointController, Xpoint
 				? new DummyPresentation(this) : new TouchSwingPresentation(this);
 		transitCounter.start();
 		intercom = new IntercomController(this, support);
+		// the calls of the WSM to the terminal's intercom reach the controller of the screen
+		setIntercom(intercom, intercom);
 		presentation = p;
 		onSwingAndWait(new Runnable() {
 			@Override
@@ -172,6 +174,7 @@ public class XpointTerminal extends Terminal implements XpointController, Xpoint
 		for (StoreListener l : storeListeners) l.stopListening();
 		storeListeners = ImmutableList.of();
 		getDisplays().remove(p.display());
+		setIntercom(null, null);
 		presentation = null;
 		transitCounter.stop();
 		onSwing(new Runnable() {

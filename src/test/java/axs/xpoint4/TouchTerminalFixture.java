@@ -1,5 +1,7 @@
 package axs.xpoint4;
 
+import axs.db.store.VersionedRecord;
+import axs.db.store.remote.RemoteMapStore;
 import axs.fieldcontroller.FieldControllerFixture;
 import axs.fieldcontroller.gate.Gate;
 import axs.interfaces.remote.RemoteProgressIndicator;
@@ -26,7 +28,7 @@ import java.util.List;
  */
 final class TouchTerminalFixture {
 
-	static final int TERMINAL_ID = 30, GATE_ID = 31;
+	static final int TERMINAL_ID = 30, GATE_ID = 31, MANAGER_ID = 7;
 
 	/** The gate of the terminal; a terminal without a gate of its own has a "no gate" one. */
 	static Gate gate;
@@ -47,6 +49,7 @@ final class TouchTerminalFixture {
 		final XpointBean bean = new XpointBean();
 		bean.setId(TERMINAL_ID);
 		bean.setGateId(GATE_ID);
+		bean.setNetDeviceId(MANAGER_ID);
 		bean.setTaPanel(false);
 		bean.setBehavior(new axs.db.types.TerminalBehavior((byte) 3));
 		final XpointTerminal terminal = (XpointTerminal) ClassUtils.newInstance(bean.getClassName());
@@ -74,6 +77,15 @@ final class TouchTerminalFixture {
 		item.setSendTransaction(true);
 		item.setTransit(transit);
 		return OperationSetup.fromItem(item);
+	}
+
+	/**
+	 * Puts the record as a change from the server: with a version above the table's, since a
+	 * table that earlier runs left in the working directory refuses a lower one as a downgrade.
+	 */
+	static void putNewer(RemoteMapStore table, VersionedRecord record) throws Exception {
+		record.setRecordVersion(table.getStoreVersion() + 1);
+		table.put(record);
 	}
 
 	static void swipe(XpointTerminal terminal, String code) {

@@ -5,42 +5,80 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import axs.db.CardCode;
 import axs.db.CardFormat;
+import axs.db.Gate;
+import axs.db.Manager;
+import axs.db.ObjectSign;
 import axs.db.Reason;
 import axs.db.Transaction;
+import axs.db.User;
+import axs.db.Zone;
 import axs.db.recovery.GetAllFilter;
 import axs.db.store.Database;
 import axs.db.store.QueueStore;
 import axs.db.types.CardKey;
+import axs.field.daemon.apb.Libs;
+import axs.field.daemon.apb.UserStateManager;
 import axs.fieldcontroller.FieldControllerFixture;
+import axs.interfaces.intercom.WsmRing;
+import axs.interfaces.remote.IProxy;
 import axs.object.beans.ItemBean;
 import axs.object.beans.ReasonBean;
 import axs.terminal.TSMPool;
+import axs.util.delta.MapReceiver;
+import axs.util.properties.StoreSettings;
+import axs.util.rmi.AXSRMIRegistry;
+import axs.xpoint.common.control.internal.AutoChekinInfo;
+import axs.xpoint.common.control.internal.InputZoneService;
+import axs.xpoint.common.control.internal.IntercomPublisher;
+import axs.xpoint.common.control.internal.IntercomUpdate;
+import axs.xpoint.common.control.internal.MusterUpdate;
+import axs.xpoint.common.control.internal.MusteredUser;
+import axs.xpoint.common.control.internal.SelectorService;
 import axs.xpoint.common.control.internal.SystemInfo;
 import axs.xpoint.common.control.internal.ValueOrException;
+import axs.xpoint.common.objects.InputZoneAppSetup;
+import axs.xpoint.common.objects.SignedZoneStatus;
 import axs.xpoint.common.objects.TransactionSign;
 import axs.xpoint.common.operation.OperationSetup;
 import axs.xpoint.common.operation.TransactionlessSetup;
 import axs.xpoint4.view.CardSessionPane;
 import axs.xpoint4.view.menu.MenuView;
 
+import ca.odell.glazedlists.BasicEventList;
+import ca.odell.glazedlists.EventList;
+
+import com.google.common.base.Supplier;
+
+import java.net.ServerSocket;
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 19, 20, 21, 25 and 26 on the touch terminal, built from its bean and linked to its gate
- * as the field controller does: its window opens with the menu, a card swiped at it reaches the
- * card session screen, the personal applications identify the card holder, the enquiry lists the
- * transactions of the card that the store holds, a reason item stores its transaction with the
- * reason, the system information reports this machine and an HTML page item gets its address
- * with the card's values.
+ * Jobs 19 to 28 on the touch terminal, built from its bean and linked to its gate as the field
+ * controller does: its window opens with the menu, a card swiped at it reaches the card session
+ * screen, the personal applications identify the card holder, the enquiry lists the transactions
+ * of the card that the store holds, a reason item stores its transaction with the reason, the
+ * muster station and the zone counter find who is in the zones of the site, the input zones and
+ * the selectors are managed from it, the system information reports this machine, an HTML page
+ * item gets its address with the card's values, the intercom rings through the WSM and the auto
+ * check-in swipes the code typed in.
  */
 public class TouchTerminalTest {
 
 	private static final String CARD = "12345678";
+	private static final int MUSTER_ZONE = 40, INPUT_ZONE = 41, APB_GROUP = 3, USER_ID = 55;
+	private static boolean site;
 	private static XpointTerminal terminal;
 
 	@BeforeClass
@@ -56,7 +94,7 @@ public class TouchTerminalTest {
 		format.setFormatId((byte) 1);
 		format.setCardCodePosition((byte) 1);
 		format.setCardCodeCiphers((byte) 8);
-		Database.get().cardformat().put(format);
+		TouchTerminalFixture.putNewer(Database.get().cardformat(), format);
 	}
 
 	@AfterClass
@@ -133,7 +171,7 @@ public class TouchTerminalTest {
 		final ReasonBean reason = new ReasonBean();
 		reason.setId(5);
 		reason.setCode(77);
-		Database.get().reason().put(new Reason(reason));
+		TouchTerminalFixture.putNewer(Database.get().reason(), new Reason(reason));
 		final ItemBean item = new ItemBean();
 		item.setSendTransaction(true);
 		item.setReasonId(5);
@@ -147,6 +185,207 @@ public class TouchTerminalTest {
 			found |= t.getReasonCode() == 77 && new CardKey(CARD, (byte) 1).equals(t.getCard());
 		}
 		assertTrue("a transaction of the card with the reason's code", found);
+	}
+
+	/**
+	 * The site as the replication from the WSM leaves it: the manager of the terminal in an
+	 * anti-passback group, a gate of it that leads into the muster zone, an input zone of it, and
+	 * a user that the zone manager has moved into the muster zone.
+	 */
+	private static synchronized void site() throws Exception {
+		if (site) return;
+		site = true;
+		final Manager manager = new Manager(true);
+		manager.getBean().setId(TouchTerminalFixture.MANAGER_ID);
+		manager.getBean().setApbGroupId(APB_GROUP);
+		TouchTerminalFixture.putNewer(Database.get().manager(), manager);
+		final Gate gate = new Gate();
+		gate.getBean().setId(32);
+		gate.getBean().setEnabled(true);
+		gate.getBean().setNetDeviceId(TouchTerminalFixture.MANAGER_ID);
+		gate.getBean().setEnteringReachedZone(MUSTER_ZONE);
+		TouchTerminalFixture.putNewer(Database.get().gate(), gate);
+		for (int id : new int[] { MUSTER_ZONE, INPUT_ZONE }) {
+			final Zone zone = new Zone();
+			zone.getBean().setId(id);
+			zone.getBean().setEnabled(true);
+			zone.getBean().setNetDeviceId(TouchTerminalFixture.MANAGER_ID);
+			zone.getBean().setTypology((byte) (id == INPUT_ZONE ? 2 : 0));
+			TouchTerminalFixture.putNewer(Database.get().zone(), zone);
+			final ObjectSign sign = new ObjectSign();
+			sign.setId(id);
+			sign.setName(id == INPUT_ZONE ? "Warehouse" : "Assembly point");
+			TouchTerminalFixture.putNewer(Database.get().objectsign(), sign);
+		}
+		final User user = new User(USER_ID, "Walker");
+		TouchTerminalFixture.putNewer(Database.get().user(), user);
+		// as the zone manager does when it lets the user into a zone
+		UserStateManager.update(Libs.getUserState(USER_ID), MUSTER_ZONE, 0, System.currentTimeMillis());
+	}
+
+	@Test(timeout = 60000)
+	public void musterStationListsTheUsersInTheZonesOfTheSite() throws Exception {
+		site();
+		final TouchTerminalFixture.Recorder<MusterUpdate> muster = new TouchTerminalFixture.Recorder<MusterUpdate>();
+		terminal.commands(TransactionlessSetup.empty()).doInternalMusterStation(muster, "");
+		final MusterUpdate update = muster.await("the muster list");
+		final Map<Integer, String> zones = new HashMap<Integer, String>();
+		update.changedZones().applyTo(new MapReceiver<Integer, String>(zones));
+		assertEquals("the zone the gate of the site leads into", "Assembly point", zones.get(MUSTER_ZONE));
+		assertFalse("an input zone is no muster zone", zones.containsKey(INPUT_ZONE));
+		final Map<Integer, MusteredUser> users = new HashMap<Integer, MusteredUser>();
+		update.changedUsers().get(MUSTER_ZONE).applyTo(new MapReceiver<Integer, MusteredUser>(users));
+		assertEquals("Walker", users.get(USER_ID).getName());
+		muster.operation.operationEnded();
+	}
+
+	@Test(timeout = 60000)
+	public void zoneCounterCountsTheUsersInTheZone() throws Exception {
+		site();
+		final TouchTerminalFixture.Recorder<Integer> counter = new TouchTerminalFixture.Recorder<Integer>();
+		terminal.commands(TransactionlessSetup.empty()).doInternalZoneCounter(counter, "2 " + MUSTER_ZONE);
+		assertEquals(Integer.valueOf(1), counter.await("the count of the zone"));
+		counter.operation.operationEnded();
+	}
+
+	@Test(timeout = 60000)
+	public void inputZoneManagementListsTheChosenZone() throws Exception {
+		site();
+		final InputZoneAppSetup setup = new InputZoneAppSetup();
+		setup.setSelectorType((short) 2);
+		setup.setSelectorId(INPUT_ZONE);
+		final TouchTerminalFixture.Recorder<InputZoneService> zones = new TouchTerminalFixture.Recorder<InputZoneService>();
+		terminal.commands(TransactionlessSetup.empty()).doInternalInputZoneManagement(new Supplier<EventList<SignedZoneStatus>>() {
+			public EventList<SignedZoneStatus> get() {
+				return new BasicEventList<SignedZoneStatus>();
+			}
+		}, zones, setup);
+		final EventList<SignedZoneStatus> list = zones.await("the input zones").getZones();
+		assertEquals(1, list.size());
+		assertEquals(INPUT_ZONE, list.get(0).getId());
+		assertEquals("Warehouse", list.get(0).getName());
+		zones.operation.operationEnded();
+	}
+
+	/** Only the card of a selector operator opens the management of the selectors. */
+	@Test(timeout = 60000)
+	public void selectorManagementIsForSelectorOperatorsOnly() throws Exception {
+		site();
+		final String operatorCard = "55550001";
+		final CardCode code = new CardCode(operatorCard, (byte) 1, USER_ID, 1);
+		code.setSelectorOperator(true);
+		TouchTerminalFixture.putNewer(Database.get().cardcode(), code);
+		for (String card : new String[] { operatorCard, CARD }) {
+			final TouchTerminalFixture.Recorder<SelectorService> selectors = new TouchTerminalFixture.Recorder<SelectorService>();
+			terminal.commands(TouchTerminalFixture.itemSetup(false)).doInternalSelectorManagement(selectors, "");
+			waitForState(TSMPool.TS_XPOINT_INTERACTIVE, "the card asked for");
+			TouchTerminalFixture.swipe(terminal, card);
+			final SelectorService service = selectors.await("the selector service");
+			assertNotNull(card, service);
+			assertEquals(card, card.equals(operatorCard), service.isAuthorized());
+			selectors.operation.operationEnded();
+			waitForIdle();
+		}
+	}
+
+	/** The WSM's side of a ring call: it numbers the calls and keeps what it is asked. */
+	private static class Switchboard implements WsmRing, IProxy {
+		final List<String> requested = new ArrayList<String>();
+		final List<Integer> closed = new ArrayList<Integer>();
+
+		public synchronized int specialRequestRingCall(int xpointId, short alarmCode, String[] stations, int timeout) {
+			requested.addAll(Arrays.asList(stations));
+			return 41;
+		}
+
+		public void requestRingCall(int xpointId, short alarmCode, String[] stations, int timeout) throws RemoteException {
+			throw new RemoteException("the switchboard numbers its calls");
+		}
+
+		public synchronized void hardClose(int ring, short alarmCode, String[] stations) {
+			closed.add(ring);
+		}
+
+		public void requestNotify(Integer number) {
+		}
+
+		public void ping() {
+		}
+	}
+
+	/** Keeps the messages that the intercom's updates show. */
+	private static String shown(TouchTerminalFixture.Recorder<IntercomUpdate> updates) {
+		final StringBuilder text = new StringBuilder();
+		final IntercomPublisher publisher = new IntercomPublisher() {
+			public void setTimeout(long value, TimeUnit timeUnit) { }
+			public void setTimeoutCountdown(long value, TimeUnit timeUnit) { }
+			public void addRawMessage(String message) { text.append(message).append('|'); }
+			public void addMessage(String message) { text.append(message).append('|'); }
+			public void addParamMessage(String message, Object... params) { text.append(message).append(Arrays.asList(params)).append('|'); }
+			public void showIndeterminateProgress() { }
+			public void showCloseCommand() { }
+			public void showAbortCommand() { }
+		};
+		synchronized (updates) {
+			for (IntercomUpdate update : updates.results) update.publishOn(publisher);
+		}
+		return text.toString();
+	}
+
+	/**
+	 * The ring item asks the WSM to ring its stations; the WSM's answers come to the terminal as
+	 * to any terminal, and the screen shows them until the call is refused and closed.
+	 */
+	@Test(timeout = 60000)
+	public void intercomRingsTheStationsThroughTheWsm() throws Exception {
+		final Switchboard switchboard = new Switchboard();
+		final int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		AXSRMIRegistry.setPort(port);
+		AXSRMIRegistry.start();
+		AXSRMIRegistry.exportObject("WSM", switchboard);
+		// the port of the settings wins when an earlier run left one
+		StoreSettings.setWsmProperties("127.0.0.1", 1, AXSRMIRegistry.getPort(), 0);
+		final TouchTerminalFixture.Recorder<IntercomUpdate> updates = new TouchTerminalFixture.Recorder<IntercomUpdate>();
+		terminal.commands(TransactionlessSetup.empty()).doInternalIntercom(updates, "Gatehouse");
+		FieldControllerFixture.waitFor("the ring call", new FieldControllerFixture.Condition() {
+			public boolean holds() {
+				synchronized (switchboard) {
+					return switchboard.requested.contains("Gatehouse");
+				}
+			}
+		});
+		terminal.waitFor(41, "Gatehouse");
+		FieldControllerFixture.waitFor("waiting for the station on the screen", new FieldControllerFixture.Condition() {
+			public boolean holds() {
+				return shown(updates).contains("Internal.intercom.waitFor[Gatehouse]");
+			}
+		});
+		terminal.refuse(41, null);
+		synchronized (switchboard) {
+			assertEquals(Arrays.asList(41), switchboard.closed);
+		}
+		updates.operation.operationEnded();
+	}
+
+	@Test(timeout = 60000)
+	public void autoCheckInSwipesTheCodeTypedIn() throws Exception {
+		final TouchTerminalFixture.Recorder<AutoChekinInfo> checkIn = new TouchTerminalFixture.Recorder<AutoChekinInfo>();
+		terminal.commands(TransactionlessSetup.empty()).doInternalAutoCheckIn(checkIn, "");
+		final AutoChekinInfo info = checkIn.await("the check-in keyboard");
+		assertEquals(8, info.getCardFormatLenght((byte) 1));
+		info.sendVirtualSwipe("87650000", (byte) 1);
+		FieldControllerFixture.waitFor("the transaction of the code", new FieldControllerFixture.Condition() {
+			public boolean holds() throws Exception {
+				for (Object o : transactions().select(new GetAllFilter(), null)) {
+					if (new CardKey("87650000", (byte) 1).equals(((Transaction) o).getCard())) return true;
+				}
+				return false;
+			}
+		});
+		waitForIdle();
 	}
 
 	@Test(timeout = 60000)
