@@ -220,82 +220,75 @@ public class ModuleContainer extends BaseContainer implements LinkableContainer 
 
     /* LOOK UP */
 
+    /** The object of this id when it is of the given type, else null. */
+    private <T> T getLinkable(int id, Class<T> type) {
+        Linkable l = getLinkable(id);
+        return type.isInstance(l) ? type.cast(l) : null;
+    }
+
     @Override
     public GateLinkable getGate(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof GateLinkable ? (GateLinkable) l : null;
+        return getLinkable(id, GateLinkable.class);
     }
 
     @Override
     public Bindable getBindable(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof Bindable ? (Bindable) l : null;
+        return getLinkable(id, Bindable.class);
     }
 
     @Override
     public KeyboardLinkable getKeyboard(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof KeyboardLinkable ? (KeyboardLinkable) l : null;
+        return getLinkable(id, KeyboardLinkable.class);
     }
 
     @Override
     public ReaderLinkable getReader(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof ReaderLinkable ? (ReaderLinkable) l : null;
+        return getLinkable(id, ReaderLinkable.class);
     }
 
     @Override
     public TerminalLinkable getTerminal(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof TerminalLinkable ? (TerminalLinkable) l : null;
+        return getLinkable(id, TerminalLinkable.class);
     }
 
     @Override
     public LegacyDeviceLinkable getLegacyDevice(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof LegacyDeviceLinkable ? (LegacyDeviceLinkable) l : null;
+        return getLinkable(id, LegacyDeviceLinkable.class);
     }
 
     @Override
     public IOXLinkable getIOX(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof IOXLinkable ? (IOXLinkable) l : null;
+        return getLinkable(id, IOXLinkable.class);
     }
 
     @Override
     public FdLonLinkable getFdLon(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof FdLonLinkable ? (FdLonLinkable) l : null;
+        return getLinkable(id, FdLonLinkable.class);
     }
 
     @Override
     public InputLinkable getInput(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof InputLinkable ? (InputLinkable) l : null;
+        return getLinkable(id, InputLinkable.class);
     }
 
     @Override
     public OutputLinkable getOutput(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof OutputLinkable ? (OutputLinkable) l : null;
+        return getLinkable(id, OutputLinkable.class);
     }
 
     public VcrControllableFM getVcrControllableLinkable(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof VcrControllableFM ? (VcrControllableFM) l : null;
+        return getLinkable(id, VcrControllableFM.class);
     }
 
     public CameraControllableFM getCameraControllableLinkable(int id) {
-        Linkable l = getLinkable(id);
-        return l instanceof CameraControllableFM ? (CameraControllableFM) l : null;
+        return getLinkable(id, CameraControllableFM.class);
     }
 
     /* FIRMWARE */
 
     private FieldDeviceLocal getFieldDevice(Object key) {
         int id = key instanceof Number ? ((Number) key).intValue() : -1;
-        Linkable l = getLinkable(id);
-        return l instanceof FieldDeviceLocal ? (FieldDeviceLocal) l : null;
+        return getLinkable(id, FieldDeviceLocal.class);
     }
 
     @Override

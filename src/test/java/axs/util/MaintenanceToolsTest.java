@@ -14,16 +14,16 @@ import axs.util.time.GlobalTimeFormats;
 
 import java.io.File;
 import java.net.DatagramSocket;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The maintenance tools as their mains run them: TransactionRecovery prints the transactions of
@@ -34,22 +34,14 @@ import org.junit.Test;
  */
 public class MaintenanceToolsTest {
 
+    @Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
+
     private File dir;
 
     @Before
-    public void setUp() throws Exception {
-        dir = Files.createTempDirectory("tools").toFile();
-    }
-
-    @After
-    public void tearDown() {
-        delete(dir);
-    }
-
-    private static void delete(File f) {
-        final File[] children = f.listFiles();
-        if (children != null) for (File c : children) delete(c);
-        f.delete();
+    public void setUp() {
+        dir = temp.getRoot();
     }
 
     /** Runs the main of the class in a JVM whose working directory is dir, and returns what it printed. */

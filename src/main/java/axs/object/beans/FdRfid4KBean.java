@@ -2,18 +2,13 @@ package axs.object.beans;
 
 import axs.object.status.FdRfid4KStatus;
 import axs.object.status.ReaderStatus;
-import axs.util.ByteStore;
-import axs.util.ExtDbTypeUtils;
-import axs.util.KeyboardConfiguration;
 
 /**
- * The FD-RFID4-K proximity reader with keyboard; the keyboard configuration is kept at the start of the extended block.
+ * The FD-RFID4-K proximity reader with keyboard.
  */
-public class FdRfid4KBean extends ReaderBean
+public class FdRfid4KBean extends KeyboardReaderBean
 {
 	static final long serialVersionUID = 1187176520262459924L;
-
-	private final KeyboardConfiguration keyboardConfiguration = new KeyboardConfiguration();
 
 	public FdRfid4KBean()
 	{
@@ -33,63 +28,8 @@ public class FdRfid4KBean extends ReaderBean
 	}
 
 	@Override
-	protected void marshallExtended(ByteStore bs)
-	{
-		bs.rewind();
-		keyboardConfiguration.copyTo(bs);
-	}
-
-	@Override
-	protected void unmarshallExtended(ByteStore bs)
-	{
-		bs.rewind();
-		keyboardConfiguration.set(bs);
-	}
-
-	public KeyboardConfiguration getKeyboardConfiguration()
-	{
-		return keyboardConfiguration;
-	}
-
-	/**
-	 * Copies the values of the configuration; null is ignored.
-	 */
-	public void setKeyboardConfiguration(KeyboardConfiguration configuration)
-	{
-		ExtDbTypeUtils.copy(configuration, keyboardConfiguration);
-	}
-
-	public byte getStrokeTimeout()
-	{
-		return keyboardConfiguration.getStrokeTimeout();
-	}
-
-	public void setStrokeTimeout(byte strokeTimeout)
-	{
-		keyboardConfiguration.setStrokeTimeout(strokeTimeout);
-	}
-
-	public FunctionKey[] getFunctions()
-	{
-		return keyboardConfiguration.getFunctions();
-	}
-
-	public void setFunctions(FunctionKey[] functions)
-	{
-		keyboardConfiguration.setFunctions(functions);
-	}
-
-	@Override
-	public Object cloneTemplate() throws CloneNotSupportedException
-	{
-		FdRfid4KBean bean = (FdRfid4KBean) super.cloneTemplate();
-		bean.setKeyboardConfiguration(keyboardConfiguration);
-		return bean;
-	}
-
-	@Override
 	public String toString()
 	{
-		return "\n\t{" + FdRfid4KBean.class.getName() + ":[" + "keyboardConfiguration=" + keyboardConfiguration + "]}" + super.toString();
+		return "\n\t{" + FdRfid4KBean.class.getName() + ":[" + "keyboardConfiguration=" + getKeyboardConfiguration() + "]}" + super.toString();
 	}
 }

@@ -3,18 +3,15 @@ package axs.object.beans;
 import axs.object.status.ReaderStatus;
 import axs.object.status.Zta5SKStatus;
 import axs.util.ByteStore;
-import axs.util.ExtDbTypeUtils;
-import axs.util.KeyboardConfiguration;
 
 /**
  * The ZTA5-SK reader with keyboard, whose read filter can be chosen; both are kept at the start of the extended block.
  */
-public class Zta5SKBean extends ReaderBean
+public class Zta5SKBean extends KeyboardReaderBean
 {
 	static final long serialVersionUID = 3666671859182141024L;
 
 	private final FilterModality modality = new FilterModality();
-	private final KeyboardConfiguration keyboardConfiguration = new KeyboardConfiguration();
 
 	public Zta5SKBean()
 	{
@@ -38,7 +35,7 @@ public class Zta5SKBean extends ReaderBean
 	{
 		bs.rewind();
 		bs.putByte(getFilterModality());
-		keyboardConfiguration.copyTo(bs);
+		getKeyboardConfiguration().copyTo(bs);
 	}
 
 	@Override
@@ -46,7 +43,7 @@ public class Zta5SKBean extends ReaderBean
 	{
 		bs.rewind();
 		setFilterModality(bs.getByte());
-		keyboardConfiguration.set(bs);
+		getKeyboardConfiguration().set(bs);
 	}
 
 	public byte getFilterModality()
@@ -59,51 +56,17 @@ public class Zta5SKBean extends ReaderBean
 		modality.setFilterModality(filterModality);
 	}
 
-	public KeyboardConfiguration getKeyboardConfiguration()
-	{
-		return keyboardConfiguration;
-	}
-
-	/**
-	 * Copies the values of the configuration; null is ignored.
-	 */
-	public void setKeyboardConfiguration(KeyboardConfiguration configuration)
-	{
-		ExtDbTypeUtils.copy(configuration, keyboardConfiguration);
-	}
-
-	public byte getStrokeTimeout()
-	{
-		return keyboardConfiguration.getStrokeTimeout();
-	}
-
-	public void setStrokeTimeout(byte strokeTimeout)
-	{
-		keyboardConfiguration.setStrokeTimeout(strokeTimeout);
-	}
-
-	public FunctionKey[] getFunctions()
-	{
-		return keyboardConfiguration.getFunctions();
-	}
-
-	public void setFunctions(FunctionKey[] functions)
-	{
-		keyboardConfiguration.setFunctions(functions);
-	}
-
 	@Override
 	public Object cloneTemplate() throws CloneNotSupportedException
 	{
 		Zta5SKBean bean = (Zta5SKBean) super.cloneTemplate();
 		bean.setFilterModality(getFilterModality());
-		bean.setKeyboardConfiguration(keyboardConfiguration);
 		return bean;
 	}
 
 	@Override
 	public String toString()
 	{
-		return "\n\t{" + Zta5SKBean.class.getName() + ":[" + "filterModality=" + getFilterModality() + "," + "keyboardConfiguration=" + keyboardConfiguration + "]}" + super.toString();
+		return "\n\t{" + Zta5SKBean.class.getName() + ":[" + "filterModality=" + getFilterModality() + "," + "keyboardConfiguration=" + getKeyboardConfiguration() + "]}" + super.toString();
 	}
 }

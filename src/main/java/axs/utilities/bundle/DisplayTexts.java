@@ -22,6 +22,34 @@ abstract class DisplayTexts {
 
 	protected abstract String fallback(int id);
 
+	/**
+	 * Texts keyed &lt;bundleName&gt;.&lt;n&gt;; a text the bundle lacks is defaults[n], or empty
+	 * past the end of defaults.
+	 */
+	static DisplayTexts numbered(final String bundleName, final String[] defaults) {
+		return new DisplayTexts() {
+			@Override
+			protected String getBundleName() {
+				return bundleName;
+			}
+
+			@Override
+			protected int size() {
+				return defaults.length;
+			}
+
+			@Override
+			protected String key(int id) {
+				return bundleName + "." + id;
+			}
+
+			@Override
+			protected String fallback(int id) {
+				return id >= 0 && id < defaults.length ? defaults[id] : "";
+			}
+		};
+	}
+
 	final synchronized void init(final Locale locale) {
 		factory = new PullFactoryImpl(new StringPuller(size(), locale) {
 			@Override

@@ -15,27 +15,7 @@ public class TraxResourcesForDisplay {
 		"| *** Please wait ***||Properties:", "| *** Please wait ***||Sending ", "| *** Please wait ***||Saving "
 	};
 
-	private static final DisplayTexts TEXTS = new DisplayTexts() {
-		@Override
-		protected String getBundleName() {
-			return "trax";
-		}
-
-		@Override
-		protected int size() {
-			return DEFAULTS.length;
-		}
-
-		@Override
-		protected String key(int id) {
-			return "trax." + id;
-		}
-
-		@Override
-		protected String fallback(int id) {
-			return id >= 0 && id < DEFAULTS.length ? DEFAULTS[id] : "";
-		}
-	};
+	private static final DisplayTexts TEXTS = DisplayTexts.numbered("trax", DEFAULTS);
 
 	public static void init(Locale locale) {
 		TEXTS.init(locale);

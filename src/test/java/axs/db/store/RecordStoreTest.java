@@ -10,12 +10,12 @@ import axs.db.Property;
 import axs.util.Progress;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ListIterator;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The embedded record store as the FM keeps its tables: a map table (properties) and a queue table
@@ -24,22 +24,14 @@ import org.junit.Test;
  */
 public class RecordStoreTest {
 
+	@Rule
+	public final TemporaryFolder temp = new TemporaryFolder();
+
 	private File dir;
 
 	@Before
-	public void setUp() throws Exception {
-		dir = Files.createTempDirectory("store").toFile();
-	}
-
-	@After
-	public void tearDown() {
-		delete(dir);
-	}
-
-	private static void delete(File f) {
-		final File[] children = f.listFiles();
-		if (children != null) for (File c : children) delete(c);
-		f.delete();
+	public void setUp() {
+		dir = temp.getRoot();
 	}
 
 	private MapStore propertyStore() {

@@ -1,22 +1,19 @@
 package axs.util.configuration.meta;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * A setting no longer used: merging a configuration removes it.
  */
-public class DeprecatedType implements Type {
-
-    private final List<String> attributes;
+public class DeprecatedType extends AttributeListType {
 
     public DeprecatedType() {
         this(Collections.<String>emptyList());
     }
 
     public DeprecatedType(List<String> attributes) {
-        this.attributes = Collections.unmodifiableList(new ArrayList<String>(attributes));
+        super(attributes);
     }
 
     @Override
@@ -27,20 +24,5 @@ public class DeprecatedType implements Type {
     @Override
     public DeprecatedType copy(List<String> attributes) {
         return new DeprecatedType(attributes);
-    }
-
-    @Override
-    public List<String> getAttributes() {
-        return attributes;
-    }
-
-    @Override
-    public int hashCode() {
-        return attributes.hashCode();
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        return obj != null && obj.getClass() == getClass() && ((DeprecatedType) obj).attributes.equals(attributes);
     }
 }

@@ -1,22 +1,19 @@
 package axs.util.configuration.meta;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * A setting whose value is one of the attributes.
  */
-public class EnumType implements Type {
-
-    private final List<String> attributes;
+public class EnumType extends AttributeListType {
 
     public EnumType() {
         this(Collections.<String>emptyList());
     }
 
     public EnumType(List<String> attributes) {
-        this.attributes = Collections.unmodifiableList(new ArrayList<String>(attributes));
+        super(attributes);
     }
 
     @Override
@@ -27,20 +24,5 @@ public class EnumType implements Type {
     @Override
     public EnumType copy(List<String> attributes) {
         return new EnumType(attributes);
-    }
-
-    @Override
-    public List<String> getAttributes() {
-        return attributes;
-    }
-
-    @Override
-    public int hashCode() {
-        return attributes.hashCode();
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        return obj != null && obj.getClass() == getClass() && ((EnumType) obj).attributes.equals(attributes);
     }
 }
