@@ -1,6 +1,8 @@
 package standin.wsm;
 
+import axs.db.CardFormat;
 import axs.db.TableCodes;
+import axs.db.TableParameters;
 import axs.db.store.AxsObject;
 import axs.db.store.FactoryStore;
 import axs.db.store.MapRecord;
@@ -9,8 +11,12 @@ import axs.db.store.TypedAxsObject;
 import axs.db.store.remote.RemoteDatabase;
 import axs.db.store.remote.RemoteMapStore;
 import axs.db.store.remote.RemoteStore;
+import axs.interfaces.remote.FieldManagerRemote;
 import axs.object.beans.AxsBean;
+import axs.object.beans.FieldManagerBean;
+import axs.util.rmi.AXSRMIRegistry;
 import axs.util.logger.Logger;
+import axs.wsm.beans.CardFormatBean;
 import axs.wsm.beans.ExtAxsBean;
 import axs.wsm.beans.ExtCoreBean;
 import axs.wsm.beans.ExtFieldManagerBean;
@@ -19,7 +25,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Part of the WSM stand-in: replicates the configuration to the field managers. Each field object
+ * Part of the WSM stand-in: replicates the configuration to the field managers. A field manager
+ * gets its own configuration when its bean is stored (see configure). Each field object
  * (the core bean of an ExtAxsBean) is written into the field table of its field manager's
  * database, reached as that FieldManager exports it ("FM" tables on its RMI registry, at the
  * address, port and id of its ExtFieldManagerBean); the field manager then hands it on to its
@@ -52,8 +59,40 @@ final class FieldReplicator {
 	 * when it has none or that database cannot be reached.
 	 */
 	boolean replicate(ExtCoreBean bean, boolean removed) {
+		if (bean instanceof ExtFieldManagerBean && !removed) return configure((ExtFieldManagerBean) bean);
 		ExtFieldManagerBean fm = fieldManagerOf(bean);
 		return fm != null && write(database(fm), bean, removed);
+	}
+
+	/**
+	 * Sends a field manager its configuration, as the central server does when it downloads a
+	 * site: its card formats, its tables marked present, its own record, and its queue sender
+	 * unlocked; false when it cannot be reached.
+	 */
+	boolean configure(ExtFieldManagerBean fm) {
+		// A manager waiting for its configuration reports its database closed; its tables are
+		// reached all the same.
+		RemoteDatabase db = new RemoteDatabase(fm.getIpAddress(), FactoryStore.FM_DB, fm.getNetDeviceId(), fm.getRmiPort(), fm.getSocketType());
+		db.open();
+		try {
+			for (ExtCoreBean bean : standIn.find((short) 14, null)) {
+				CardFormatBean f = (CardFormatBean) bean;
+				db.cardformat().put(new CardFormat(f.getFormatId(), f.getTotalCiphers(), f.getPlantCodePosition(),
+						f.getPlantCodeCiphers(), f.getPlantCode(), f.getCardCodePosition(), f.getCardCodeCiphers(),
+						f.getCardEditionPosition(), f.getCardEditionCiphers(), f.getCardTypePosition(),
+						f.getExpireDataFlagPosition(), f.getExpireDataPosition(), f.getCrcPosition(), 1));
+			}
+			for (TableParameters table : TableCodes.tables)
+				if (table != null && table.getDefaultFMNumber() > 0) db.setStatus(table.getTableClass().getName(), (byte) 2);
+			FieldManagerRemote remote = (FieldManagerRemote) AXSRMIRegistry.lookup(
+					AXSRMIRegistry.getRmiAddress(fm.getIpAddress(), FactoryStore.FM_DB, fm.getRmiPort()));
+			remote.setConfiguration((FieldManagerBean) fm.getBean(), fm.getWsmIpAddress());
+			remote.unlockDCS();
+			return true;
+		} catch (Exception e) {
+			Logger.remoteDbError("WSM stand-in: cannot configure " + fm + ": " + e);
+			return false;
+		}
 	}
 
 	private ExtFieldManagerBean fieldManagerOf(ExtCoreBean bean) {

@@ -4,7 +4,11 @@ import axs.Version;
 import axs.object.beans.BaseBean;
 import axs.object.status.Status;
 import axs.object.status.WsmStatus;
+import axs.wsm.beans.ExtFileArchiveBean;
 import axs.wsm.descriptor.AlarmListDescriptor;
+
+import java.io.File;
+import java.rmi.RemoteException;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -14,10 +18,11 @@ import java.util.Map;
 /**
  * Part of the WSM stand-in: answers the calls made on the "WSM" remote object (WsmRemote) by the
  * field managers and controllers. It keeps the server's status and its flags (disabled,
- * maintenance, ...), reports its software release and start time, and turns the active events
- * that field objects save on it into alarms of the alarm list. Commands to the central server's
- * own jobs (exports, backups, restarts, ...) find no such jobs here and do nothing; queries
- * about them answer nothing (false, zero or null).
+ * maintenance, ...), reports its software release and start time, turns the active events that
+ * field objects save on it into alarms of the alarm list, and sends the files of its archive
+ * (ExtFileArchiveBean: a file at its path on this machine) to the devices that download them.
+ * Commands to the central server's own jobs (exports, backups, restarts, ...) find no such jobs
+ * here and do nothing; queries about them answer nothing (false, zero or null).
  */
 final class WsmRemoteHandler implements InvocationHandler {
 
@@ -54,6 +59,15 @@ final class WsmRemoteHandler implements InvocationHandler {
 		}
 		if (name.startsWith("is") && (args == null || args.length == 0) && flags.containsKey(name.substring(2)))
 			return flags.get(name.substring(2));
+		if (name.equals("getRemoteFileArchiveBean")) {
+			ExtFileArchiveBean archive = standIn.fileArchive((Integer) args[0]);
+			return archive == null ? null : archive.getBean();
+		}
+		if (name.equals("getRemoteFileDownloadFm")) {
+			ExtFileArchiveBean archive = standIn.fileArchive((Integer) args[0]);
+			if (archive == null) throw new RemoteException("No file #" + args[0]);
+			return FileTransfer.open(new File(archive.getPath(), archive.getFileName()));
+		}
 		if (name.equals("saveEvent") && args != null && args.length == 7) {
 			saveEvent((BaseBean) args[0], (Integer) args[1], (Short) args[2], (Boolean) args[3], (Long) args[5]);
 			return null;

@@ -11,7 +11,10 @@ import axs.util.properties.StoreSettings;
 import axs.util.net.pinger.IProxyUtil;
 import axs.util.rmi.AXSRMIRegistry;
 import axs.wsm.beans.ExtAxsBean;
+import axs.wsm.beans.CardFormatBean;
 import axs.wsm.beans.ExtCoreBean;
+import axs.wsm.beans.ExtFieldManagerBean;
+import axs.wsm.beans.ExtFileArchiveBean;
 import axs.wsm.beans.OperatorBean;
 import axs.wsm.beans.StationBean;
 import axs.wsm.data.query.Filter;
@@ -43,8 +46,9 @@ import java.util.TreeMap;
  * It holds no licence key: a login with valid credentials ends at the licence check
  * (LOGIN_INSTALL_KEYS), and keys sent to it are refused.
  * <p>
- * Start: {@code java standin.wsm.WsmStandIn [-port:1099] -user:admin -password:admin [-field:true]};
- * the port defaults to System.wsm.port of system.properties, where field managers look for it.
+ * Start: {@code java standin.wsm.WsmStandIn [-port:1099] -user:admin -password:admin [-field:true]
+ * [-fm:ID@ADDRESS:RMIPORT]}; the port defaults to System.wsm.port of system.properties, where field
+ * managers look for it; -fm names a field manager of this site, which then gets its configuration.
  */
 public class WsmStandIn {
 
@@ -150,6 +154,13 @@ public class WsmStandIn {
 			for (ExtCoreBean bean : byId.values())
 				if (Filters.matches(filter, bean)) found.add(bean);
 		return Filters.limit(filter, found);
+	}
+
+	/** The archived file with the id, null when unknown. */
+	ExtFileArchiveBean fileArchive(int id) {
+		for (ExtCoreBean bean : all())
+			if (bean instanceof ExtFileArchiveBean && bean.getId() == id) return (ExtFileArchiveBean) bean;
+		return null;
 	}
 
 	synchronized List<ExtCoreBean> all() {
@@ -290,6 +301,32 @@ public class WsmStandIn {
 		return operator == null ? null : factory.open(new StandInManager(this, operator, null, true));
 	}
 
+	/**
+	 * A field manager of this site, given as ID@ADDRESS:RMIPORT, that looks for this server on
+	 * this machine at the port given; with a card format of ten digits when none is held. Storing
+	 * it sends the manager its configuration (FieldReplicator).
+	 */
+	void putFieldManager(String site, int port) {
+		if (find((short) 14, null).isEmpty()) {
+			CardFormatBean format = new CardFormatBean();
+			format.setFormatId((byte) 1);
+			format.setTotalCiphers((byte) 10);
+			format.setCardCodeCiphers((byte) 10);
+			put(format);
+		}
+		int at = site.indexOf('@');
+		int colon = site.lastIndexOf(':');
+		ExtFieldManagerBean fm = new ExtFieldManagerBean();
+		fm.setId(Integer.parseInt(site.substring(0, at)));
+		fm.setNetDeviceId(fm.getId());
+		fm.setName("FM" + fm.getId());
+		fm.setIpAddress(site.substring(at + 1, colon));
+		fm.setRmiPort(Integer.parseInt(site.substring(colon + 1)));
+		fm.setWsmIpAddress(fm.getIpAddress());
+		fm.setWsmPort(port);
+		put(fm);
+	}
+
 	public static void main(String[] args) {
 		int port = (int) TextUtils.getLong(args, "-port:", StoreSettings.getWsmPt());
 		String user = TextUtils.getString(args, "-user:", "admin");
@@ -309,6 +346,8 @@ public class WsmStandIn {
 
 		port = standIn.start(port);
 		if (TextUtils.getBoolean(args, "-field:", false)) standIn.startFieldDatabase();
+		String site = TextUtils.getString(args, "-fm:", "");
+		if (site.length() > 0) standIn.putFieldManager(site, port);
 		standIn.replicate();
 		System.out.println("WSM stand-in ready on RMI port " + port + " (operator " + user + ")");
 	}

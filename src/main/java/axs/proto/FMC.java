@@ -274,6 +274,9 @@ public abstract class FMC extends NetDevice implements FMCRemote, FMCLocal {
 
     @Override
     protected boolean loadConfiguration() {
+        // takes over a changed NTP server, whose change is a reason to reload
+        baseSetup();
+
         AxsObject cfg = findConfiguration();
 
         if (cfg == null) {

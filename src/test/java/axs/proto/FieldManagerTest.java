@@ -1,88 +1,154 @@
 package axs.proto;
 
+import static axs.proto.FieldManagerFixture.freePort;
+import static axs.proto.FieldManagerFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import axs.db.Action;
 import axs.db.CardFormat;
 import axs.db.Controller;
+import axs.db.CustomTrap;
+import axs.db.LegacyDevice;
+import axs.db.Scheduler;
 import axs.db.TableCodes;
 import axs.db.TableParameters;
+import axs.db.TimeModel;
+import axs.db.Transaction;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
+import axs.field.bridge.export.ExporterProperties;
+import axs.field.bridge.tty1.TTY1Utils;
+import axs.field.bridge.chorus.protocol.messages.AckEthchorusMsg;
 import axs.interfaces.remote.FieldControllerRemote;
+import axs.object.beans.ActionBean;
+import axs.object.beans.ActionStep;
+import axs.object.beans.CustomTrapBean;
 import axs.object.beans.FieldControllerBean;
 import axs.object.beans.FieldManagerBean;
+import axs.object.beans.LegacyDeviceBean;
+import axs.object.beans.LinkSettings;
+import axs.object.beans.SchedulerBean;
+import axs.object.beans.SnmpAuth;
+import axs.object.beans.SnmpConfiguration;
 import axs.object.beans.WebServerConfiguration;
+import axs.object.beans.chorus.ScheduledCall;
+import axs.object.status.StatusUtils;
+import axs.util.ByteStore;
 import axs.util.MainLib;
 import axs.util.file.FileUtils;
 import axs.util.properties.Properties;
+import axs.util.properties.SerialProperties;
 import axs.util.properties.SystemProperties;
 import axs.util.rmi.AXSRMIRegistry;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.snmp4j.CommandResponder;
+import org.snmp4j.CommandResponderEvent;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.Snmp;
+import org.snmp4j.event.ResponseEvent;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
+
+import standin.modem.ModemLine;
+import standin.tty1.Tty1Device;
 
 /**
  * A FieldManager started as NetDevice.main starts it, on free ports of this machine, and then
- * configured the way the WSM configures it (its record and the tables downloaded): the console
- * answers (BINDINGS, CHECKTIME, CONFIGURE), the web server serves pages, the trap service empties
- * the trap queue, and a FieldController in a JVM of its own is configured with its manager.
+ * configured the way the WSM configures it (its tables downloaded and its record): its services,
+ * each switched on by the settings and the record, do their jobs (scheduled actions, legacy
+ * export, temperature alarm, time service, telnet console, SNMP agent and traps, web pages and
+ * video stream), and a FieldController in a JVM of its own is configured by its console.
  */
 public class FieldManagerTest {
 
     private static final String PAGE = "<html><body>field manager</body></html>";
+    private static final int FM_ID = 7;
+    private static final int LEGACY_TERMINAL_ID = 31;
+    private static final int DIALUP_TERMINAL_ID = 32;
 
     private static FieldManager fm;
     private static int telnetPort;
     private static int webPort;
-
-    private static int freePort() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        try {
-            return socket.getLocalPort();
-        } finally {
-            socket.close();
-        }
-    }
-
-    private static void waitFor(String what, long millis, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.holds()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timeout waiting for " + what);
-            Thread.sleep(200);
-        }
-    }
-
-    private interface Condition {
-        boolean holds() throws Exception;
-    }
+    private static int snmpPort;
+    private static int exportPort;
+    private static File temperature;
+    private static final List<PDU> traps = Collections.synchronizedList(new ArrayList<PDU>());
+    private static Snmp trapReceiver;
+    private static Tty1Device dialupTerminal;
+    private static ModemLine modem;
 
     @BeforeClass
     public static void startFieldManager() throws Exception {
-        File root = new File(System.getProperty("java.io.tmpdir"), "fm-www-" + System.nanoTime());
-        root.mkdirs();
+        File root = FieldManagerFixture.newDirectory("fm-www");
         FileUtils.saveBytes(new File(root, "page.html").getPath(), PAGE.getBytes("US-ASCII"));
+        temperature = new File(root, "temperature");
+        FileUtils.saveBytes(temperature.getPath(), "temp=80.0'C\n".getBytes("US-ASCII"));
 
         telnetPort = freePort();
         webPort = freePort();
+        snmpPort = freePort();
+        exportPort = freePort();
+        int trapPort = freePort();
+        trapReceiver = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/" + trapPort)));
+        trapReceiver.addCommandResponder(new CommandResponder() {
+            public <A extends org.snmp4j.smi.Address> void processPdu(CommandResponderEvent<A> event) {
+                traps.add(event.getPDU());
+            }
+        });
+        trapReceiver.listen();
+
+        // A dial-up terminal: a TTY1 terminal reached through a modem, whose number is its port.
+        dialupTerminal = new Tty1Device(1);
+        int terminalPort = dialupTerminal.listen(0);
+        modem = new ModemLine();
+        System.setProperty("gnu.io.rxtx.SerialPorts", modem.getPort());
+        SerialProperties.getInstance(7).put("Serial.port.linux", modem.getPort());
+        SerialProperties.getInstance(7).put("Serial.settings.parity", 0);
+
         Properties sp = SystemProperties.getInstance();
         sp.put("System.rmiPort", freePort());
         sp.put("System.rmi.host", "127.0.0.1");
         sp.put("System.telnet.server.port", telnetPort);
         sp.put("System.telnet.server.login", false);
+        sp.put("System.bsh.start", false);
         sp.put("webServer.engine", "axs");
         sp.put("webServer.port", webPort);
         sp.put("webServer.documentRoot", root.getPath());
+        // The temperature source: the command the monitor runs, here reading a file.
+        sp.put("System.temperature.monitor.enabled", true);
+        sp.put("system.temperature.monitor.enabled", true);
+        sp.put("system.temperature.monitor.command", "cat " + temperature.getPath());
+        sp.put("System.temperature.monitor.suspend", 100);
+        sp.put("System.temperature.monitor.samples", 2);
+        sp.put("System.exporter.daemon.enabled", true);
+        Properties exporter = ExporterProperties.getInstance();
+        exporter.put("exporter.01.enabled", true);
+        exporter.put("exporter.01.ip", "127.0.0.1");
+        exporter.put("exporter.01.port", exportPort);
 
         AXSRMIRegistry.start();
         int rmiPort = AXSRMIRegistry.getPort();
@@ -91,95 +157,267 @@ public class FieldManagerTest {
         fm.setForceExit(false);
         fm.startup();
 
-        waitFor("the console", 60000, new Condition() {
+        waitFor("the console", 60000, new FieldManagerFixture.Condition() {
             public boolean holds() throws Exception {
-                try {
-                    new Socket("127.0.0.1", telnetPort).close();
-                    return true;
-                } catch (java.net.ConnectException e) {
-                    return false;
-                }
+                return FieldManagerFixture.accepts(telnetPort);
             }
         });
 
-        // What the WSM does: the tables downloaded (a card format among them) and the
-        // configuration of this manager.
-        CardFormat format = new CardFormat((byte) 1, (byte) 10, (byte) 0, (byte) 0, "", (byte) 0, (byte) 10,
-                (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, 1);
-        Database.get().cardformat().put(format);
+        // What the WSM does: the tables downloaded and the configuration of this manager.
+        Database db = Database.get();
+        db.cardformat().put(new CardFormat((byte) 1, (byte) 10, (byte) 0, (byte) 0, "", (byte) 0, (byte) 10,
+                (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, 1));
+        // a scheduled action: at the start of a time model that always holds, the manager is
+        // put in defence condition 1
+        TimeModel always = TimeModel.always();
+        always.setKey(3);
+        db.timemodel().put(always);
+        ActionBean steps = new ActionBean();
+        steps.getSteps()[0] = new ActionStep(0, 0, ActionStep.OP_EXECUTE, (short) 3, FM_ID, "setDefCon1", 0);
+        Action action = new Action(4, "defcon", 1, 0);
+        action.setBlob(steps.getByteStore().array());
+        db.action().put(action);
+        SchedulerBean scheduler = new SchedulerBean();
+        scheduler.setId(5);
+        scheduler.setTimeModelId(3);
+        scheduler.setActionIdOnStart(4);
+        db.scheduler().put(new Scheduler(scheduler));
+        // a custom trap, and a legacy terminal (slave 5 of the exporter's master 1)
+        CustomTrapBean trap = new CustomTrapBean();
+        trap.setId(5);
+        trap.setTrapEnabled(true);
+        trap.setName("door");
+        trap.setDescription("forced");
+        db.customtrap().put(new CustomTrap(trap));
+        LegacyDeviceBean legacy = new LegacyDeviceBean();
+        legacy.setId(LEGACY_TERMINAL_ID);
+        legacy.setNetDeviceId(FM_ID);
+        legacy.setAcronym("1:5");
+        legacy.setEnabled(false);
+        db.legacydevice().put(new LegacyDevice(legacy));
+        // a terminal of the legacy family called by modem, at this very minute
+        LegacyDeviceBean dialup = new LegacyDeviceBean();
+        dialup.setStatus(StatusUtils.getStatus((short) 64));
+        dialup.setId(DIALUP_TERMINAL_ID);
+        dialup.setNetDeviceId(FM_ID);
+        dialup.setAddress((byte) 1);
+        dialup.getLinkSettings().setLinkType(LinkSettings.LINK_MODEM);
+        dialup.setPhoneNumber(String.valueOf(terminalPort));
+        Calendar now = Calendar.getInstance();
+        ByteStore calls = new ByteStore(ScheduledCall.SIZE);
+        calls.putByte((byte) now.get(Calendar.HOUR_OF_DAY));
+        calls.putByte((byte) now.get(Calendar.MINUTE));
+        for (int i = 1; i < ScheduledCall.MAX_CALLS; i++) {
+            calls.putByte((byte) 0xFF);
+            calls.putByte((byte) 0);
+        }
+        calls.putByte((byte) 5);
+        calls.rewind();
+        dialup.getLinkSettings().getScheduledCalls().unmarshal(calls);
+        db.legacydevice().put(new LegacyDevice(dialup));
         for (TableParameters table : TableCodes.tables)
             if (table != null && table.getDefaultFMNumber() > 0)
-                Database.get().setStatus(table.getTableClass().getName(), (byte) 2);
+                db.setStatus(table.getTableClass().getName(), (byte) 2);
+
         FieldManagerBean bean = new FieldManagerBean();
-        bean.setId(7);
+        bean.setId(FM_ID);
         bean.setIpAddress(AXSRMIRegistry.getIpAddress());
         bean.setRmiPort(rmiPort);
         bean.setWsmIpAddress("127.0.0.1");
-        bean.setWsmPort(1099);
+        bean.setWsmPort(freePort());
+        bean.setProgrammedActionsSupervisor(true);
         WebServerConfiguration web = new WebServerConfiguration();
         web.setPort(webPort);
         bean.setWebServerConfig(web);
+        SnmpConfiguration snmp = bean.getSnmpConfiguration();
+        snmp.setActive(true);
+        snmp.setNavigationActive(true);
+        snmp.setNavigationPort(snmpPort);
+        snmp.setTrapSendPort(freePort());
+        snmp.setNotificationSendPort(freePort());
+        ByteStore target = new ByteStore(snmp.getTarget().getSize());
+        target.putByteString("127.0.0.1", 64);
+        target.putInt(trapPort);
+        target.putBoolean(false);
+        new SnmpAuth().copyTo(target);
+        target.rewind();
+        snmp.getTarget().set(target);
         fm.setConfiguration(bean, "127.0.0.1");
 
-        waitFor("the configuration", 60000, new Condition() {
+        waitFor("the configuration", 60000, new FieldManagerFixture.Condition() {
             public boolean holds() {
-                return !fm.isUnconfigured() && fm.getHttpServer() != null;
+                return !fm.isUnconfigured() && FieldManagerFixture.accepts(webPort);
             }
         });
     }
 
     @AfterClass
     public static void stopFieldManager() throws Exception {
+        if (trapReceiver != null) trapReceiver.close();
+        if (modem != null) modem.close();
+        if (dialupTerminal != null) dialupTerminal.close();
         if (fm != null) {
             fm.shutdown();
             for (int i = 0; i < 300 && fm.isAlive(); i++) Thread.sleep(100);
         }
     }
 
-    /**
-     * Waits for the first prompt of the console, sends the command and reads until the expected
-     * text comes (or the read times out).
-     */
     private static String ask(String command, String expected) throws Exception {
-        Socket socket = new Socket("127.0.0.1", telnetPort);
+        return FieldManagerFixture.ask(telnetPort, command, expected);
+    }
+
+    /** Job 4: the cron daemon runs the action of the scheduler at the start of its time model. */
+    @Test
+    public void scheduledActionRunsAtTheStartOfItsTimeModel() throws Exception {
+        waitFor("the scheduled action", 60000, new FieldManagerFixture.Condition() {
+            public boolean holds() {
+                return fm.isDefCon1();
+            }
+        });
+    }
+
+    /**
+     * Job 5: the granted transactions of the terminals of a legacy master are handed to that
+     * master, when it connects, as the transaction messages of its line protocol.
+     */
+    @Test
+    public void legacyExporterHandsTheTransactionsToItsMaster() throws Exception {
+        Transaction granted = new Transaction("4321", (byte) 1, LEGACY_TERMINAL_ID, System.currentTimeMillis(), true, true, (short) 2, FM_ID);
+        Database.get().transaction().put(granted);
+        Socket master = null;
+        for (long end = System.currentTimeMillis() + 30000; master == null; Thread.sleep(200)) {
+            try {
+                master = new Socket("127.0.0.1", exportPort);
+            } catch (java.net.ConnectException e) {
+                if (System.currentTimeMillis() > end) throw e;
+            }
+        }
         try {
-            socket.setSoTimeout(20000);
-            InputStream in = socket.getInputStream();
-            readUntil(in, ">");
-            OutputStream out = socket.getOutputStream();
-            out.write((command + "\r").getBytes("US-ASCII"));
+            master.setSoTimeout(10000);
+            InputStream in = master.getInputStream();
+            String frame;
+            do {
+                StringBuilder b = new StringBuilder();
+                for (int c; (c = in.read()) != '\r'; )
+                    if (c < 0) throw new java.io.EOFException(b.toString());
+                    else if (c != '\n') b.append((char) c);
+                frame = b.toString();
+            } while (!frame.startsWith("$I"));
+            assertTrue(frame, frame.startsWith("$I01") && frame.contains("4321"));
+            OutputStream out = master.getOutputStream();
+            ByteStore ack = TTY1Utils.getMessage(1, new AckEthchorusMsg(false));
+            out.write(ack.array(), 0, ack.size());
             out.flush();
-            return readUntil(in, expected);
         } finally {
-            socket.close();
+            master.close();
         }
     }
 
-    private static String readUntil(InputStream in, String expected) throws Exception {
-        StringBuilder answer = new StringBuilder();
-        byte[] buffer = new byte[4096];
+    /**
+     * Job 6: at its scheduled time the dial-up scheduler has the modem call the terminal, and the
+     * bridge polls it over the line.
+     */
+    @Test
+    public void dialupSchedulerCallsItsTerminalByModem() throws Exception {
+        waitFor("the call", 90000, new FieldManagerFixture.Condition() {
+            public boolean holds() {
+                return modem.getCalls() > 0 && !dialupTerminal.getReceived().isEmpty();
+            }
+        });
+        assertEquals(0, dialupTerminal.getBadFrames());
+    }
+
+    /** Job 7: the temperature monitor raises the high temperature alarm, and clears it. */
+    @Test
+    public void highTemperatureIsRaisedAndCleared() throws Exception {
+        waitFor("the high temperature", 30000, new FieldManagerFixture.Condition() {
+            public boolean holds() {
+                return fm.isHighTemperature();
+            }
+        });
+        FileUtils.saveBytes(temperature.getPath(), "temp=40.0'C\n".getBytes("US-ASCII"));
+        waitFor("the normal temperature", 30000, new FieldManagerFixture.Condition() {
+            public boolean holds() {
+                return !fm.isHighTemperature();
+            }
+        });
+    }
+
+    /** Job 8: the time service is running and checks the time when the console asks. */
+    @Test
+    public void timeServiceChecksTheTimeWhenTheConsoleAsks() throws Exception {
+        assertFalse(fm.getNtpInfo(), fm.getNtpInfo().contains("no service"));
+        String answer = ask("FM CHECKTIME", "DONE.");
+        assertTrue(answer, answer.contains("DONE."));
+    }
+
+    /**
+     * Job 9, the console commands: the report of the manager, its bindings, a dump of a line, a
+     * time change and a restart.
+     */
+    @Test
+    public void consoleCommandsOfTheManager() throws Exception {
+        String answer = ask("FM", "SUBCOMMANDS");
+        assertTrue(answer, answer.contains("SUBCOMMANDS"));
+        answer = ask("FM BINDINGS", "binded objects");
+        assertTrue(answer, answer.contains("RMI REGISTRY BINDINGS") && answer.contains(FactoryStore.FM_DB));
+        answer = ask("DUMP 1 10", "lines.");
+        assertTrue(answer, answer.contains("Set dump to 10 lines."));
+        answer = ask("FM SETTIME 0", "REQUESTED.");
+        assertTrue(answer, answer.contains("SET TIME OF DELTA 0 MILLIS REQUESTED."));
+
+        final long started = fm.getLastStart();
+        answer = ask("FM RESTART", "DONE.");
+        assertTrue(answer, answer.contains("PERFORMING RESTART..."));
+        waitFor("the restart", 60000, new FieldManagerFixture.Condition() {
+            public boolean holds() {
+                return fm.getLastStart() > started && !fm.isUnconfigured() && FieldManagerFixture.accepts(webPort);
+            }
+        });
+    }
+
+    /**
+     * Job 10: the SNMP agent answers on its navigation port with the table of the components, and
+     * a trap of the queue reaches the manager of the record's SNMP target.
+     */
+    @Test
+    public void snmpAgentAnswersAndTrapsReachTheirTarget() throws Exception {
+        Snmp client = new Snmp(new DefaultUdpTransportMapping());
         try {
-            for (int n; answer.indexOf(expected) < 0 && (n = in.read(buffer)) > 0; )
-                answer.append(new String(buffer, 0, n, "US-ASCII"));
-        } catch (java.net.SocketTimeoutException e) {
-            answer.append(" [TIMEOUT]");
+            client.listen();
+            CommunityTarget<UdpAddress> target = new CommunityTarget<UdpAddress>(
+                    new UdpAddress(AXSRMIRegistry.getIpAddress() + "/" + snmpPort), new OctetString("public"));
+            target.setVersion(SnmpConstants.version2c);
+            target.setTimeout(3000);
+            PDU request = new PDU();
+            request.setType(PDU.GETNEXT);
+            request.add(new VariableBinding(new OID("1.3.6.1.4.1.38573.3.1")));
+            ResponseEvent<UdpAddress> response = client.send(request, target);
+            assertTrue("an answer of the agent", response.getResponse() != null);
+            VariableBinding first = response.getResponse().get(0);
+            assertTrue(first.toString(), first.getOid().startsWith(new OID("1.3.6.1.4.1.38573.3.1")));
+        } finally {
+            client.close();
         }
-        return answer.toString();
+
+        fm.sendTrap(5);
+        waitFor("the trap", 30000, new FieldManagerFixture.Condition() {
+            public boolean holds() {
+                synchronized (traps) {
+                    for (PDU pdu : traps)
+                        if (pdu.toString().contains("door - forced")) return true;
+                }
+                return false;
+            }
+        });
+        waitFor("the trap queue to empty", 30000, new FieldManagerFixture.Condition() {
+            public boolean holds() throws Exception {
+                return Database.get().trap().getToMark() == 0;
+            }
+        });
     }
 
-    @Test
-    public void configurationFromTheWsmIsLoaded() {
-        assertEquals(7, fm.getFmcID());
-        assertFalse(fm.isUnconfigured());
-    }
-
-    @Test
-    public void telnetConsoleListsTheManagerBinding() throws Exception {
-        String answer = ask("FM BINDINGS", "binded objects");
-        assertTrue(answer, answer.contains("RMI REGISTRY BINDINGS"));
-        assertTrue(answer, answer.contains(FactoryStore.FM_DB));
-    }
-
+    /** Job 12: the web server serves the pages of its document root. */
     @Test
     public void webServerServesThePagesOfItsDocumentRoot() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + webPort + "/page.html").openConnection();
@@ -190,56 +428,36 @@ public class FieldManagerTest {
         assertEquals(PAGE, body);
     }
 
-    @Test
-    public void timeServiceChecksTheTimeWhenTheConsoleAsks() throws Exception {
-        assertFalse(fm.getNtpInfo(), fm.getNtpInfo().contains("no service"));
-        String answer = ask("FM CHECKTIME", "DONE.");
-        assertTrue(answer, answer.contains("DONE."));
-    }
-
-    @Test
-    public void trapServiceTakesTheTrapsOffTheQueue() throws Exception {
-        int before = Database.get().trap().getNumRecords();
-        fm.sendTrap(5);
-        assertEquals(before + 1, Database.get().trap().getNumRecords());
-        waitFor("the trap queue to empty", 30000, new Condition() {
-            public boolean holds() throws Exception {
-                return Database.get().trap().getToMark() == 0;
-            }
-        });
-    }
-
     /**
-     * A FieldController in a JVM of its own, unconfigured, gets its configuration when the
-     * console of the manager asks for CONFIGURE, and then knows its manager.
+     * Jobs 9 and 12, with a FieldController in a JVM of its own: unconfigured, it gets its
+     * configuration when the console of the manager asks for CONFIGURE, then knows its manager and
+     * streams the frames of its camera on its web server, and its own console shuts it down.
      */
     @Test
-    public void configureFromTheConsoleConfiguresAFieldControllerWithItsManager() throws Exception {
+    public void fieldControllerConfiguredByTheConsoleStreamsItsCameraUntilShutDown() throws Exception {
         final int fcPort = freePort();
         int fcWeb = freePort();
-        File dir = new File(System.getProperty("java.io.tmpdir"), "fc-" + System.nanoTime() + "/work");
-        dir.mkdirs();
-        final File settings = new File(dir, "system.properties");
-        String lines = "System.rmiPort=" + fcPort + "\nSystem.rmi.host=127.0.0.1\nSystem.telnet.server.port=" + freePort()
-                + "\nSystem.telnet.server.login=false\nwebServer.engine=axs\nwebServer.port=" + fcWeb + "\n";
-        FileUtils.saveBytes(settings.getPath(), lines.getBytes("US-ASCII"));
-
+        int fcTelnet = freePort();
+        File dir = FieldManagerFixture.newDirectory("fc");
+        File camera = FieldManagerFixture.newDirectory("fc-camera");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpeg", new File(camera, "frame.jpg"));
         Controller controller = new Controller(true);
         FieldControllerBean bean = controller.getBean();
         bean.setId(8);
         bean.setIpAddress("127.0.0.1");
         bean.setRmiPort(fcPort);
-        bean.setMasterFmId(7);
+        bean.setMasterFmId(FM_ID);
+        bean.setSlowVideo(true);
         bean.getWebServerConfig().setPort(fcWeb);
         Database.get().controller().put(controller);
 
-        String java = new File(new File(System.getProperty("java.home"), "bin"), "java").getPath();
-        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
-                "axs.proto.NetDevice", "axs.proto.FieldController").directory(dir).redirectErrorStream(true)
-                .redirectOutput(new File(dir, "console.txt")).start();
+        final Process process = FieldManagerFixture.start(dir, "axs.proto.FieldController", "System.rmiPort=" + fcPort
+                + "\nSystem.rmi.host=127.0.0.1\nSystem.telnet.server.port=" + fcTelnet
+                + "\nSystem.telnet.server.login=false\nSystem.bsh.start=false\nSystem.logger.type=3\nwebServer.engine=axs\nwebServer.port=" + fcWeb
+                + "\nSlowVideo.device.name=" + camera.getPath() + "\nSlowVideo.web.webcam=true\n");
         try {
             final String address = AXSRMIRegistry.getRmiAddress("127.0.0.1", FactoryStore.FC_DB, fcPort);
-            waitFor("the controller", 60000, new Condition() {
+            waitFor("the controller", 60000, new FieldManagerFixture.Condition() {
                 public boolean holds() {
                     try {
                         return ((FieldControllerRemote) AXSRMIRegistry.lookup(address)).isUnconfigured();
@@ -252,7 +470,7 @@ public class FieldManagerTest {
             String answer = ask("FM CONFIGURE", "DONE:");
             assertTrue(answer, answer.contains("DONE:1"));
 
-            waitFor("the configured controller", 60000, new Condition() {
+            waitFor("the configured controller", 60000, new FieldManagerFixture.Condition() {
                 public boolean holds() {
                     try {
                         return !((FieldControllerRemote) AXSRMIRegistry.lookup(address)).isUnconfigured();
@@ -261,8 +479,44 @@ public class FieldManagerTest {
                     }
                 }
             });
-            String written = new String(FileUtils.loadBytes(settings.getPath()), "US-ASCII");
-            assertTrue(written, written.contains("managerId0=7"));
+            String written = new String(FileUtils.loadBytes(new File(dir, "system.properties").getPath()), "US-ASCII");
+            assertTrue(written, written.contains("managerId0=" + FM_ID));
+
+            Socket video = null;
+            for (long end = System.currentTimeMillis() + 30000; video == null; Thread.sleep(200)) {
+                try {
+                    video = new Socket("127.0.0.1", fcWeb);
+                } catch (java.net.ConnectException e) {
+                    if (System.currentTimeMillis() > end) throw e;
+                }
+            }
+            try {
+                video.setSoTimeout(20000);
+                video.getOutputStream().write("GET /webcam/ HTTP/1.0\r\n\r\n".getBytes("US-ASCII"));
+                video.getOutputStream().flush();
+                InputStream stream = video.getInputStream();
+                StringBuilder head = new StringBuilder();
+                for (int c; head.indexOf("Content-Type: image/jpeg") < 0 || !head.toString().endsWith("\r\n\r\n"); head.append((char) c))
+                    if ((c = stream.read()) < 0) throw new java.io.EOFException(head.toString());
+                assertTrue(head.toString(), head.toString().contains("multipart/x-mixed-replace"));
+                assertEquals(0xFF, stream.read());
+                assertEquals(0xD8, stream.read());
+            } finally {
+                video.close();
+            }
+
+            answer = FieldManagerFixture.ask(fcTelnet, "FC SHUTDOWN", "DONE.");
+            assertTrue(answer, answer.contains("PERFORMING SHUTDOWN..."));
+            waitFor("the controller to end", 60000, new FieldManagerFixture.Condition() {
+                public boolean holds() {
+                    try {
+                        process.exitValue();
+                        return true;
+                    } catch (IllegalThreadStateException e) {
+                        return false;
+                    }
+                }
+            });
         } finally {
             process.destroy();
             process.waitFor();

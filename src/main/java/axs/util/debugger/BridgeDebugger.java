@@ -11,6 +11,11 @@ public class BridgeDebugger extends GenericDebugger {
 		super(reporter);
 	}
 
+	/** The tag of the bridge log (a reporter may ask its debugger for its tag). */
+	public String getDebugTag() {
+		return "Bridge";
+	}
+
 	protected void innerDebug(String s) {
 		Logger.bridgeReport(s);
 	}

@@ -12,7 +12,7 @@ public class Mac {
 	private final byte[] address;
 
 	public Mac(final byte[] address) {
-		this.address = address == null ? new byte[0] : address.clone();
+		this.address = address.clone();
 	}
 
 	/**

@@ -73,7 +73,7 @@ public class KeyWatcher extends BaseLegacyDevice implements KwReplycode {
 
     @Override
     public int getChannelId() {
-        return getChannelProperties().get("KeyWatcher.channel", CHANNEL_ID);
+        return CHANNEL_ID;
     }
 
     /**

@@ -96,7 +96,7 @@ public abstract class LegacySkeleton extends BaseAlarmEmitter implements Linkabl
         for (int c = 0; c < alarms.length; c++) {
             if (alarms[c] != 0 && status.getBit(c) != newStatus.getBit(c)) {
                 debug("BIT " + c + " " + AlarmUtils.getAlarmString(alarms[c]) + " -> " + newStatus.getBit(c));
-                getStatusNotifier().notifyStatus(c, alarms[c], newStatus.getBit(c));
+                getStatusNotifier().genericSetter((byte) c, newStatus.getBit(c), alarms[c]);
             }
         }
     }

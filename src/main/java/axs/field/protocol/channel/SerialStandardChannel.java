@@ -5,6 +5,7 @@ import axs.field.protocol.channel.port.DiagnosticPort;
 import axs.field.protocol.channel.port.ISerialParameters;
 import axs.field.protocol.channel.port.ISerialPort;
 import axs.field.protocol.channel.port.SerialError;
+import axs.field.protocol.channel.port.UnsupportedCommOperationException;
 import axs.util.TextUtils;
 import axs.util.logger.Logger;
 
@@ -204,6 +205,18 @@ public abstract class SerialStandardChannel extends SerialChannel implements IOS
 				Logger.printTrace(t);
 			}
 		}
+	}
+
+	/**
+	 * Applies the parameters to the open port (a modem changes them between its command and data
+	 * modes); a closed port takes the channel's parameters when it opens.
+	 */
+	@Override
+	public void setParameters(ISerialParameters p) throws UnsupportedCommOperationException {
+		ISerialPort sp = port;
+		if (sp == null) return;
+		sp.setSerialPortParams(p.getPortSpeed(), p.getDataBit(), p.getStopBit(), p.getParity());
+		sp.setFlowControlMode(p.getFlowControl());
 	}
 
 	@Override

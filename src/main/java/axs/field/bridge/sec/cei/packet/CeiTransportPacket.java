@@ -144,7 +144,6 @@ public class CeiTransportPacket extends CeiHeaderPacket {
     }
     // source(2) + dest(2) + flags(1) + spare(1) + senderSequence(1) + receiverSequence(1),
 
-    setEmptyPacket(len == TRANSPORT_HEADER_LEN);
     debug("TRP(" + len + "):" + receivePacket.toHexString(len));
 
     // The header is read from the start of the buffer, whatever position the base receive left it
@@ -177,6 +176,8 @@ public class CeiTransportPacket extends CeiHeaderPacket {
       receivePacket.putInt(0);   // Zero the MAC in the buffer
     }
 
+    // A packet with no data is empty, whether or not a MAC follows its header.
+    setEmptyPacket(len == 0);
     // The returned length covers only the data, without the header or the MAC.
     return len;
   }

@@ -1,0 +1,85 @@
+package axs.field.bridge.security.tecnoalarm;
+
+import static org.junit.Assert.assertTrue;
+
+import axs.db.Input;
+import axs.db.Iox;
+import axs.db.store.Database;
+import axs.field.ModuleContainer;
+import axs.field.objects.physical.FieldInput;
+import axs.object.beans.InputBean;
+import axs.object.beans.TecnoalarmBean;
+import axs.object.status.InputStatus;
+import axs.util.TcpLinkSettings;
+
+import org.junit.Test;
+
+import standin.tecnoalarm.TpPanel;
+
+/**
+ * Job 17, Tecnoalarm family: a TP16-256 panel bridge and one of its inputs are built from their
+ * beans by the module container as the field controller builds them; the bridge polls a panel
+ * stand-in and takes the status of the input from it.
+ */
+public class TecnoalarmBridgeTest {
+
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    static void waitFor(String what, Condition c) throws Exception {
+        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
+        assertTrue(what, c.holds());
+    }
+
+    @Test
+    public void theStatusRequestOfTheInputsBringsTheAlarmOfTheInput() throws Exception {
+        System.setProperty("axs.properties.save.defaults", "false");
+        final TpPanel panel = new TpPanel();
+        panel.input(1, 0x01);
+        Iox record = Iox.getIox((short) 227);
+        TecnoalarmBean bean = (TecnoalarmBean) record.getBean();
+        bean.setId(601);
+        bean.setAcronym("1");
+        bean.setEnabled(true);
+        bean.setEncrypted(false);
+        TcpLinkSettings tcp = new TcpLinkSettings();
+        tcp.setIp("127.0.0.1");
+        tcp.setPt(panel.getPort());
+        bean.setLinkSettings(tcp);
+        Database.get().iox().put(record);
+        Input input = new Input();
+        InputBean inputBean = input.getBean();
+        inputBean.setId(602);
+        inputBean.setAcronym("1");
+        inputBean.setEnabled(true);
+        inputBean.setFdIoxId(601);
+        Database.get().input().put(input);
+
+        final ModuleContainer container = ModuleContainer.getInstance();
+        final Tecnoalarm panelBridge = (Tecnoalarm) container.add(bean);
+        final FieldInput fieldInput = (FieldInput) container.add(inputBean);
+        try {
+            container.linkAll();
+            waitFor("linked", new Condition() {
+                public boolean holds() {
+                    return panelBridge.isLinked() && !panelBridge.isCommunicationFailure();
+                }
+            });
+            panelBridge.sendRequestStatus();
+            waitFor("input status asked", new Condition() {
+                public boolean holds() {
+                    return panel.getReceived().contains("15:1:30");
+                }
+            });
+            waitFor("alarm of the input", new Condition() {
+                public boolean holds() {
+                    return ((InputStatus) fieldInput.getStatus()).isAlarm();
+                }
+            });
+        } finally {
+            panelBridge.shutdown();
+            panel.close();
+        }
+    }
+}
