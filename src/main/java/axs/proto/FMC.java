@@ -13,6 +13,7 @@ import axs.db.store.MapStore;
 import axs.db.util.StatusSender;
 import axs.field.ModuleContainer;
 import axs.field.bridge.onvif.OnvifTableConverterService;
+import axs.field.bridge.sec.sia.SiaService;
 import axs.field.bridge.tmc.TraxUtils;
 import axs.field.daemon.apb.ApbResolver;
 import axs.field.daemon.apb.ZoneCommander;
@@ -1174,9 +1175,14 @@ public abstract class FMC extends NetDevice implements FMCRemote, FMCLocal {
                 SBS.startup();
             }
         }
+
+        // the SIA receivers, always on when enabled (in automatic mode the first SIA panel starts them)
+        if (AcSettings.isSiaEnabled()) SiaService.start();
     }
 
     protected final void stopCFS() {
+        if (AcSettings.isSiaEnabled()) SiaService.stop();
+
         if (SBS != null) {
             SBS.shutdown();
             SBS = null;
