@@ -7,7 +7,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.legacy.Pty;
+import standin.Pty;
 
 /**
  * STAND-IN (not a part of the product): a biometric reader on an RS485 line (a pseudo-terminal),

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import standin.sec.Pty;
+import standin.Pty;
 
 /**
  * A device on a pseudo-terminal that reads frames from STX (2) to ETX (3), keeps the bytes between

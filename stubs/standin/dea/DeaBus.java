@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import standin.sec.Pty;
+import standin.Pty;
 
 /**
  * Stand-in for the DEA bus on a pseudo-terminal, speaking the lines of DeaNetProtocol, each ended

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import standin.sec.Pty;
+import standin.Pty;
 
 /**
  * Stand-in for an ESSER panel on a pseudo-terminal: the master of the line that EsserProtocol

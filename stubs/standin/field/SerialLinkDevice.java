@@ -1,8 +1,6 @@
 package standin.field;
 
-import com.sun.jna.Library;
-import com.sun.jna.Native;
-import com.sun.jna.NativeLong;
+import standin.Pty;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -91,7 +89,7 @@ public class SerialLinkDevice {
 				}
 			}
 		});
-		return pty.slave;
+		return pty.getSlave();
 	}
 
 	private static void start(Runnable r) {
@@ -239,85 +237,6 @@ public class SerialLinkDevice {
 		sum &= 0xFF;
 		f.write(sum == SOM ? 0xAA : sum);
 		return f.toByteArray();
-	}
-
-	/* THE PSEUDO-TERMINAL */
-
-	/** The C library calls that open a pseudo-terminal. */
-	public interface C extends Library {
-		C LIB = Native.load("c", C.class);
-
-		int posix_openpt(int flags);
-
-		int grantpt(int fd);
-
-		int unlockpt(int fd);
-
-		String ptsname(int fd);
-
-		int read(int fd, byte[] buffer, NativeLong count);
-
-		int write(int fd, byte[] buffer, NativeLong count);
-
-		int close(int fd);
-	}
-
-	private static final int O_RDWR = 2, O_NOCTTY = 0400, O_NONBLOCK = 04000;
-
-	/** The master side of a pseudo-terminal, as streams. */
-	private static final class Pty {
-		final int fd;
-		final String slave;
-		volatile boolean open = true;
-
-		Pty() throws IOException {
-			fd = C.LIB.posix_openpt(O_RDWR | O_NOCTTY | O_NONBLOCK);
-			if (fd < 0 || C.LIB.grantpt(fd) != 0 || C.LIB.unlockpt(fd) != 0) throw new IOException("no pseudo-terminal");
-			slave = C.LIB.ptsname(fd);
-		}
-
-		final InputStream in = new InputStream() {
-			private final byte[] one = new byte[1];
-
-			@Override
-			public int read() throws IOException {
-				while (open) {
-					if (C.LIB.read(fd, one, new NativeLong(1)) == 1) return one[0] & 0xFF;
-					try {
-						Thread.sleep(2);
-					} catch (InterruptedException e) {
-						return -1;
-					}
-				}
-				return -1;
-			}
-		};
-
-		final OutputStream out = new OutputStream() {
-			@Override
-			public void write(int b) throws IOException {
-				write(new byte[] {(byte) b}, 0, 1);
-			}
-
-			@Override
-			public void write(byte[] b, int off, int len) throws IOException {
-				final byte[] chunk = new byte[len];
-				System.arraycopy(b, off, chunk, 0, len);
-				int done = 0;
-				while (done < len && open) {
-					final byte[] rest = new byte[len - done];
-					System.arraycopy(chunk, done, rest, 0, rest.length);
-					final int n = C.LIB.write(fd, rest, new NativeLong(rest.length));
-					if (n > 0) done += n;
-					else Thread.yield();
-				}
-			}
-		};
-
-		void close() {
-			open = false;
-			C.LIB.close(fd);
-		}
 	}
 
 	public static void main(String[] args) throws Exception {

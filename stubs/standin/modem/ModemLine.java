@@ -1,6 +1,6 @@
 package standin.modem;
 
-import standin.legacy.Pty;
+import standin.Pty;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.legacy.Pty;
+import standin.Pty;
 
 /**
  * STAND-IN (not a part of the product): a TLA gate controller on a serial line (a pseudo-terminal),

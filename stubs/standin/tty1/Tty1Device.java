@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import standin.legacy.Pty;
+import standin.Pty;
 
 /**
  * STAND-IN (not a part of the product): a terminal of the TTY1 line protocol (the Cantor, Chorus and

@@ -238,7 +238,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
    * @return boolean
    */
   public final boolean isDebugEnabled() {
-    return getLegacyDeviceStatus().isDebug();
+    return getLegacyDeviceStatus() != null && getLegacyDeviceStatus().isDebug();
   }
 
   /**
@@ -247,7 +247,7 @@ public abstract class BaseLegacyDevice extends DummyIoManager implements Schedul
    * @return boolean
    */
   public final boolean isDeepDebugEnabled() {
-    return getLegacyDeviceStatus().isDeepDebug();
+    return getLegacyDeviceStatus() != null && getLegacyDeviceStatus().isDeepDebug();
   }
 
   /**

@@ -2,6 +2,8 @@ package axs.field.bridge.tmc.connector.test;
 
 import static org.junit.Assert.assertTrue;
 
+import axs.field.bridge.tmc.connector.TmcProperties;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
@@ -34,6 +36,8 @@ public class ConsoleTest {
 		DatagramSocket probe = new DatagramSocket(0);
 		int serverPort = probe.getLocalPort();
 		probe.close();
+		// the server port of tmc.properties (another test may have left one) wins over -serverPort
+		TmcProperties.getInstance().put("tmc.udp.server.port", "" + serverPort);
 
 		PipedOutputStream input = new PipedOutputStream();
 		PipedInputStream consoleIn = new PipedInputStream(input, 4096);

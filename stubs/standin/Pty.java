@@ -1,8 +1,8 @@
 /*
- * Part of the stand-ins for the panels on serial lines (devices that cannot be had here): the
+ * Part of the stand-ins for the devices on serial lines (devices that cannot be had here): the
  * master side of a pseudo-terminal, whose slave side the program opens as its serial port.
  */
-package standin.sec;
+package standin;
 
 import com.sun.jna.Library;
 import com.sun.jna.Native;

@@ -1,0 +1,68 @@
+package axs.field.bridge.totem;
+
+import static org.junit.Assert.assertTrue;
+
+import axs.field.ModuleContainer;
+import axs.object.beans.TotemDeviceBean;
+import axs.object.status.StatusUtils;
+import axs.object.status.TotemDeviceStatus;
+import axs.util.properties.BaseSettings;
+
+import java.net.ServerSocket;
+
+import org.junit.Test;
+
+import standin.totem.TotemManager;
+
+/**
+ * Job 17, totem family: the bridge is built from its bean by the module container as the field
+ * controller builds it; its scheduler hands the totem to the totem manager (a stand-in on RMI) and
+ * mirrors the status the manager gives back.
+ */
+public class TotemBridgeTest {
+
+	interface Condition {
+		boolean holds() throws Exception;
+	}
+
+	static void waitFor(String what, Condition c) throws Exception {
+		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
+		assertTrue(what, c.holds());
+	}
+
+	@Test
+	public void theManagerGetsTheTotemAndItsOfflineStatusReachesTheBridge() throws Exception {
+		System.setProperty("axs.properties.save.defaults", "false");
+		final TotemManager manager = new TotemManager();
+		ServerSocket probe = new ServerSocket(0);
+		int port = probe.getLocalPort();
+		probe.close();
+		// the registry takes System.rmiPort when it is set (an earlier test may have left one,
+		// a port that may be taken by now), so the test sets it to the free port it found
+		BaseSettings.system().put("System.rmiPort", "" + port);
+		BaseSettings.system().put("Totem.handler.port", "" + manager.start(port));
+		TotemDeviceBean bean = new TotemDeviceBean();
+		bean.setStatus(StatusUtils.getStatus((short) 71));
+		bean.setId(801);
+		bean.setEnabled(true);
+		bean.setAddress((byte) 1);
+		final TotemBridge totem = (TotemBridge) ModuleContainer.getInstance().add(bean);
+		try {
+			waitFor("totem handed to the manager", new Condition() {
+				public boolean holds() {
+					return manager.getTotemIds().contains(801)
+							&& !((TotemDeviceStatus) totem.getLegacyDeviceStatus()).isCommunicationError();
+				}
+			});
+			manager.setOffline(801, true);
+			waitFor("offline totem", new Condition() {
+				public boolean holds() {
+					return totem.getLegacyDeviceStatus().getBit(TotemManager.OFFLINE);
+				}
+			});
+		} finally {
+			totem.shutdown();
+			manager.stop();
+		}
+	}
+}
