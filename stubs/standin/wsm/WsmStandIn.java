@@ -7,6 +7,7 @@ import axs.client.event.SystemEvent;
 import axs.interfaces.remote.WsmRemote;
 import axs.util.Encryption;
 import axs.util.TextUtils;
+import axs.util.properties.BaseSettings;
 import axs.util.properties.StoreSettings;
 import axs.util.net.pinger.IProxyUtil;
 import axs.util.rmi.AXSRMIRegistry;
@@ -73,6 +74,8 @@ public class WsmStandIn {
 	 * (System.rmiPort of system.properties wins when set); returns the port used.
 	 */
 	public synchronized int start(int port) {
+		// the registry takes System.rmiPort of the settings over the port set here
+		BaseSettings.system().put("System.rmiPort", "" + port);
 		AXSRMIRegistry.setPort(port);
 		AXSRMIRegistry.start();
 		// Clients find the server's objects through ping-based naming, answered by this server.

@@ -10,7 +10,6 @@ import axs.db.store.remote.RemoteDatabase;
 import axs.interfaces.remote.FieldManagerRemote;
 import axs.util.FileArchiveCategory;
 import axs.util.file.FileUtils;
-import axs.util.properties.SystemProperties;
 import axs.util.rmi.AXSRMIRegistry;
 import axs.wsm.beans.CardFormatBean;
 import axs.wsm.beans.ExtFieldManagerBean;
@@ -43,8 +42,6 @@ public class FieldManagerWsmTest {
 
     @BeforeClass
     public static void startFieldManagerAndWsm() throws Exception {
-        // the registry's port of the settings of the working directory, which other tests share
-        SystemProperties.getInstance().put("System.rmiPort", freePort());
         wsm = new WsmStandIn();
         int wsmPort = wsm.start(freePort());
         wsm.startFieldDatabase();

@@ -27,6 +27,7 @@ import axs.object.beans.ItemBean;
 import axs.object.beans.ReasonBean;
 import axs.terminal.TSMPool;
 import axs.util.delta.MapReceiver;
+import axs.util.properties.BaseSettings;
 import axs.util.properties.StoreSettings;
 import axs.util.rmi.AXSRMIRegistry;
 import axs.xpoint.common.control.internal.AutoChekinInfo;
@@ -343,11 +344,12 @@ public class TouchTerminalTest {
 		try (ServerSocket s = new ServerSocket(0)) {
 			port = s.getLocalPort();
 		}
+		// the registry takes System.rmiPort of the settings over the port set here
+		BaseSettings.system().put("System.rmiPort", "" + port);
 		AXSRMIRegistry.setPort(port);
 		AXSRMIRegistry.start();
 		AXSRMIRegistry.exportObject("WSM", switchboard);
-		// the port of the settings wins when an earlier run left one
-		StoreSettings.setWsmProperties("127.0.0.1", 1, AXSRMIRegistry.getPort(), 0);
+		StoreSettings.setWsmProperties("127.0.0.1", 1, port, 0);
 		final TouchTerminalFixture.Recorder<IntercomUpdate> updates = new TouchTerminalFixture.Recorder<IntercomUpdate>();
 		terminal.commands(TransactionlessSetup.empty()).doInternalIntercom(updates, "Gatehouse");
 		FieldControllerFixture.waitFor("the ring call", new FieldControllerFixture.Condition() {
