@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.Lines;
 import standin.Pty;
 
 /**
@@ -36,17 +37,7 @@ public class BioReader {
 	public BioReader(int address) throws IOException {
 		this.address = address;
 		pty = new Pty();
-		Thread t = new Thread(new Runnable() {
-			public void run() {
-				try {
-					serve(pty.in, pty.out);
-				} catch (IOException e) {
-					// closed
-				}
-			}
-		}, "BioReader");
-		t.setDaemon(true);
-		t.start();
+		Lines.serve(pty, this::serve, "BioReader");
 	}
 
 	public String getPort() {

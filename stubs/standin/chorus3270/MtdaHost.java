@@ -4,11 +4,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.Lines;
 
 /**
  * STAND-IN (not a part of the product): the 3270 front end of a Chorus terminal network (MTDA),
@@ -32,20 +32,7 @@ public class MtdaHost {
 	private volatile boolean closed;
 
 	public MtdaHost(int port) throws IOException {
-		server = new ServerSocket(port, 1, InetAddress.getByName("127.0.0.1"));
-		Thread t = new Thread(new Runnable() {
-			public void run() {
-				while (!closed) {
-					try (Socket s = server.accept()) {
-						serve(s.getInputStream(), s.getOutputStream());
-					} catch (IOException e) {
-						// the link was closed: wait for the next one
-					}
-				}
-			}
-		}, "MtdaHost");
-		t.setDaemon(true);
-		t.start();
+		server = Lines.listen(port, this::serve, "MtdaHost");
 	}
 
 	public int getPort() {

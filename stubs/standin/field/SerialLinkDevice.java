@@ -1,5 +1,6 @@
 package standin.field;
 
+import standin.Lines;
 import standin.Pty;
 
 import java.io.BufferedReader;
@@ -8,9 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -62,40 +61,15 @@ public class SerialLinkDevice {
 
 	/** Answers on a TCP port of the loopback interface (0: any free port); returns the port. */
 	public int listen(int port) throws IOException {
-		server = new ServerSocket(port, 1, InetAddress.getByName("127.0.0.1"));
-		start(new Runnable() {
-			public void run() {
-				while (!closed) {
-					try (Socket s = server.accept()) {
-						serve(s.getInputStream(), s.getOutputStream());
-					} catch (IOException e) {
-						// the link was closed: wait for the next one
-					}
-				}
-			}
-		});
+		server = Lines.listen(port, this::serve, "SerialLinkDevice");
 		return server.getLocalPort();
 	}
 
 	/** Answers on a new pseudo-terminal; returns the path of its slave side (the serial port). */
 	public String openPty() throws IOException {
 		pty = new Pty();
-		start(new Runnable() {
-			public void run() {
-				try {
-					serve(pty.in, pty.out);
-				} catch (IOException e) {
-					// closed
-				}
-			}
-		});
+		Lines.serve(pty, this::serve, "SerialLinkDevice");
 		return pty.getSlave();
-	}
-
-	private static void start(Runnable r) {
-		Thread t = new Thread(r, "SerialLinkDevice");
-		t.setDaemon(true);
-		t.start();
 	}
 
 	public void close() throws IOException {

@@ -4,12 +4,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.Lines;
 
 /**
  * STAND-IN (not a part of the product): a Gong attendance terminal on the network, for tests and
@@ -38,20 +38,7 @@ public class GongTerminal {
 	private volatile boolean closed;
 
 	public GongTerminal(int port) throws IOException {
-		server = new ServerSocket(port, 1, InetAddress.getByName("127.0.0.1"));
-		Thread t = new Thread(new Runnable() {
-			public void run() {
-				while (!closed) {
-					try (Socket s = server.accept()) {
-						serve(s.getInputStream(), s.getOutputStream());
-					} catch (IOException e) {
-						// the link was closed: wait for the next one
-					}
-				}
-			}
-		}, "GongTerminal");
-		t.setDaemon(true);
-		t.start();
+		server = Lines.listen(port, this::serve, "GongTerminal");
 	}
 
 	public int getPort() {

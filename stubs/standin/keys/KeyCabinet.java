@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.Lines;
 import standin.Pty;
 
 /**
@@ -38,17 +39,7 @@ public class KeyCabinet {
 
 	public KeyCabinet() throws IOException {
 		pty = new Pty();
-		Thread t = new Thread(new Runnable() {
-			public void run() {
-				try {
-					serve(pty.in, pty.out);
-				} catch (IOException e) {
-					// closed
-				}
-			}
-		}, "KeyCabinet");
-		t.setDaemon(true);
-		t.start();
+		Lines.serve(pty, this::serve, "KeyCabinet");
 	}
 
 	/** The serial port the bridge opens. */

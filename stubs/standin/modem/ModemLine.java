@@ -1,5 +1,6 @@
 package standin.modem;
 
+import standin.Lines;
 import standin.Pty;
 
 import java.io.IOException;
@@ -29,17 +30,7 @@ public class ModemLine {
 
 	public ModemLine() throws IOException {
 		pty = new Pty();
-		Thread line = new Thread(new Runnable() {
-			public void run() {
-				try {
-					serve();
-				} catch (IOException e) {
-					// closed
-				}
-			}
-		}, "ModemLine");
-		line.setDaemon(true);
-		line.start();
+		Lines.serve(pty, (in, out) -> serve(), "ModemLine");
 	}
 
 	/** The path of the serial port the bridge opens. */

@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.Lines;
 import standin.Pty;
 
 /**
@@ -40,17 +41,7 @@ public class TlaController {
 	public TlaController(int address) throws IOException {
 		this.address = (byte) ('0' + address);
 		pty = new Pty();
-		Thread t = new Thread(new Runnable() {
-			public void run() {
-				try {
-					serve(pty.in, pty.out);
-				} catch (IOException e) {
-					// closed
-				}
-			}
-		}, "TlaController");
-		t.setDaemon(true);
-		t.start();
+		Lines.serve(pty, this::serve, "TlaController");
 	}
 
 	public String getPort() {

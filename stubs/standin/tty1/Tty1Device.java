@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
+import standin.Lines;
 import standin.Pty;
 
 /**
@@ -72,15 +73,7 @@ public class Tty1Device {
 	/** Answers on a new pseudo-terminal; returns the path of its slave side (the serial port). */
 	public String openPty() throws IOException {
 		pty = new Pty();
-		start(new Runnable() {
-			public void run() {
-				try {
-					serve(pty.in, pty.out);
-				} catch (IOException e) {
-					// closed
-				}
-			}
-		});
+		Lines.serve(pty, this::serve, "Tty1Device");
 		return pty.getSlave();
 	}
 
