@@ -1,9 +1,11 @@
 package axs.field;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.db.CardCode;
 import axs.db.CardFormat;
 import axs.db.Transaction;
@@ -84,15 +86,6 @@ public class FieldDeviceTest {
     public static void stop() throws Exception {
         if (reader != null) reader.removeFromScheduler();
         device.close();
-    }
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package axs.field.bridge.biolock;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.LegacyDeviceBean;
 import axs.object.beans.LinkSettings;
@@ -22,15 +24,6 @@ import standin.biolock.BioReader;
  * broadcasts the time and polls the reader, acknowledging each answer it took.
  */
 public class BioLockBridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	static int bcd(int value) {
 		return (value / 10) << 4 | value % 10;

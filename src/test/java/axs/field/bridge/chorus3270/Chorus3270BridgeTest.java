@@ -1,9 +1,11 @@
 package axs.field.bridge.chorus3270;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.Chorus3270DeviceBean;
 import axs.object.beans.LinkSettings;
@@ -20,15 +22,6 @@ import standin.chorus3270.MtdaHost;
  * requests the status, confirms it, and asks for the transactions the status announces.
  */
 public class Chorus3270BridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	@Test
 	public void theBridgeLogsOnConfirmsTheStatusAndAsksForTheAnnouncedTransactions() throws Exception {

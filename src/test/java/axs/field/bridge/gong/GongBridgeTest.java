@@ -1,9 +1,10 @@
 package axs.field.bridge.gong;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.GongP3DeviceBean;
 import axs.object.beans.LinkSettings;
@@ -19,15 +20,6 @@ import standin.gong.GongTerminal;
  * number of stored records and starts reading them when there are some.
  */
 public class GongBridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	@Test
 	public void theBridgePollsTheRecordCountAndReadsTheRecordsTheTerminalHolds() throws Exception {

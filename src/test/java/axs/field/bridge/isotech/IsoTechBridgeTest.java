@@ -1,8 +1,9 @@
 package axs.field.bridge.isotech;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.IsoTechDeviceBean;
 import axs.object.beans.LinkSettings;
@@ -18,15 +19,6 @@ import standin.isotech.IsoTechTerminal;
  * and takes from it the transactions the terminal stores.
  */
 public class IsoTechBridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	@Test
 	public void theBridgeTakesTheStoredTransactionsFromTheStatusOfTheTerminal() throws Exception {

@@ -1,9 +1,10 @@
 package axs.field.bridge.keys;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.KeyWatcherDeviceBean;
 import axs.object.beans.LinkSettings;
@@ -25,15 +26,6 @@ import standin.keys.KeyCabinet;
  * the identification of the cabinet.
  */
 public class KeyCabinetBridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	@Test
 	public void theBridgeLogsOnSetsTheDateOfTheCabinetAndIdentifiesIt() throws Exception {

@@ -1,7 +1,8 @@
 package axs.field.bridge.onvif;
 
-import static org.junit.Assert.assertTrue;
+import static axs.field.Wait.waitFor;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.OnvifCBridgeBean;
 import axs.object.beans.OnvifLinkParameters;
@@ -18,15 +19,6 @@ import standin.onvif.OnvifDevice;
  * device management service alone, so the bridge then stays in communication failure.
  */
 public class OnvifBridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	/** The link parameters as the bean carries them: address, port, login, Basic, timeouts. */
 	static OnvifLinkParameters link(int port, String user, String password) {

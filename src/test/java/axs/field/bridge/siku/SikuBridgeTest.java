@@ -1,9 +1,10 @@
 package axs.field.bridge.siku;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.LinkSettings;
 import axs.object.beans.SikuBean;
@@ -19,15 +20,6 @@ import standin.siku.SikuTerminal;
  * status of the terminal and follows it.
  */
 public class SikuBridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	@Test
 	public void theBridgeFollowsTheStatusOfTheTerminal() throws Exception {

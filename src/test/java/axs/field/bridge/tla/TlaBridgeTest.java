@@ -1,8 +1,10 @@
 package axs.field.bridge.tla;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.db.CardFormat;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
@@ -21,15 +23,6 @@ import standin.tla.TlaController;
  * the controller, configures it on the first contact and follows its status.
  */
 public class TlaBridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	@Test
 	public void theBridgeConfiguresTheControllerAndUnlocksItsGateWhenItsBeanSaysSo() throws Exception {

@@ -1,7 +1,9 @@
 package axs.field.bridge.tmc;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.field.bridge.tmc.connector.TmcProperties;
 import axs.object.beans.TraxDeviceBean;
@@ -19,15 +21,6 @@ import standin.tmc.TraxNode;
  * free space and takes the answer.
  */
 public class TraxBridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	@Test
 	public void theTerminalBehindTheNodeAnswersItsFreeSpace() throws Exception {

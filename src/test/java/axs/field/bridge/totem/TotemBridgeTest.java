@@ -1,7 +1,8 @@
 package axs.field.bridge.totem;
 
-import static org.junit.Assert.assertTrue;
+import static axs.field.Wait.waitFor;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.TotemDeviceBean;
 import axs.object.status.StatusUtils;
@@ -20,15 +21,6 @@ import standin.totem.TotemManager;
  * mirrors the status the manager gives back.
  */
 public class TotemBridgeTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	@Test
 	public void theManagerGetsTheTotemAndItsOfflineStatusReachesTheBridge() throws Exception {

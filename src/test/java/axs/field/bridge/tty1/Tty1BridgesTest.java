@@ -1,9 +1,11 @@
 package axs.field.bridge.tty1;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.field.bridge.cantor.Cantor;
 import axs.field.bridge.chorus.ChorusProperties;
@@ -29,15 +31,6 @@ import standin.tty1.Tty1Device;
  * serial line (a pseudo-terminal), the Chorus on a loopback socket.
  */
 public class Tty1BridgesTest {
-
-	interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	static void waitFor(String what, Condition c) throws Exception {
-		for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-		assertTrue(what, c.holds());
-	}
 
 	@BeforeClass
 	public static void settings() {

@@ -1,7 +1,9 @@
 package axs.field.bridge.vcrcontrollable;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.db.ObjectSign;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
@@ -22,15 +24,6 @@ import standin.vcrcontrollable.MilestoneServer;
  * through its image server.
  */
 public class VideoBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     static void name(int id, String name) throws Exception {
         ObjectSign sign = new ObjectSign();

@@ -1,7 +1,9 @@
 package axs.field.bridge.sec.hsyco;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.db.Input;
 import axs.db.Iox;
 import axs.db.store.Database;
@@ -24,15 +26,6 @@ import standin.hsyco.HsycoServer;
  * from the keys of the I/O server, and a bypass of the input is written back as a key.
  */
 public class HsycoBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void theKeysOfTheServerReachTheInputAndABypassReachesTheServer() throws Exception {

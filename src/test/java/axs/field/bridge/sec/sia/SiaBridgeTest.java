@@ -1,8 +1,9 @@
 package axs.field.bridge.sec.sia;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.db.Input;
 import axs.db.Iox;
 import axs.db.store.Database;
@@ -28,15 +29,6 @@ import standin.sia.SiaTransmitter;
  * panel's transmitter, acknowledges it and passes on the alarm of the input.
  */
 public class SiaBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void aContactIdBurglaryReportBringsTheAlarmOfTheInput() throws Exception {

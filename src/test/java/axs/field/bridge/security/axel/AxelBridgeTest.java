@@ -1,7 +1,8 @@
 package axs.field.bridge.security.axel;
 
-import static org.junit.Assert.assertTrue;
+import static axs.field.Wait.waitFor;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.CeiBean;
 
@@ -17,15 +18,6 @@ import standin.cei.CeiPanel;
  * stand-in as CEI command 6 on the main unit.
  */
 public class AxelBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void theAutomaticTestReachesTheMainUnit() throws Exception {

@@ -1,7 +1,8 @@
 package axs.field.bridge.security.cei;
 
-import static org.junit.Assert.assertTrue;
+import static axs.field.Wait.waitFor;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.CeiBean;
 
@@ -16,15 +17,6 @@ import standin.cei.CeiPanel;
  * it a command.
  */
 public class CeiBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     /** Runs the exchange with a bridge of the device and a panel of its model. */
     static void exchange(int device, int id, CeiPanel panel) throws Exception {

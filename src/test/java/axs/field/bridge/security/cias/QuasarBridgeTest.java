@@ -1,7 +1,9 @@
 package axs.field.bridge.security.cias;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.QuasarBean;
 import axs.util.TcpLinkSettings;
@@ -17,15 +19,6 @@ import standin.cias.QuasarPanel;
  * controller builds it, and runs its link with a panel stand-in.
  */
 public class QuasarBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void thePanelPollsTheBridgeWhichLogsInSendsItsRequestAndTakesTheStatus() throws Exception {

@@ -1,7 +1,8 @@
 package axs.field.bridge.security.citel;
 
-import static org.junit.Assert.assertTrue;
+import static axs.field.Wait.waitFor;
 
+import axs.field.Wait.Condition;
 import axs.db.Input;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
@@ -21,15 +22,6 @@ import standin.cei.CeiPanel;
  * (event 12) that the input shows as partly disabled.
  */
 public class GeminaBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void anExcludedSensorOfTheGalaxyPanelDisablesTheInput() throws Exception {

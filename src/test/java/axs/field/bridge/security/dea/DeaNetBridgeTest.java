@@ -1,7 +1,9 @@
 package axs.field.bridge.security.dea;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.db.Input;
 import axs.db.Iox;
 import axs.db.store.Database;
@@ -23,15 +25,6 @@ import standin.dea.DeaBus;
  * reports.
  */
 public class DeaNetBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void theStatusRequestOfTheSensorBringsItsAlarm() throws Exception {

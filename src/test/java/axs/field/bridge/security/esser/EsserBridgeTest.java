@@ -1,7 +1,9 @@
 package axs.field.bridge.security.esser;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.db.Iox;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
@@ -19,15 +21,6 @@ import standin.esser.EsserPanel;
  * the open cover of the panel from a status telegram.
  */
 public class EsserBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void theStatusTelegramOfThePanelIsAcknowledgedAndTaken() throws Exception {

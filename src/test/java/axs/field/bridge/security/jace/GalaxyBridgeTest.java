@@ -1,7 +1,8 @@
 package axs.field.bridge.security.jace;
 
-import static org.junit.Assert.assertTrue;
+import static axs.field.Wait.waitFor;
 
+import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.JaceBean;
 import axs.object.status.SECStatus;
@@ -16,15 +17,6 @@ import standin.jace.JaceStation;
  * command.
  */
 public class GalaxyBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void theLineFailureOfTheStationReachesTheBridgeAndAResetReachesTheStation() throws Exception {

@@ -1,7 +1,8 @@
 package axs.field.bridge.security.ksenia;
 
-import static org.junit.Assert.assertTrue;
+import static axs.field.Wait.waitFor;
 
+import axs.field.Wait.Condition;
 import axs.db.Input;
 import axs.db.Iox;
 import axs.db.store.Database;
@@ -21,15 +22,6 @@ import standin.ksenia.LaresPanel;
  * pages of a panel stand-in with its login and passes on the alarm of the zone.
  */
 public class LaresBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void theStatusPageOfTheZonesBringsTheAlarmOfTheInput() throws Exception {

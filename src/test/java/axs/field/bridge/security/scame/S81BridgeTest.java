@@ -1,7 +1,9 @@
 package axs.field.bridge.security.scame;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.db.Iox;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
@@ -16,15 +18,6 @@ import standin.scame.S81Panel;
  * field controller builds it, and runs its link with a main unit stand-in.
  */
 public class S81BridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     static boolean sent(S81Panel panel, String prefix) {
         for (String p : panel.getReceived())

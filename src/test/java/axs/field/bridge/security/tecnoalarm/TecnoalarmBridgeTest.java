@@ -1,7 +1,8 @@
 package axs.field.bridge.security.tecnoalarm;
 
-import static org.junit.Assert.assertTrue;
+import static axs.field.Wait.waitFor;
 
+import axs.field.Wait.Condition;
 import axs.db.Input;
 import axs.db.Iox;
 import axs.db.store.Database;
@@ -22,15 +23,6 @@ import standin.tecnoalarm.TpPanel;
  * stand-in and takes the status of the input from it.
  */
 public class TecnoalarmBridgeTest {
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
-        assertTrue(what, c.holds());
-    }
 
     @Test
     public void theStatusRequestOfTheInputsBringsTheAlarmOfTheInput() throws Exception {
