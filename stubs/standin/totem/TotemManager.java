@@ -35,6 +35,8 @@ public class TotemManager implements TotemHandler {
 
 	/** Registers on the RMI registry of this machine at the port; returns the port used. */
 	public int start(int port) {
+		// the registry takes System.rmiPort of the settings over the port set here
+		BaseSettings.system().put("System.rmiPort", "" + port);
 		AXSRMIRegistry.setPort(port);
 		AXSRMIRegistry.start();
 		IProxyUtil.startPingServer();

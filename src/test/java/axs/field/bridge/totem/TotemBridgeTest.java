@@ -29,9 +29,6 @@ public class TotemBridgeTest {
 		ServerSocket probe = new ServerSocket(0);
 		int port = probe.getLocalPort();
 		probe.close();
-		// the registry takes System.rmiPort when it is set (an earlier test may have left one,
-		// a port that may be taken by now), so the test sets it to the free port it found
-		BaseSettings.system().put("System.rmiPort", "" + port);
 		BaseSettings.system().put("Totem.handler.port", "" + manager.start(port));
 		TotemDeviceBean bean = new TotemDeviceBean();
 		bean.setStatus(StatusUtils.getStatus((short) 71));
