@@ -111,7 +111,8 @@ public class StandInFactory implements ClientManagerFactory {
 	 */
 	@Override
 	public LoginResult createManagerAndLogin(String login, String host, String password) throws RemoteException {
-		OperatorBean operator = operator(login);
+		OperatorBean operator = standIn.findOperator(login);
+		if (operator == null) return new LoginResult(null, LOGIN_FAILED);
 		StandInManager session = new StandInManager(standIn, operator, null, false);
 		int code = session.loginWith(operator.getPasswordEncryption().encrypt(password));
 		return new LoginResult(code == LOGIN_FAILED ? null : open(session), code);
@@ -123,7 +124,8 @@ public class StandInFactory implements ClientManagerFactory {
 	 */
 	@Override
 	public LoginResult createManagerAndLogin(String login, String host, String md5, String sha256) throws RemoteException {
-		OperatorBean operator = operator(login);
+		OperatorBean operator = standIn.findOperator(login);
+		if (operator == null) return new LoginResult(null, LOGIN_FAILED);
 		StandInManager session = new StandInManager(standIn, operator, null, false);
 		int code = session.loginWith(operator.getPassword() == null ? sha256 : md5);
 		return new LoginResult(code == LOGIN_FAILED ? null : open(session), code);

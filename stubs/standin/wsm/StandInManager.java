@@ -279,7 +279,8 @@ public class StandInManager implements ClientManager {
 	 * The events queued for this session since the last call.
 	 */
 	@Override
-	public EventQueueView getSystemEvents() {
+	public EventQueueView getSystemEvents() throws RemoteException {
+		checkLogged();
 		synchronized (events) {
 			EventQueue pending = new EventQueue(Math.max(1, events.size()));
 			for (SystemEvent event : events)

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import axs.login.LoginConstants;
+import axs.wsm.descriptor.AlarmListDescriptor;
+
+import java.rmi.RemoteException;
 
 import org.junit.Test;
 
@@ -25,15 +29,24 @@ public class LoginTest {
 		assertFalse(connection.isLogged());
 		assertNull(connection.getKey());
 		assertFalse(connection.setKeys("private", "public"));
+		StandInFixture.standIn().alarm(new AlarmListDescriptor());
+		try {
+			connection.getSystemEvents();
+			fail("events delivered before the licence check");
+		} catch (RemoteException expected) {
+			// nothing past the licence check answers this session
+		}
 		assertTrue(connection.logout());
 	}
 
 	@Test
-	public void wrongPasswordFails() throws Exception {
+	public void wrongPasswordOrUnknownOperatorFails() throws Exception {
 		WsmConnection connection = new WsmConnection();
 		LoginResult result = connection.connect(StandInFixture.USER, StandInFixture.uri(), "MAC", 0, 20000, "wrong");
 		assertEquals(LoginConstants.LOGIN_FAILED, result.getLoginResultCode());
 		assertNull(result.getCm());
+		assertEquals(LoginConstants.LOGIN_FAILED, new WsmConnection().connect("nobody", StandInFixture.uri(), "MAC", 0, 20000,
+				StandInFixture.PASSWORD).getLoginResultCode());
 	}
 
 	@Test
