@@ -14,6 +14,7 @@ import axs.client.InsertTransactionCommand;
 import axs.client.UnwelcomeUserCommand;
 import axs.client.XpassReservationCommand;
 import axs.client.XpassVisitCommand;
+import axs.object.beans.BeanKey;
 import axs.util.TransactionMask;
 import axs.wsm.beans.CardBean;
 import axs.wsm.beans.ExtCoreBean;
@@ -133,7 +134,7 @@ final class Commands {
 		copy.setId(0);
 		copy.setName(original.getName());
 		copy.setClearCode(original.getClearCode());
-		copy.setUserKey(original.getUserKey());
+		copy.setUserKey(new BeanKey(original.getUserType(), original.getUserId()));
 		copy.setEnabled(true);
 		copy.setEmitted(original.isEmitted());
 		boolean lost = clone.getCloneType() == CardCloneCommand.CLONE_TYPE_LOST;
@@ -161,7 +162,7 @@ final class Commands {
 		boolean onOtherList = false;
 		for (ExtCoreBean bean : standIn.find((short) 108, null)) {
 			UnWelcomeUserBean u = (UnWelcomeUserBean) bean;
-			if (!systemId.equals(u.getIdSystem())) continue;
+			if (!systemId.equals(u.getIdSystem()) || u.getUserType() != stored.getType()) continue;
 			if (command.getListValue().equals(u.getListType())) entry = u;
 			else onOtherList = true;
 		}

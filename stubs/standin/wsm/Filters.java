@@ -3,6 +3,8 @@ package standin.wsm;
 import axs.wsm.data.query.Filter;
 import axs.wsm.data.query.ObjectNameFilter;
 import axs.wsm.data.query.TemporalDataFilter;
+import axs.wsm.data.query.TransactionFilter;
+import axs.wsm.data.query.VisitFilter;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
@@ -16,7 +18,9 @@ import java.util.List;
  * false, not empty) must agree with the item's property of the same name, when the item has
  * one of a comparable kind: texts match from their start ignoring case, an array or collection
  * in the filter lists the accepted values. Properties of the base Filter class (ordering,
- * paging, the visibility keys) select nothing here. An ObjectNameFilter selects its exact name.
+ * paging, the visibility keys) select nothing here. An ObjectNameFilter selects its exact name; a
+ * visit filter's status selects open (not ended) or closed visits, and a transaction filter's
+ * direction and performed codes select by the transaction's entry and performed flags.
  */
 final class Filters {
 
@@ -40,6 +44,15 @@ final class Filters {
 				if (temporal.getTimestampFrom() > 0 && t < temporal.getTimestampFrom()) return false;
 				if (temporal.getTimestampTo() > 0 && t > temporal.getTimestampTo()) return false;
 			}
+		}
+		if (filter instanceof VisitFilter && ((VisitFilter) filter).getVisitStatus() != VisitFilter.VISIT_DONT_CARE
+				&& (((VisitFilter) filter).getVisitStatus() == VisitFilter.VISIT_OPEN) != (property(item, "visitEnd") == null)) return false;
+		if (filter instanceof TransactionFilter) {
+			TransactionFilter t = (TransactionFilter) filter;
+			if (t.getEntry() != TransactionFilter.ENTRY_EXIT
+					&& !Boolean.valueOf(t.getEntry() == TransactionFilter.ENTRY_ONLY).equals(property(item, "entry"))) return false;
+			if (t.getPerformed() != TransactionFilter.PERFORMED_DONT_CARE
+					&& !Boolean.valueOf(t.getPerformed() == TransactionFilter.ONLY_PERFORMED).equals(property(item, "performed"))) return false;
 		}
 		for (Method m : filter.getClass().getMethods()) {
 			String property = propertyName(m);

@@ -267,14 +267,15 @@ public class WsmStandIn {
 	}
 
 	/**
-	 * Marks the transactions exported in the flow; returns how many were not marked before.
+	 * Marks the transactions held here exported in the flow; returns how many were not marked before.
 	 */
 	public synchronized int markExported(int flow, int[] transactionIds) {
 		Set<Integer> done = exported.get(flow);
 		if (done == null) exported.put(flow, done = new HashSet<Integer>());
 		int marked = 0;
-		for (int id : transactionIds)
-			if (done.add(id)) marked++;
+		for (TransactionDescriptor transaction : transactions)
+			for (int id : transactionIds)
+				if (id == transaction.getTransactionId() && done.add(id)) marked++;
 		return marked;
 	}
 

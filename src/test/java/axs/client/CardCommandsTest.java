@@ -44,7 +44,12 @@ public class CardCommandsTest {
 		assertEquals(user.getId(), copy.getUserId());
 		assertEquals("C30-1-L", ((CardBean) c.readBean(card.getId(), (short) 47)).getClearCode());
 
-		CardDestroyCommand destroy = new CardDestroyCommand(copy);
+		CardBean second = (CardBean) c.beanCommand(
+				new CardCloneCommand(copy, CardCloneCommand.CLONE_TYPE_DESTROYED, "-D", "-L", false)).getResult();
+		assertEquals(user.getId(), ((CardBean) c.readBean(second.getId(), (short) 47)).getUserId());
+		assertEquals(CardBean.NOT_ASSIGNED, ((CardBean) c.readBean(copy.getId(), (short) 47)).getUserId());
+
+		CardDestroyCommand destroy = new CardDestroyCommand(second);
 		destroy.setDestroyed(true);
 		CardBean destroyed = (CardBean) c.beanCommand(destroy).getResult();
 		assertTrue(destroyed.isDestroyed());

@@ -2,6 +2,7 @@ package axs.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import axs.wsm.beans.InternalUserBean;
 import axs.wsm.data.query.TransactionFilter;
@@ -26,18 +27,27 @@ public class TransactionExportTest {
 		CommandResult r = c.beanCommand(new InsertTransactionCommand(user, null, true, new Date(when), (byte) 1, (short) 0));
 		assertFalse(String.valueOf(r.getException()), r.hasError());
 		int id = ((TransactionDescriptor) r.getResult()).getTransactionId();
+		InsertTransactionCommand refusedExit = new InsertTransactionCommand(user, null, false, new Date(when), (byte) 1, (short) 0);
+		refusedExit.setTransactionPerformed(false);
+		c.beanCommand(refusedExit);
 
 		TransactionFilter report = new TransactionFilter();
 		report.setTimestampFrom(when - 1000);
 		report.setTimestampTo(when + 1000);
+		assertEquals(2, c.readDescriptor((short) 49, report).size());
+		report.setEntry(TransactionFilter.ENTRY_ONLY);
 		Collection found = c.readDescriptor((short) 49, report);
 		assertEquals(1, found.size());
-		assertEquals("U34", ((TransactionDescriptor) found.iterator().next()).getUserIdentifier());
+		assertEquals(id, ((TransactionDescriptor) found.iterator().next()).getTransactionId());
+		report.setEntry(TransactionFilter.EXIT_ONLY);
+		report.setPerformed(TransactionFilter.ONLY_PERFORMED);
+		assertTrue(c.readDescriptor((short) 49, report).isEmpty());
 
 		TransactionFilter pending = new TransactionFilter();
 		pending.setFlowNum(3);
 		int before = c.readDescriptor((short) 49, pending).size();
 		assertEquals(1, c.beanCommand(new ExportTransactionFlowMarkerCommand(new int[] { id }, 3)).getResult());
 		assertEquals(before - 1, c.readDescriptor((short) 49, pending).size());
+		assertEquals(0, c.beanCommand(new ExportTransactionFlowMarkerCommand(new int[] { 9999 }, 3)).getResult());
 	}
 }

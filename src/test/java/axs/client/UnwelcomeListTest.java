@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import axs.wsm.beans.ExternalUserBean;
+import axs.wsm.beans.InternalUserBean;
 import axs.wsm.beans.SystemUserBean;
 import axs.wsm.beans.UnWelcomeUserBean;
 
@@ -17,11 +18,12 @@ import org.junit.Test;
  */
 public class UnwelcomeListTest {
 
-	private static int entries(WsmConnection c, int userId, String list) throws Exception {
+	private static int entries(WsmConnection c, SystemUserBean user, String list) throws Exception {
 		int n = 0;
 		for (Object o : (Collection) c.readBean((short) 108, null)) {
 			UnWelcomeUserBean u = (UnWelcomeUserBean) o;
-			if (String.valueOf(userId).equals(u.getIdSystem()) && list.equals(u.getListType())) n++;
+			if (String.valueOf(user.getId()).equals(u.getIdSystem()) && user.getType() == u.getUserType() && list.equals(u.getListType()))
+				n++;
 		}
 		return n;
 	}
@@ -35,12 +37,17 @@ public class UnwelcomeListTest {
 
 		assertFalse(c.beanCommand(new UnwelcomeBlackListInsertCommand(user)).hasError());
 		assertTrue(((SystemUserBean) c.readBean(user.getId(), user.getType())).getUnWelcome());
-		assertEquals(1, entries(c, user.getId(), "BLACK"));
+		assertEquals(1, entries(c, user, "BLACK"));
 		c.beanCommand(new UnwelcomeGrayListInsertCommand(user));
-		assertEquals(1, entries(c, user.getId(), "GRAY"));
+		InternalUserBean sameNumber = new InternalUserBean();
+		sameNumber = (InternalUserBean) c.readBean(c.writeBean(sameNumber).getId(), sameNumber.getType());
+		assertEquals(user.getId(), sameNumber.getId());
+		c.beanCommand(new UnwelcomeGrayListInsertCommand(sameNumber));
+		assertEquals(1, entries(c, user, "GRAY"));
+		assertEquals(1, entries(c, sameNumber, "GRAY"));
 
 		c.beanCommand(new UnwelcomeBlackListRemoveCommand(user));
-		assertEquals(0, entries(c, user.getId(), "BLACK"));
+		assertEquals(0, entries(c, user, "BLACK"));
 		assertTrue(((SystemUserBean) c.readBean(user.getId(), user.getType())).getUnWelcome());
 		c.beanCommand(new UnwelcomeGrayListRemoveCommand(user));
 		assertFalse(((SystemUserBean) c.readBean(user.getId(), user.getType())).getUnWelcome());

@@ -10,6 +10,7 @@ import axs.wsm.beans.CardBean;
 import axs.wsm.beans.ReservationBean;
 import axs.wsm.beans.VisitBean;
 import axs.wsm.beans.VisitorBean;
+import axs.wsm.data.query.VisitFilter;
 import axs.xatlas.types.ReservationStatus;
 
 import org.junit.Test;
@@ -36,6 +37,12 @@ public class VisitAndReservationTest {
 		VisitBean closed = (VisitBean) c.beanCommand(new DismissalVisitCommand(visit)).getResult();
 		assertNotNull(closed.getVisitEnd());
 		assertFalse(((CardBean) c.readBean(visit.getCardId(), (short) 47)).isEnabled());
+		VisitFilter open = new VisitFilter();
+		open.setId(visit.getId());
+		open.setVisitStatus(VisitFilter.VISIT_OPEN);
+		assertTrue(c.readBean((short) 51, open).isEmpty());
+		open.setVisitStatus(VisitFilter.VISIT_CLOSED);
+		assertEquals(1, c.readBean((short) 51, open).size());
 	}
 
 	@Test
