@@ -115,6 +115,10 @@ public final class ApbBaseServer_Stub
         }
     }
 
+    public ApbBaseServer_Stub(final RemoteRef ref) {
+        super(ref);
+    }
+
     public ApbResult accessGranted(final Transaction transaction, final User user, final CardController controller) throws RemoteException {
         try {
             // The long passed to invoke is the method hash that RMI uses to pick the server-side

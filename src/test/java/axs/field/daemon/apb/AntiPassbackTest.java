@@ -9,6 +9,8 @@ import axs.db.Zone;
 import axs.db.store.Database;
 import axs.interfaces.db.IGenericEvent;
 import axs.db.types.TerminalBehavior;
+import axs.field.daemon.apb.interfaces.IApbServer;
+import axs.field.daemon.apb.interfaces.IApbServerRemote;
 import axs.object.StatusNotifier;
 import axs.object.status.StatusObserver;
 import axs.object.beans.BaseBean;
@@ -18,6 +20,10 @@ import axs.object.beans.GateBean;
 import axs.object.beans.TerminalBean;
 import axs.object.beans.TerminalCardController;
 import axs.object.beans.ResetLunchParams;
+import axs.util.properties.SystemProperties;
+import axs.util.rmi.AXSRMIRegistry;
+
+import java.net.ServerSocket;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,8 +31,9 @@ import org.junit.Test;
 
 /**
  * Job 3: the anti-passback server that the field manager starts as "APB" (its zone manager, its
- * group), asked through ApbResolver as the terminals ask it: a user enters a zone once, is refused
- * a second entry, and the zone counts who is in.
+ * group), asked through ApbResolver as the terminals of the manager ask it, and through the RMI
+ * registry where it publishes itself, as the controllers ask it: a user enters a zone once, is
+ * refused a second entry, and the zone counts who is in.
  */
 public class AntiPassbackTest {
 
@@ -37,6 +44,9 @@ public class AntiPassbackTest {
 
     @BeforeClass
     public static void startApb() throws Exception {
+        ServerSocket free = new ServerSocket(0);
+        SystemProperties.getInstance().put("System.rmiPort", free.getLocalPort());
+        free.close();
         final FieldManagerBean fm = new FieldManagerBean();
         fm.setId(7);
         StatusNotifier notifier = new StatusNotifier(new BaseBeanPublisher() {
@@ -102,7 +112,9 @@ public class AntiPassbackTest {
         assertTrue("APB ready", ApbResolver.isReady());
         assertEquals("first entry", 2, ApbResolver.accessGranted(transit(true), user, terminal));
         assertEquals(1, inZone());
-        assertEquals("entry again: anti-passback", 88, ApbResolver.accessGranted(transit(true), user, terminal));
+        IApbServerRemote published = (IApbServerRemote) AXSRMIRegistry.lookup(
+                AXSRMIRegistry.getRmiAddress("127.0.0.1", IApbServer.APB_RMI_NAME, AXSRMIRegistry.getPort()));
+        assertEquals("entry again, asked by a controller", 88, published.accessGranted(transit(true), null, terminal).getResult());
         assertEquals("exit", 2, ApbResolver.accessGranted(transit(false), user, terminal));
         assertEquals(0, inZone());
         assertEquals("entry after the exit", 2, ApbResolver.accessGranted(transit(true), user, terminal));
