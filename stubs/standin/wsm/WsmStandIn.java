@@ -48,8 +48,9 @@ import java.util.TreeMap;
  * (LOGIN_INSTALL_KEYS), and keys sent to it are refused.
  * <p>
  * Start: {@code java standin.wsm.WsmStandIn [-port:1099] -user:admin -password:admin [-field:true]
- * [-fm:ID@ADDRESS:RMIPORT]}; the port defaults to System.wsm.port of system.properties, where field
- * managers look for it; -fm names a field manager of this site, which then gets its configuration.
+ * [-fm:ID@ADDRESS:RMIPORT[:WEBPORT[:APBGROUP]]]}; the port defaults to System.wsm.port of
+ * system.properties, where field managers look for it; -fm names a field manager of this site,
+ * with the port of its web server and its anti-passback group, and it then gets its configuration.
  */
 public class WsmStandIn {
 
@@ -63,6 +64,7 @@ public class WsmStandIn {
 	private final Map<Integer, Set<Integer>> exported = new HashMap<Integer, Set<Integer>>();
 	private int lastAlarmId;
 	private int lastTransactionId;
+	private int lastVersion;
 
 	private StandInFactory factory;
 	private WsmRemote wsm;
@@ -130,6 +132,9 @@ public class WsmStandIn {
 		TreeMap<Integer, ExtCoreBean> byId = beans.get(bean.getType());
 		if (byId == null) beans.put(bean.getType(), byId = new TreeMap<Integer, ExtCoreBean>());
 		if (bean.getId() == 0) bean.setId(byId.isEmpty() ? 1 : byId.lastKey() + 1);
+		// each write of a field object is a new version of the configuration, which its field
+		// managers and controllers compare to take it
+		if (bean instanceof ExtAxsBean) ((ExtAxsBean) bean).setVersion(++lastVersion);
 		byId.put(bean.getId(), bean);
 		replicator.replicate(bean, false);
 		return bean;
@@ -305,9 +310,9 @@ public class WsmStandIn {
 	}
 
 	/**
-	 * A field manager of this site, given as ID@ADDRESS:RMIPORT, that looks for this server on
-	 * this machine at the port given; with a card format of ten digits when none is held. Storing
-	 * it sends the manager its configuration (FieldReplicator).
+	 * A field manager of this site, given as ID@ADDRESS:RMIPORT[:WEBPORT[:APBGROUP]], that looks
+	 * for this server on this machine at the port given; with a card format of ten digits when
+	 * none is held. Storing it sends the manager its configuration (FieldReplicator).
 	 */
 	void putFieldManager(String site, int port) {
 		if (find((short) 14, null).isEmpty()) {
@@ -318,13 +323,15 @@ public class WsmStandIn {
 			put(format);
 		}
 		int at = site.indexOf('@');
-		int colon = site.lastIndexOf(':');
+		String[] address = site.substring(at + 1).split(":");
 		ExtFieldManagerBean fm = new ExtFieldManagerBean();
 		fm.setId(Integer.parseInt(site.substring(0, at)));
 		fm.setNetDeviceId(fm.getId());
 		fm.setName("FM" + fm.getId());
-		fm.setIpAddress(site.substring(at + 1, colon));
-		fm.setRmiPort(Integer.parseInt(site.substring(colon + 1)));
+		fm.setIpAddress(address[0]);
+		fm.setRmiPort(Integer.parseInt(address[1]));
+		if (address.length > 2) fm.getWebServerConfig().setPort(Integer.parseInt(address[2]));
+		if (address.length > 3) fm.setApbGroupId(Integer.parseInt(address[3]));
 		fm.setWsmIpAddress(fm.getIpAddress());
 		fm.setWsmPort(port);
 		put(fm);
