@@ -10,6 +10,7 @@ import axs.db.filter.MapSelectAllFilter;
 import axs.db.store.AxsObject;
 import axs.db.store.Database;
 import axs.db.store.MapStore;
+import axs.db.util.EventGenerator;
 import axs.db.util.StatusSender;
 import axs.field.ModuleContainer;
 import axs.field.bridge.onvif.OnvifTableConverterService;
@@ -196,6 +197,8 @@ public abstract class FMC extends NetDevice implements FMCRemote, FMCLocal {
         if (current != null && current != configuration && current.getAxsBean() != null) {
             configuration.getAxsBean().setStatus(current.getAxsBean().getStatus());
         }
+
+        EventGenerator.setNetDeviceBean(configuration.getAxsBean());
 
         Logger.initReport(getName() + ": CONFIGURATION IS " + configuration);
     }

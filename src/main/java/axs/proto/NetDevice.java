@@ -67,6 +67,7 @@ import axs.util.ZipFile;
 import axs.util.ZipUtils;
 import axs.util.classloader.ClassUtils;
 import axs.util.file.FileUtils;
+import axs.util.logger.Log4j;
 import axs.util.logger.Logger;
 import axs.util.logger.RollingFileOutputStream;
 import axs.util.net.IpAddressChecker;
@@ -838,6 +839,7 @@ public abstract class NetDevice extends Task implements ThrowableListener, BaseB
             UserChecker.printUserInfo(System.out);
 
             redirectStreams();
+            Log4j.loadDefaults();
             checkLibraryPath();
             System.out.println(Version.getAll());
 

@@ -352,7 +352,7 @@ public class ProcInfo implements FileFilter {
 			info.starttime=Long.parseLong(tokenizer.nextToken()); //		22 The time the process started in jiffies after system boot. This time is expressed in clock ticks (divide by sysconf(_SC_CLK_TCK)).
 			info.vsize=Long.parseLong(tokenizer.nextToken()); //		23 Virtual memory size in bytes.
 			info.rss=Long.parseLong(tokenizer.nextToken()); //		24 Resident Set Size: number of pages the process has in real memory. This is just the pages which count towards text, data, or stack space. This does not include pages which have not been demand-loaded in, or which are swapped out.
-			info.rlim=Long.parseLong(tokenizer.nextToken()); //		25 Current limit in bytes on the RSS of the process.
+			info.rlim=Long.parseUnsignedLong(tokenizer.nextToken()); //		25 Current limit in bytes on the RSS of the process.
 			info.startcode=Long.parseLong(tokenizer.nextToken()); //		26 The address above which program text can run.
 			info.endcode=Long.parseLong(tokenizer.nextToken()); //		27 The address below which program text can run.
 			info.startstack=Long.parseLong(tokenizer.nextToken()); //		28 The address of the start (i.e., bottom) of the stack.

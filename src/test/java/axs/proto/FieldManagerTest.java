@@ -10,6 +10,7 @@ import axs.db.Action;
 import axs.db.CardFormat;
 import axs.db.Controller;
 import axs.db.CustomTrap;
+import axs.db.GenericEvent;
 import axs.db.LegacyDevice;
 import axs.db.Scheduler;
 import axs.db.TableCodes;
@@ -18,6 +19,8 @@ import axs.db.TimeModel;
 import axs.db.Transaction;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
+import axs.db.store.QueueRecord;
+import axs.db.store.remote.RemoteDatabase;
 import axs.field.bridge.export.ExporterProperties;
 import axs.field.bridge.tty1.TTY1Utils;
 import axs.field.bridge.chorus.protocol.messages.AckEthchorusMsg;
@@ -277,13 +280,16 @@ public class FieldManagerTest {
     }
 
     /**
-     * Job 5: the granted transactions of the terminals of a legacy master are handed to that
-     * master, when it connects, as the transaction messages of its line protocol.
+     * Job 5: the granted transactions of the terminals of a legacy master, handed to the manager
+     * as its controllers hand them, are handed to that master, when it connects, as the
+     * transaction messages of its line protocol, and stay in the queue of the manager for the WSM.
      */
     @Test
     public void legacyExporterHandsTheTransactionsToItsMaster() throws Exception {
         Transaction granted = new Transaction("4321", (byte) 1, LEGACY_TERMINAL_ID, System.currentTimeMillis(), true, true, (short) 2, FM_ID);
-        Database.get().transaction().put(granted);
+        RemoteDatabase tables = new RemoteDatabase("127.0.0.1", FactoryStore.FM_DB, FM_ID, AXSRMIRegistry.getPort(), 0);
+        tables.open();
+        tables.transaction().put(granted);
         Socket master = null;
         for (long end = System.currentTimeMillis() + 30000; master == null; Thread.sleep(200)) {
             try {
@@ -311,6 +317,10 @@ public class FieldManagerTest {
         } finally {
             master.close();
         }
+        boolean queued = false;
+        for (QueueRecord record : Database.get().transaction().get(100))
+            queued |= "4321".equals(((Transaction) record).getCardCode());
+        assertTrue("in the queue for the WSM", queued);
     }
 
     /**
@@ -352,8 +362,8 @@ public class FieldManagerTest {
     }
 
     /**
-     * Job 9, the console commands: the report of the manager, its bindings, a dump of a line, a
-     * time change and a restart.
+     * Job 9, the console commands: the report of the manager, its bindings, its process, a query
+     * of a table, a dump of a line, a time change and a restart.
      */
     @Test
     public void consoleCommandsOfTheManager() throws Exception {
@@ -361,6 +371,10 @@ public class FieldManagerTest {
         assertTrue(answer, answer.contains("SUBCOMMANDS"));
         answer = ask("FM BINDINGS", "binded objects");
         assertTrue(answer, answer.contains("RMI REGISTRY BINDINGS") && answer.contains(FactoryStore.FM_DB));
+        answer = ask("FM P", "Execution time");
+        assertTrue(answer, answer.contains("Main PID : ") && !answer.contains("UNABLE TO GET PID"));
+        answer = ask("SQL timemodel select id from axs.db.TimeModel", "Execution time");
+        assertTrue(answer, answer.contains("1 records retrieved"));
         answer = ask("DUMP 1 10", "lines.");
         assertTrue(answer, answer.contains("Set dump to 10 lines."));
         answer = ask("FM SETTIME 0", "REQUESTED.");
@@ -400,6 +414,8 @@ public class FieldManagerTest {
             client.close();
         }
 
+        // a custom trap that the manager does not hold is done with, and the next one is sent
+        fm.sendTrap(99);
         fm.sendTrap(5);
         waitFor("the trap", 30000, new FieldManagerFixture.Condition() {
             public boolean holds() {
@@ -431,7 +447,8 @@ public class FieldManagerTest {
     /**
      * Jobs 9 and 12, with a FieldController in a JVM of its own: unconfigured, it gets its
      * configuration when the console of the manager asks for CONFIGURE, then knows its manager and
-     * streams the frames of its camera on its web server, and its own console shuts it down.
+     * streams the frames of its camera on its web server, and its own console shuts it down; the
+     * manager then queues the communication failure of the controller for the WSM (job 2).
      */
     @Test
     public void fieldControllerConfiguredByTheConsoleStreamsItsCameraUntilShutDown() throws Exception {
@@ -515,6 +532,14 @@ public class FieldManagerTest {
                     } catch (IllegalThreadStateException e) {
                         return false;
                     }
+                }
+            });
+            waitFor("the communication failure", 90000, new FieldManagerFixture.Condition() {
+                public boolean holds() throws Exception {
+                    for (QueueRecord record : Database.get().event().get(100))
+                        if (((GenericEvent) record).getAlarmId() == 81 && ((GenericEvent) record).getObjectId() == FM_ID
+                                && ((GenericEvent) record).isEmissionEvent()) return true;
+                    return false;
                 }
             });
         } finally {

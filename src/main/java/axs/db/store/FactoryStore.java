@@ -3,6 +3,7 @@ package axs.db.store;
 import axs.db.TableCodes;
 import axs.db.TableParameters;
 import axs.util.Progress;
+import axs.util.XatlasEditionUtils;
 import axs.util.classloader.ClassUtils;
 import axs.util.logger.Logger;
 import axs.util.rmi.AXSRMIRegistry;
@@ -330,8 +331,10 @@ public class FactoryStore {
 	 */
 	private static String getBindName(Store store) {
 		// The owner prefix keeps bind names apart when more than one application shares a
-		// registry.
-		return applicationOwner+store.record.getFileName();
+		// registry; a store kept outside the folder of the database (an exporter's copy of a
+		// table) is named with its folder, apart from the table of the database.
+		String path=getPath(store);
+		return applicationOwner+(path==null || path.equals(XatlasEditionUtils.getWorkdir())?"":path+"/")+store.record.getFileName();
 	}
 
 	/**

@@ -47,9 +47,9 @@ public class TrapSender {
         }
     }
     /**
-     * Returns true when the message went out, or when the trap is skipped on purpose (disabled
+     * Returns true when the message went out, or when the trap is skipped (unknown or disabled
      * custom trap, negative type id). With waitForAnswer it also needs a clean RESPONSE. Returns
-     * false on agent start failure, an unknown custom trap or an IOException.
+     * false on agent start failure or an IOException.
      */
     public static boolean sendTrap(
             SnmpConfiguration configuration, ExtendedDebugger debugger, String myIP, Trap trap){
@@ -107,7 +107,7 @@ public class TrapSender {
                 CustomTrap code = (CustomTrap) Database.get().customtrap().get(new Integer(index));
                 if (code==null) {
                     debugger.error("Custom trap "+index+" not found!");
-                    return false;
+                    return true;
                 }
                 // A disabled custom trap counts as handled: true is returned and nothing is sent.
                 if(!code.getBean().isTrapEnabled()) return true;
