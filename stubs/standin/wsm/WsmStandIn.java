@@ -5,6 +5,7 @@ import axs.client.event.AlarmAckEvent;
 import axs.client.event.AlarmEvent;
 import axs.client.event.SystemEvent;
 import axs.interfaces.remote.WsmRemote;
+import axs.object.beans.FMCBean;
 import axs.util.Encryption;
 import axs.util.TextUtils;
 import axs.util.properties.BaseSettings;
@@ -48,8 +49,9 @@ import java.util.TreeMap;
  * (LOGIN_INSTALL_KEYS), and keys sent to it are refused.
  * <p>
  * Start: {@code java standin.wsm.WsmStandIn [-port:1099] -user:admin -password:admin [-field:true]
- * [-fm:ID@ADDRESS:RMIPORT]}; the port defaults to System.wsm.port of system.properties, where field
- * managers look for it; -fm names a field manager of this site, which then gets its configuration.
+ * [-fm:ID@ADDRESS:RMIPORT] [-apbGroup:N]}; the port defaults to System.wsm.port of system.properties,
+ * where field managers look for it; -fm names a field manager of this site, which then gets its
+ * configuration, in the anti-passback group -apbGroup (none by default).
  */
 public class WsmStandIn {
 
@@ -305,11 +307,12 @@ public class WsmStandIn {
 	}
 
 	/**
-	 * A field manager of this site, given as ID@ADDRESS:RMIPORT, that looks for this server on
-	 * this machine at the port given; with a card format of ten digits when none is held. Storing
-	 * it sends the manager its configuration (FieldReplicator).
+	 * A field manager of this site, given as ID@ADDRESS:RMIPORT, in the anti-passback group given
+	 * (0: none), that looks for this server on this machine at the port given; with a card format
+	 * of ten digits when none is held. Storing it sends the manager its configuration
+	 * (FieldReplicator).
 	 */
-	void putFieldManager(String site, int port) {
+	void putFieldManager(String site, int port, int apbGroup) {
 		if (find((short) 14, null).isEmpty()) {
 			CardFormatBean format = new CardFormatBean();
 			format.setFormatId((byte) 1);
@@ -327,6 +330,7 @@ public class WsmStandIn {
 		fm.setRmiPort(Integer.parseInt(site.substring(colon + 1)));
 		fm.setWsmIpAddress(fm.getIpAddress());
 		fm.setWsmPort(port);
+		((FMCBean) fm.getBean()).setApbGroupId(apbGroup);
 		put(fm);
 	}
 
@@ -350,7 +354,7 @@ public class WsmStandIn {
 		port = standIn.start(port);
 		if (TextUtils.getBoolean(args, "-field:", false)) standIn.startFieldDatabase();
 		String site = TextUtils.getString(args, "-fm:", "");
-		if (site.length() > 0) standIn.putFieldManager(site, port);
+		if (site.length() > 0) standIn.putFieldManager(site, port, (int) TextUtils.getLong(args, "-apbGroup:", 0));
 		standIn.replicate();
 		System.out.println("WSM stand-in ready on RMI port " + port + " (operator " + user + ")");
 	}

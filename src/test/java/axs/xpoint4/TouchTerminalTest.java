@@ -18,11 +18,12 @@ import axs.db.recovery.GetAllFilter;
 import axs.db.store.Database;
 import axs.db.store.QueueStore;
 import axs.db.types.CardKey;
-import axs.field.daemon.apb.Libs;
-import axs.field.daemon.apb.UserStateManager;
+import axs.field.daemon.apb.ZoneManager;
 import axs.fieldcontroller.FieldControllerFixture;
 import axs.interfaces.intercom.WsmRing;
 import axs.interfaces.remote.IProxy;
+import axs.interfaces.remote.RemoteProgressIndicator;
+import axs.interfaces.remote.TerminalRemote;
 import axs.object.beans.ItemBean;
 import axs.object.beans.ReasonBean;
 import axs.terminal.TSMPool;
@@ -54,6 +55,7 @@ import com.google.common.base.Supplier;
 
 import java.net.ServerSocket;
 import java.rmi.RemoteException;
+import java.rmi.server.RemoteObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -70,10 +72,11 @@ import org.junit.Test;
  * controller does: its window opens with the menu, a card swiped at it reaches the card session
  * screen, the personal applications identify the card holder, the enquiry lists the transactions
  * of the card that the store holds, a reason item stores its transaction with the reason, the
- * muster station and the zone counter find who is in the zones of the site, the input zones and
+ * muster station and the zone counter of a terminal of the field manager find whom its zone
+ * manager let into the zones of the site, the input zones (switched at that zone manager) and
  * the selectors are managed from it, the system information reports this machine, an HTML page
- * item gets its address with the card's values, the intercom rings through the WSM and the auto
- * check-in swipes the code typed in.
+ * item gets its address with the card's values, the intercom rings through the WSM, which calls
+ * the terminal back through RMI, and the auto check-in swipes the code typed in.
  */
 public class TouchTerminalTest {
 
@@ -96,6 +99,15 @@ public class TouchTerminalTest {
 		format.setCardCodePosition((byte) 1);
 		format.setCardCodeCiphers((byte) 8);
 		TouchTerminalFixture.putNewer(Database.get().cardformat(), format);
+		// the registry of this host, where the WSM and the zone manager are reached
+		final int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		// the registry takes System.rmiPort of the settings over the port set here
+		BaseSettings.system().put("System.rmiPort", "" + port);
+		AXSRMIRegistry.setPort(port);
+		AXSRMIRegistry.start();
 	}
 
 	@AfterClass
@@ -199,6 +211,8 @@ public class TouchTerminalTest {
 		final Manager manager = new Manager(true);
 		manager.getBean().setId(TouchTerminalFixture.MANAGER_ID);
 		manager.getBean().setApbGroupId(APB_GROUP);
+		manager.getBean().setIpAddress("127.0.0.1");
+		manager.getBean().setRmiPort(AXSRMIRegistry.getPort());
 		TouchTerminalFixture.putNewer(Database.get().manager(), manager);
 		final Gate gate = new Gate();
 		gate.getBean().setId(32);
@@ -220,8 +234,8 @@ public class TouchTerminalTest {
 		}
 		final User user = new User(USER_ID, "Walker");
 		TouchTerminalFixture.putNewer(Database.get().user(), user);
-		// as the zone manager does when it lets the user into a zone
-		UserStateManager.update(Libs.getUserState(USER_ID), MUSTER_ZONE, 0, System.currentTimeMillis());
+		// the zone manager of the field manager, as it starts, lets the user into the zone
+		ZoneManager.getZoneManager(TouchTerminalFixture.MANAGER_ID).changeUserZone(USER_ID, MUSTER_ZONE, 0, System.currentTimeMillis());
 	}
 
 	@Test(timeout = 60000)
@@ -265,6 +279,20 @@ public class TouchTerminalTest {
 		assertEquals(1, list.size());
 		assertEquals(INPUT_ZONE, list.get(0).getId());
 		assertEquals("Warehouse", list.get(0).getName());
+		// "Off" reaches the zone at the zone manager of the field manager, and answers
+		final TouchTerminalFixture.Recorder<InputZoneService.InputZoneResult> off = new TouchTerminalFixture.Recorder<InputZoneService.InputZoneResult>() {
+			// the screen takes no progress reports, and interrupts nothing
+			public RemoteProgressIndicator getProgressIndicator() {
+				return new RemoteProgressIndicator() {
+					public int notifyEvery() { return 0; }
+					public boolean progressNotify(int processed, int total) { return true; }
+					public void ping() { }
+				};
+			}
+		};
+		zones.first().disarm(INPUT_ZONE, off);
+		assertTrue(off.await("the answer of Off").isFullSuccess());
+		assertTrue(ZoneManager.getZoneManager().getZone(INPUT_ZONE).isDisarmed());
 		zones.operation.operationEnded();
 	}
 
@@ -340,16 +368,11 @@ public class TouchTerminalTest {
 	@Test(timeout = 60000)
 	public void intercomRingsTheStationsThroughTheWsm() throws Exception {
 		final Switchboard switchboard = new Switchboard();
-		final int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
-		// the registry takes System.rmiPort of the settings over the port set here
-		BaseSettings.system().put("System.rmiPort", "" + port);
-		AXSRMIRegistry.setPort(port);
-		AXSRMIRegistry.start();
 		AXSRMIRegistry.exportObject("WSM", switchboard);
-		StoreSettings.setWsmProperties("127.0.0.1", 1, port, 0);
+		StoreSettings.setWsmProperties("127.0.0.1", 1, AXSRMIRegistry.getPort(), 0);
+		// the WSM calls the terminal back through RMI, where its module container publishes it
+		AXSRMIRegistry.exportObject(terminal);
+		final TerminalRemote remote = (TerminalRemote) RemoteObject.toStub(terminal);
 		final TouchTerminalFixture.Recorder<IntercomUpdate> updates = new TouchTerminalFixture.Recorder<IntercomUpdate>();
 		terminal.commands(TransactionlessSetup.empty()).doInternalIntercom(updates, "Gatehouse");
 		FieldControllerFixture.waitFor("the ring call", new FieldControllerFixture.Condition() {
@@ -359,13 +382,14 @@ public class TouchTerminalTest {
 				}
 			}
 		});
-		terminal.waitFor(41, "Gatehouse");
+		remote.waitFor(41, "Gatehouse");
 		FieldControllerFixture.waitFor("waiting for the station on the screen", new FieldControllerFixture.Condition() {
 			public boolean holds() {
 				return shown(updates).contains("Internal.intercom.waitFor[Gatehouse]");
 			}
 		});
-		terminal.refuse(41, null);
+		assertFalse("the texts of the bundle, not their keys", shown(updates).contains("ICOM_"));
+		remote.refuse(41, null);
 		synchronized (switchboard) {
 			assertEquals(Arrays.asList(41), switchboard.closed);
 		}

@@ -2,13 +2,14 @@ package axs.interfaces.intercom;
 
 import axs.intercom.IntercomRemoteException;
 
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
  * An intercom call as the calling station drives it: wait for the call, accept, refuse or end it,
  * and open the gate of the caller.
  */
-public interface Intercom {
+public interface Intercom extends Remote {
 	void waitFor(Integer callId,String callerId) throws RemoteException, IntercomRemoteException;
 	void waitFor(Integer callId,String callerId,long timeout) throws RemoteException, IntercomRemoteException;
 	void accept(Integer callId,String callerId) throws RemoteException, IntercomRemoteException;

@@ -9,6 +9,7 @@ import axs.interfaces.remote.ZoneManagerRemote;
 import axs.object.beans.ZoneBean;
 import axs.util.ProxyDebugger;
 import axs.util.TextUtils;
+import axs.util.rmi.AXSRMIRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,12 +55,17 @@ public class ZoneCommander extends ProxyDebugger implements ZoneManagerRemote {
         return instance;
     }
 
-    /** Makes the commander the one of the process and the zone container of the net device. */
+    /**
+     * Makes the commander the one of the process and the zone container of the net device,
+     * published under its name (other hosts look the zones of a field manager up at its
+     * "ZoneManager").
+     */
     protected static void setInstance(ZoneCommander commander, int syncService) {
         instance = commander;
         netDeviceId = syncService;
         commander.loadZones();
         RemoteLibs.setZoneContainer(commander, syncService);
+        AXSRMIRegistry.exportObject(commander.getName(), commander);
     }
 
     protected final int getNetDeviceId() {
@@ -142,6 +148,8 @@ public class ZoneCommander extends ProxyDebugger implements ZoneManagerRemote {
                 boolean local = bean.getParentId() == getNetDeviceId();
                 info = ZoneInfoQueued.newZoneInfo(zone, shared, managed, local, this);
                 zones.put(id, info);
+                // its commands reach this zone from other hosts, not a copy of it
+                AXSRMIRegistry.exportObject(info);
                 return info;
             } catch (Throwable t) {
                 error(t);
