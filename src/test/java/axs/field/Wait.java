@@ -2,7 +2,7 @@ package axs.field;
 
 import static org.junit.Assert.assertTrue;
 
-/** What the tests of the field objects and bridges share: waiting up to 30 s for a condition. */
+/** What the tests share: waiting for a condition, up to 30 s unless they say how long. */
 public final class Wait {
 
     public interface Condition {
@@ -13,7 +13,11 @@ public final class Wait {
     }
 
     public static void waitFor(String what, Condition c) throws Exception {
-        for (int i = 0; i < 300 && !c.holds(); i++) Thread.sleep(100);
+        waitFor(what, 30000, c);
+    }
+
+    public static void waitFor(String what, long millis, Condition c) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; !c.holds() && System.currentTimeMillis() < end; ) Thread.sleep(100);
         assertTrue(what, c.holds());
     }
 }

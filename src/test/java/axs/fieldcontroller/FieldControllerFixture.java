@@ -25,25 +25,11 @@ import java.util.Map;
 /**
  * What the gate and terminal tests share: the objects of the field controller by id, as its
  * container hands them to the objects it links, an output that keeps the commands it gets instead
- * of sending them to an IO module, and waiting for a condition.
+ * of sending them to an IO module.
  */
 public final class FieldControllerFixture {
 
 	private FieldControllerFixture() {
-	}
-
-	public interface Condition {
-		boolean holds() throws Exception;
-	}
-
-	public static void waitFor(String what, Condition condition) throws Exception {
-		final long end = System.currentTimeMillis() + 20000;
-		while (!condition.holds()) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("Timeout waiting for " + what);
-			}
-			Thread.sleep(20);
-		}
 	}
 
 	/** An output whose commands are kept, in order. */

@@ -9,17 +9,13 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 /**
- * What the tests of the site programs share: free ports of this machine, waiting for a
- * condition, a site program started by NetDevice.main in a JVM and working directory of its own,
- * and a command sent to a telnet console.
+ * What the tests of the site programs share: free ports of this machine, a site program started
+ * by NetDevice.main in a JVM and working directory of its own, and a command sent to a telnet
+ * console.
  */
 final class FieldManagerFixture {
 
     private FieldManagerFixture() {
-    }
-
-    interface Condition {
-        boolean holds() throws Exception;
     }
 
     static int freePort() throws Exception {
@@ -38,14 +34,6 @@ final class FieldManagerFixture {
             return true;
         } catch (java.io.IOException e) {
             return false;
-        }
-    }
-
-    static void waitFor(String what, long millis, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.holds()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timeout waiting for " + what);
-            Thread.sleep(200);
         }
     }
 

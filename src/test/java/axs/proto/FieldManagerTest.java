@@ -1,7 +1,7 @@
 package axs.proto;
 
+import static axs.field.Wait.waitFor;
 import static axs.proto.FieldManagerFixture.freePort;
-import static axs.proto.FieldManagerFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +18,7 @@ import axs.db.TimeModel;
 import axs.db.Transaction;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
+import axs.field.Wait.Condition;
 import axs.field.bridge.export.ExporterProperties;
 import axs.field.bridge.tty1.TTY1Utils;
 import axs.field.bridge.chorus.protocol.messages.AckEthchorusMsg;
@@ -157,7 +158,7 @@ public class FieldManagerTest {
         fm.setForceExit(false);
         fm.startup();
 
-        waitFor("the console", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the console", 60000, new Condition() {
             public boolean holds() throws Exception {
                 return FieldManagerFixture.accepts(telnetPort);
             }
@@ -244,7 +245,7 @@ public class FieldManagerTest {
         snmp.getTarget().set(target);
         fm.setConfiguration(bean, "127.0.0.1");
 
-        waitFor("the configuration", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the configuration", 60000, new Condition() {
             public boolean holds() {
                 return !fm.isUnconfigured() && FieldManagerFixture.accepts(webPort);
             }
@@ -269,7 +270,7 @@ public class FieldManagerTest {
     /** Job 4: the cron daemon runs the action of the scheduler at the start of its time model. */
     @Test
     public void scheduledActionRunsAtTheStartOfItsTimeModel() throws Exception {
-        waitFor("the scheduled action", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the scheduled action", 60000, new Condition() {
             public boolean holds() {
                 return fm.isDefCon1();
             }
@@ -319,7 +320,7 @@ public class FieldManagerTest {
      */
     @Test
     public void dialupSchedulerCallsItsTerminalByModem() throws Exception {
-        waitFor("the call", 90000, new FieldManagerFixture.Condition() {
+        waitFor("the call", 90000, new Condition() {
             public boolean holds() {
                 return modem.getCalls() > 0 && !dialupTerminal.getReceived().isEmpty();
             }
@@ -330,13 +331,13 @@ public class FieldManagerTest {
     /** Job 7: the temperature monitor raises the high temperature alarm, and clears it. */
     @Test
     public void highTemperatureIsRaisedAndCleared() throws Exception {
-        waitFor("the high temperature", 30000, new FieldManagerFixture.Condition() {
+        waitFor("the high temperature", 30000, new Condition() {
             public boolean holds() {
                 return fm.isHighTemperature();
             }
         });
         FileUtils.saveBytes(temperature.getPath(), "temp=40.0'C\n".getBytes("US-ASCII"));
-        waitFor("the normal temperature", 30000, new FieldManagerFixture.Condition() {
+        waitFor("the normal temperature", 30000, new Condition() {
             public boolean holds() {
                 return !fm.isHighTemperature();
             }
@@ -369,7 +370,7 @@ public class FieldManagerTest {
         final long started = fm.getLastStart();
         answer = ask("FM RESTART", "DONE.");
         assertTrue(answer, answer.contains("PERFORMING RESTART..."));
-        waitFor("the restart", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the restart", 60000, new Condition() {
             public boolean holds() {
                 return fm.getLastStart() > started && !fm.isUnconfigured() && FieldManagerFixture.accepts(webPort);
             }
@@ -401,7 +402,7 @@ public class FieldManagerTest {
         }
 
         fm.sendTrap(5);
-        waitFor("the trap", 30000, new FieldManagerFixture.Condition() {
+        waitFor("the trap", 30000, new Condition() {
             public boolean holds() {
                 synchronized (traps) {
                     for (PDU pdu : traps)
@@ -410,7 +411,7 @@ public class FieldManagerTest {
                 return false;
             }
         });
-        waitFor("the trap queue to empty", 30000, new FieldManagerFixture.Condition() {
+        waitFor("the trap queue to empty", 30000, new Condition() {
             public boolean holds() throws Exception {
                 return Database.get().trap().getToMark() == 0;
             }
@@ -457,7 +458,7 @@ public class FieldManagerTest {
                 + "\nSlowVideo.device.name=" + camera.getPath() + "\nSlowVideo.web.webcam=true\n");
         try {
             final String address = AXSRMIRegistry.getRmiAddress("127.0.0.1", FactoryStore.FC_DB, fcPort);
-            waitFor("the controller", 60000, new FieldManagerFixture.Condition() {
+            waitFor("the controller", 60000, new Condition() {
                 public boolean holds() {
                     try {
                         return ((FieldControllerRemote) AXSRMIRegistry.lookup(address)).isUnconfigured();
@@ -470,7 +471,7 @@ public class FieldManagerTest {
             String answer = ask("FM CONFIGURE", "DONE:");
             assertTrue(answer, answer.contains("DONE:1"));
 
-            waitFor("the configured controller", 60000, new FieldManagerFixture.Condition() {
+            waitFor("the configured controller", 60000, new Condition() {
                 public boolean holds() {
                     try {
                         return !((FieldControllerRemote) AXSRMIRegistry.lookup(address)).isUnconfigured();
@@ -507,7 +508,7 @@ public class FieldManagerTest {
 
             answer = FieldManagerFixture.ask(fcTelnet, "FC SHUTDOWN", "DONE.");
             assertTrue(answer, answer.contains("PERFORMING SHUTDOWN..."));
-            waitFor("the controller to end", 60000, new FieldManagerFixture.Condition() {
+            waitFor("the controller to end", 60000, new Condition() {
                 public boolean holds() {
                     try {
                         process.exitValue();

@@ -1,12 +1,13 @@
 package axs.proto;
 
+import static axs.field.Wait.waitFor;
 import static axs.proto.FieldManagerFixture.freePort;
-import static axs.proto.FieldManagerFixture.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 
 import axs.db.Transaction;
 import axs.db.store.FactoryStore;
 import axs.db.store.remote.RemoteDatabase;
+import axs.field.Wait.Condition;
 import axs.interfaces.remote.FieldManagerRemote;
 import axs.util.FileArchiveCategory;
 import axs.util.file.FileUtils;
@@ -55,7 +56,7 @@ public class FieldManagerWsmTest {
                 + "\nSystem.telnet.server.port=" + freePort() + "\nSystem.bsh.start=false\nSystem.logger.type=3"
                 + "\nwebServer.engine=axs\nwebServer.port=" + webPort + "\n");
         final String address = AXSRMIRegistry.getRmiAddress("127.0.0.1", FactoryStore.FM_DB, fmPort);
-        waitFor("the field manager", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the field manager", 60000, new Condition() {
             public boolean holds() {
                 try {
                     return AXSRMIRegistry.lookup(address) instanceof FieldManagerRemote;
@@ -82,7 +83,7 @@ public class FieldManagerWsmTest {
         bean.setWsmPort(wsmPort);
         bean.getWebServerConfig().setPort(webPort);
         wsm.put(bean);
-        waitFor("the configuration", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the configuration", 60000, new Condition() {
             public boolean holds() throws Exception {
                 return !fm.isUnconfigured();
             }
@@ -104,7 +105,7 @@ public class FieldManagerWsmTest {
         RemoteDatabase tables = new RemoteDatabase("127.0.0.1", FactoryStore.FM_DB, FM_ID, fmPort, 0);
         tables.open();
         tables.transaction().put(new Transaction("1234", (byte) 1, 21, System.currentTimeMillis(), true, true, (short) 0, 18));
-        waitFor("the transaction at the WSM", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the transaction at the WSM", 60000, new Condition() {
             public boolean holds() {
                 for (TransactionDescriptor transaction : wsm.transactions(null))
                     if (transaction.getTerminalId() == 21 && "1234".equals(transaction.getCardCode())) return true;
@@ -114,7 +115,7 @@ public class FieldManagerWsmTest {
 
         // the defence condition set from the server
         fm.setModalityDefCon1();
-        waitFor("the alarm at the WSM", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the alarm at the WSM", 60000, new Condition() {
             public boolean holds() {
                 for (AlarmListDescriptor alarm : wsm.alarms(null))
                     if (alarm.getObjectId() == FM_ID && alarm.getAlarmId() == 539) return true;
@@ -142,7 +143,7 @@ public class FieldManagerWsmTest {
 
         fm.forceDemandDownloadFileSyst(5);
         final File downloaded = new File(directory, "webapps/managers/managers.jar");
-        waitFor("the downloaded file", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the downloaded file", 60000, new Condition() {
             public boolean holds() {
                 return downloaded.length() == 20000;
             }

@@ -1,7 +1,10 @@
 package axs.xpoint4;
 
+import static axs.field.Wait.waitFor;
+
 import axs.db.store.VersionedRecord;
 import axs.db.store.remote.RemoteMapStore;
+import axs.field.Wait.Condition;
 import axs.fieldcontroller.FieldControllerFixture;
 import axs.fieldcontroller.gate.Gate;
 import axs.interfaces.remote.RemoteProgressIndicator;
@@ -58,7 +61,7 @@ final class TouchTerminalFixture {
 		final FieldControllerFixture.Container container = new FieldControllerFixture.Container().with(gate).with(terminal);
 		gate.link(container);
 		terminal.link(container);
-		FieldControllerFixture.waitFor("the terminal idle", new FieldControllerFixture.Condition() {
+		waitFor("the terminal idle", new Condition() {
 			public boolean holds() {
 				return terminal.isStrictIdle() && gate.isIdle();
 			}
@@ -107,7 +110,7 @@ final class TouchTerminalFixture {
 		synchronized T first() { return results.isEmpty() ? null : results.get(0); }
 
 		T await(String what) throws Exception {
-			FieldControllerFixture.waitFor(what, new FieldControllerFixture.Condition() {
+			waitFor(what, new Condition() {
 				public boolean holds() {
 					return first() != null || aborted;
 				}

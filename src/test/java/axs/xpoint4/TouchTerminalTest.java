@@ -1,5 +1,6 @@
 package axs.xpoint4;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,9 +19,9 @@ import axs.db.recovery.GetAllFilter;
 import axs.db.store.Database;
 import axs.db.store.QueueStore;
 import axs.db.types.CardKey;
+import axs.field.Wait.Condition;
 import axs.field.daemon.apb.Libs;
 import axs.field.daemon.apb.UserStateManager;
-import axs.fieldcontroller.FieldControllerFixture;
 import axs.interfaces.intercom.WsmRing;
 import axs.interfaces.remote.IProxy;
 import axs.object.beans.ItemBean;
@@ -85,7 +86,7 @@ public class TouchTerminalTest {
 	@BeforeClass
 	public static void startTerminal() throws Exception {
 		terminal = TouchTerminalFixture.start();
-		FieldControllerFixture.waitFor("the menu on the screen", new FieldControllerFixture.Condition() {
+		waitFor("the menu on the screen", new Condition() {
 			public boolean holds() {
 				return TouchTerminalFixture.find(MenuView.class) != null;
 			}
@@ -104,7 +105,7 @@ public class TouchTerminalTest {
 	}
 
 	private static void waitForState(final Integer state, String name) throws Exception {
-		FieldControllerFixture.waitFor(name, new FieldControllerFixture.Condition() {
+		waitFor(name, new Condition() {
 			public boolean holds() {
 				return terminal.getMachine().isInState(state);
 			}
@@ -112,7 +113,7 @@ public class TouchTerminalTest {
 	}
 
 	private static void waitForIdle() throws Exception {
-		FieldControllerFixture.waitFor("the terminal back to idle", new FieldControllerFixture.Condition() {
+		waitFor("the terminal back to idle", new Condition() {
 			public boolean holds() {
 				return terminal.isStrictIdle() && !terminal.isBusy();
 			}
@@ -126,7 +127,7 @@ public class TouchTerminalTest {
 	@Test(timeout = 60000)
 	public void aSwipedCardReachesTheSessionScreen() throws Exception {
 		TouchTerminalFixture.swipe(terminal, CARD);
-		FieldControllerFixture.waitFor("the card session on the screen", new FieldControllerFixture.Condition() {
+		waitFor("the card session on the screen", new Condition() {
 			public boolean holds() {
 				return TouchTerminalFixture.find(CardSessionPane.class) != null;
 			}
@@ -352,7 +353,7 @@ public class TouchTerminalTest {
 		StoreSettings.setWsmProperties("127.0.0.1", 1, port, 0);
 		final TouchTerminalFixture.Recorder<IntercomUpdate> updates = new TouchTerminalFixture.Recorder<IntercomUpdate>();
 		terminal.commands(TransactionlessSetup.empty()).doInternalIntercom(updates, "Gatehouse");
-		FieldControllerFixture.waitFor("the ring call", new FieldControllerFixture.Condition() {
+		waitFor("the ring call", new Condition() {
 			public boolean holds() {
 				synchronized (switchboard) {
 					return switchboard.requested.contains("Gatehouse");
@@ -360,7 +361,7 @@ public class TouchTerminalTest {
 			}
 		});
 		terminal.waitFor(41, "Gatehouse");
-		FieldControllerFixture.waitFor("waiting for the station on the screen", new FieldControllerFixture.Condition() {
+		waitFor("waiting for the station on the screen", new Condition() {
 			public boolean holds() {
 				return shown(updates).contains("Internal.intercom.waitFor[Gatehouse]");
 			}
@@ -379,7 +380,7 @@ public class TouchTerminalTest {
 		final AutoChekinInfo info = checkIn.await("the check-in keyboard");
 		assertEquals(8, info.getCardFormatLenght((byte) 1));
 		info.sendVirtualSwipe("87650000", (byte) 1);
-		FieldControllerFixture.waitFor("the transaction of the code", new FieldControllerFixture.Condition() {
+		waitFor("the transaction of the code", new Condition() {
 			public boolean holds() throws Exception {
 				for (Object o : transactions().select(new GetAllFilter(), null)) {
 					if (new CardKey("87650000", (byte) 1).equals(((Transaction) o).getCard())) return true;

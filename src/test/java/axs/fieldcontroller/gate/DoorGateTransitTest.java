@@ -1,8 +1,10 @@
 package axs.fieldcontroller.gate;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.objects.physical.FieldInput;
 import axs.field.objects.physical.FieldOutput;
 import axs.fieldcontroller.FieldControllerFixture;
@@ -54,7 +56,7 @@ public class DoorGateTransitTest {
 		gate.setClassBean(bean);
 		gate.startup();
 		assertTrue(gate.link(new FieldControllerFixture.Container().with(door).with(lock)));
-		FieldControllerFixture.waitFor("the gate idle", new FieldControllerFixture.Condition() {
+		waitFor("the gate idle", new Condition() {
 			public boolean holds() {
 				return gate.isIdle();
 			}
@@ -62,7 +64,7 @@ public class DoorGateTransitTest {
 		lock.clear();
 
 		gate.openEntryOneShot();
-		FieldControllerFixture.waitFor("the lock opened", new FieldControllerFixture.Condition() {
+		waitFor("the lock opened", new Condition() {
 			public boolean holds() {
 				return lock.last() == FieldOutput.OUTPUT_ON;
 			}
@@ -71,7 +73,7 @@ public class DoorGateTransitTest {
 
 		door.setAlarm(true);
 		door.setAlarm(false);
-		FieldControllerFixture.waitFor("the gate back to idle", new FieldControllerFixture.Condition() {
+		waitFor("the gate back to idle", new Condition() {
 			public boolean holds() {
 				return gate.isIdle() && !gate.getGateStatus().isOpenEntryOneShot() && !gate.hasMaster();
 			}

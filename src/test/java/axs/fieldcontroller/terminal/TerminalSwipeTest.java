@@ -1,8 +1,10 @@
 package axs.fieldcontroller.terminal;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.fieldcontroller.FieldControllerFixture;
 import axs.fieldcontroller.gate.Gate;
 import axs.object.beans.BaseBean;
@@ -69,7 +71,7 @@ public class TerminalSwipeTest {
 		assertTrue(gate.link(container));
 		assertTrue(terminal.link(container));
 		assertTrue(terminal.getGateLinkable() == gate);
-		FieldControllerFixture.waitFor("both idle", new FieldControllerFixture.Condition() {
+		waitFor("both idle", new Condition() {
 			public boolean holds() {
 				return gate.isIdle() && terminal.isStrictIdle();
 			}
@@ -77,12 +79,12 @@ public class TerminalSwipeTest {
 
 		terminal.enque(new SwipeMessage(null, new Swipe("99999999", true, (byte) 1)));
 
-		FieldControllerFixture.waitFor("the transit denied on the gate", new FieldControllerFixture.Condition() {
+		waitFor("the transit denied on the gate", new Condition() {
 			public boolean holds() {
 				return gateChanges.contains(Integer.valueOf(GateStatus.TRANSIT_DENIED));
 			}
 		});
-		FieldControllerFixture.waitFor("terminal and gate back to idle", new FieldControllerFixture.Condition() {
+		waitFor("terminal and gate back to idle", new Condition() {
 			public boolean holds() {
 				return terminal.isStrictIdle() && gate.isIdle() && !terminal.isBusy();
 			}

@@ -1,8 +1,10 @@
 package axs.terminal.generic.fc.support;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.Wait.Condition;
 import axs.field.objects.physical.FieldInput;
 import axs.field.objects.physical.FieldOutput;
 import axs.fieldcontroller.FieldControllerFixture;
@@ -126,7 +128,7 @@ public class SemiAutomaticApprovalTest {
 		assertTrue(gate.link(container));
 		assertTrue(terminal.link(container));
 		terminal.setSemiAutomaticOperation();
-		FieldControllerFixture.waitFor("a semi-automatic terminal", new FieldControllerFixture.Condition() {
+		waitFor("a semi-automatic terminal", new Condition() {
 			public boolean holds() {
 				return terminal.isSemiAutomaticOperation() && terminal.isStrictIdle() && gate.isIdle();
 			}
@@ -134,7 +136,7 @@ public class SemiAutomaticApprovalTest {
 		lock.clear();
 
 		terminal.enque(new SwipeMessage(null, new Swipe("99999999", true, (byte) 1)));
-		FieldControllerFixture.waitFor("the card in control", new FieldControllerFixture.Condition() {
+		waitFor("the card in control", new Condition() {
 			public boolean holds() {
 				return terminal.getMachine().isInState(TSMPool.TS_CARD_CONTROL);
 			}
@@ -145,7 +147,7 @@ public class SemiAutomaticApprovalTest {
 		assertEquals(0, lock.count(FieldOutput.OUTPUT_ON));
 
 		terminal.sendAnswer(new AnswerImpl((short) 3, true));
-		FieldControllerFixture.waitFor("the gate opened", new FieldControllerFixture.Condition() {
+		waitFor("the gate opened", new Condition() {
 			public boolean holds() {
 				return lock.count(FieldOutput.OUTPUT_ON) == 1;
 			}
@@ -154,7 +156,7 @@ public class SemiAutomaticApprovalTest {
 
 		door.setAlarm(true);
 		door.setAlarm(false);
-		FieldControllerFixture.waitFor("terminal and gate back to idle", new FieldControllerFixture.Condition() {
+		waitFor("terminal and gate back to idle", new Condition() {
 			public boolean holds() {
 				return terminal.isStrictIdle() && gate.isIdle();
 			}
