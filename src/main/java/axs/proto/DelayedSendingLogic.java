@@ -133,7 +133,7 @@ public class DelayedSendingLogic implements ConnectionLogic
 			}
 			else
 			{
-				if (TimeUtils.isElapsed(this.lastNoDataOnActive, (int) this.settings.getDataTimeoutOnConnectedMillis()))
+				if (TimeUtils.isElapsed(this.lastNoDataOnActive, this.settings.getDataTimeoutOnConnectedMillis()))
 				{
 					this.logger.debug("TIME IS ELAPSED: DEACTIVATE.");
 					this.deactivate();
@@ -180,7 +180,7 @@ public class DelayedSendingLogic implements ConnectionLogic
 			}
 			else
 			{
-				if (TimeUtils.isElapsed(this.lastDataOnInactive, (int) this.settings.getDataTimeoutOnUnconnectedMillis()))
+				if (TimeUtils.isElapsed(this.lastDataOnInactive, this.settings.getDataTimeoutOnUnconnectedMillis()))
 				{
 					this.activate();
 				}

@@ -23,6 +23,7 @@ import axs.field.bridge.onvif.ws.accesscontrol.CredentialAccessProfile;
 import axs.field.bridge.onvif.ws.accesscontrol.CredentialStatusEnum;
 import axs.field.bridge.onvif.ws.accesscontrol.IdData;
 import axs.field.bridge.onvif.ws.accesscontrol.IdFactor;
+import axs.field.bridge.onvif.ws.device.Service;
 import axs.field.bridge.onvif.ws.event.FetchedEvent;
 import axs.field.bridge.onvif.ws.event.FetchedEventKeyValue;
 import axs.field.bridge.onvif.ws.pacs.Attribute;
@@ -36,6 +37,10 @@ import axs.util.SysUtils;
 import axs.util.TextUtils;
 import axs.util.Tokenizer;
 import axs.util.logger.Logger;
+
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.ext.DOMDeserializer;
 
 import java.io.IOException;
 import java.rmi.RemoteException;
@@ -51,6 +56,8 @@ import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
+import org.w3c.dom.Node;
+
 public class OnvifDbUtils 
   {
   
@@ -60,7 +67,27 @@ public class OnvifDbUtils
   /************
    * JSON UTILS 
    ************/
-  private static final JsonUtils JSON = new JsonUtils().setFailOnUnknownProperties(false);
+  private static final JsonUtils JSON = new JsonUtils().setFailOnUnknownProperties(false)
+      .addMixInAnnotations(Service.Capabilities.class, CapabilitiesFromXml.class);
+
+  /**
+   * The element of a service's capabilities crosses the JSON copy as its XML text: it is read back
+   * as the element, whose name tells the service.
+   */
+  abstract static class CapabilitiesFromXml
+    {
+    @JsonDeserialize(using = ElementDeserializer.class)
+    abstract void setAny(Object value);
+    }
+
+  static class ElementDeserializer extends DOMDeserializer.NodeDeserializer
+    {
+    @Override
+    public Node _deserialize(String value, DeserializationContext ctxt)
+      {
+      return parse(value).getDocumentElement();
+      }
+    }
   
   /**
    * Never throws: null becomes "null", a String is returned as is, and a serialization failure

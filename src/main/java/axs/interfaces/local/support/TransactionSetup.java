@@ -8,8 +8,8 @@ import java.io.Serializable;
 
 /**
  * Transaction choices that a menu item makes for the session of a terminal: transaction type
- * mask, whether the transaction is sent, whether a transit follows, and the forced direction.
- * Only the choices that were set are applied; the others leave the session as it is.
+ * mask, whether the transaction is sent, whether a transit follows, the forced direction and the
+ * reason. Only the choices that were set are applied; the others leave the session as it is.
  */
 public class TransactionSetup implements Serializable {
 
@@ -19,9 +19,11 @@ public class TransactionSetup implements Serializable {
 	private Boolean sendTransaction = null;
 	private Boolean transitGeneration = null;
 	private Boolean entryForce = null;
+	private Integer reasonId = null;
 
 	/**
-	 * The setup of a menu item; the direction is forced only when the item enables it.
+	 * The setup of a menu item; the direction is forced only when the item enables it. The item's
+	 * reason is the session's, as the classic terminal's reason item activity sets it.
 	 */
 	public static TransactionSetup fromItem(ItemBean item) {
 		TransactionSetup setup = new TransactionSetup();
@@ -31,6 +33,7 @@ public class TransactionSetup implements Serializable {
 		if (item.isForceDirectionEnabled()) {
 			setup.setEntryForce(item.isForceDirectionEntry());
 		}
+		setup.reasonId = Integer.valueOf(item.getReasonId());
 		return setup;
 	}
 
@@ -71,9 +74,12 @@ public class TransactionSetup implements Serializable {
 		if (entryForce != null) {
 			data.setEntryForce(entryForce);
 		}
+		if (reasonId != null) {
+			data.setReasonId(reasonId.intValue());
+		}
 	}
 
 	public String toString() {
-		return "TransactionSetup[mask="+transactionTypeMask+",send="+sendTransaction+",transit="+transitGeneration+",entryForce="+entryForce+"]";
+		return "TransactionSetup[mask="+transactionTypeMask+",send="+sendTransaction+",transit="+transitGeneration+",entryForce="+entryForce+",reason="+reasonId+"]";
 	}
 }

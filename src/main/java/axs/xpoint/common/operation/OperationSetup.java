@@ -13,14 +13,12 @@ public final class OperationSetup
 	private final TransactionSetup transactionSetup;
 	private final TransactionlessSetup transactionlessSetup;
 	private final boolean transactionRequired;
-	private final int reasonId;
 
 	private OperationSetup(ItemBean item)
 	{
 		transactionSetup = TransactionSetup.fromItem(item);
 		transactionlessSetup = TransactionlessSetup.fromItem(item);
 		transactionRequired = item.isSendTransaction();
-		reasonId = item.getReasonId();
 	}
 
 	public static OperationSetup fromItem(ItemBean item)
@@ -33,7 +31,6 @@ public final class OperationSetup
 		// Transaction settings are applied first, then action id and idle flag.
 		transactionSetup.applyTo(publisher);
 		transactionlessSetup.applyTo(publisher);
-		if (reasonId != 0 && publisher.getTerminalSessionData() != null) publisher.getTerminalSessionData().setReasonId(reasonId);
 	}
 
 	/**

@@ -9,10 +9,4 @@ public interface Activities extends Activity {
 	
 	public boolean setActivity(int position, Activity activity);
 
-	public boolean isClassReturned(Class type);
-
-	public Class getClassReturned();
-
-	public boolean isNullReturned();
-
 }

@@ -2,16 +2,12 @@ package axs.field.bridge.onvif.ws.device;
 
 import axs.field.bridge.onvif.ws.schema.OnvifVersion;
 
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.xml.namespace.QName;
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.xml.sax.InputSource;
 
 public class Service
 {
@@ -166,21 +162,11 @@ public class Service
 		}
 
 		/**
-		 * Sets the value of the any property; the XML text that the JSON copy of the device's
-		 * capabilities holds is parsed back into its element, whose name tells the service.
+		 * Sets the value of the any property.
 		 * @param value allowed object is {@link Object }
 		 */
 		public void setAny(Object value)
 		{
-			if (value instanceof String) {
-				try {
-					DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-					factory.setNamespaceAware(true);
-					value = factory.newDocumentBuilder().parse(new InputSource(new StringReader((String) value))).getDocumentElement();
-				} catch (Exception e) {
-					// not an element: kept as it is
-				}
-			}
 			this.any = value;
 		}
 
