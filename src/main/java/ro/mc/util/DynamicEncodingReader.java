@@ -482,9 +482,13 @@ public class DynamicEncodingReader extends Reader {
     private final int flush(char[] cbuf, int start, int stop) throws IOException {
 
         // Counts the chars written before the destination filled.
+        ByteBuffer in = ByteBuffer.wrap(this.buffer, this.current, this.stop - this.current);
         CharBuffer out = CharBuffer.wrap(cbuf, start, stop - start);
-        this.converter.decode(ByteBuffer.wrap(this.buffer, this.current, this.stop - this.current), out, true);
+        this.converter.decode(in, out, true);
         this.converter.flush(out);
+        this.current = in.position();
+        // Flushing ends the decoder's input: it is reset, so that it can decode again.
+        this.converter.reset();
         return out.position() - start;
     }
 }
