@@ -16,9 +16,8 @@ import standin.Lines;
  * message in either direction is text in the CP037 code page followed by the end mark FF FF EF.
  * On a connection it first sends its raw login screen (holding the character U+00DB); then it
  * answers a status request ("'  T400 ST") and a date and time ("'  T400 DT ...") with its status:
- * the marker "'  " 0x11 "B/" and 19 digits, of which the second is 1 on a line failure, the third
- * 0 when transactions are stored and the seventh 1 when it needs the time. Logins, confirms and
- * every other message get no answer.
+ * the marker "'  " 0x11 "B/" and 19 digits, of which the third is 0 when transactions are stored
+ * and the others are 0. Logins, confirms and every other message get no answer.
  * <p>
  * Run alone: {@code java standin.chorus3270.MtdaHost PORT}.
  */

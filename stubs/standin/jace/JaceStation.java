@@ -28,7 +28,6 @@ public class JaceStation {
 
 	private final HttpServer server;
 	private volatile boolean down;
-	private final List<String> reads = Collections.synchronizedList(new ArrayList<String>());
 	private final List<String> invoked = Collections.synchronizedList(new ArrayList<String>());
 
 	public JaceStation() throws IOException {
@@ -43,10 +42,6 @@ public class JaceStation {
 
 	public void setDown(boolean down) {
 		this.down = down;
-	}
-
-	public List<String> getReads() {
-		synchronized (reads) { return new ArrayList<String>(reads); }
 	}
 
 	/** Each invoked operation as "path input". */
@@ -76,7 +71,6 @@ public class JaceStation {
 				xml = "<obj href=\"" + path + "\"/>";
 			}
 		} else {
-			reads.add(path);
 			if (path.equals("/obix/")) xml = "<obj href=\"/obix/\" is=\"obix:Lobby\"/>";
 			else if (path.endsWith("/health/down/")) xml = "<bool href=\"" + path + "\" val=\"" + down + "\"/>";
 			else if (path.endsWith("/health/alarm/")) xml = "<bool href=\"" + path + "\" val=\"false\"/>";

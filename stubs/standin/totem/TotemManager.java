@@ -31,7 +31,6 @@ public class TotemManager implements TotemHandler {
 
 	private final Set<Integer> offline = new HashSet<Integer>();
 	private TotemDeviceBean[] totems = new TotemDeviceBean[0];
-	private int lists;
 
 	/** Registers on the RMI registry of this machine at the port; returns the port used. */
 	public int start(int port) {
@@ -61,11 +60,6 @@ public class TotemManager implements TotemHandler {
 		return ids;
 	}
 
-	/** How many lists the bridge gave. */
-	public synchronized int getLists() {
-		return lists;
-	}
-
 	@Override
 	public void ping() {
 	}
@@ -73,7 +67,6 @@ public class TotemManager implements TotemHandler {
 	@Override
 	public synchronized void setTotemList(TotemDeviceBean[] list) {
 		totems = list == null ? new TotemDeviceBean[0] : list;
-		lists++;
 	}
 
 	@Override

@@ -186,13 +186,6 @@ public class XpointTerminal extends Terminal implements XpointController, Xpoint
 	}
 
 	/**
-	 * The presentation; null while the terminal is not started.
-	 */
-	public XpointPresentation getPresentation() {
-		return presentation;
-	}
-
-	/**
 	 * Applies the changes of the tables to what the screen shows, once the changes already waiting
 	 * are all in.
 	 */

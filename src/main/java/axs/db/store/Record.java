@@ -117,8 +117,6 @@ public abstract class Record implements Externalizable, Cloneable, Comparable {
 
 	public void setExtendedPayloadSupport(boolean value) { extendedPayloadSupport = value; }
 
-	public boolean isLegacyExternalizing() { return legacyExternalizing; }
-
 	public void setLegacyExternalizing(boolean value) { legacyExternalizing = value; }
 
 	/**

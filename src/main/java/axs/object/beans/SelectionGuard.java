@@ -52,11 +52,6 @@ public class SelectionGuard implements Serializable
 		this.terminalId = terminalId;
 	}
 
-	public String getRemark()
-	{
-		return remark;
-	}
-
 	public void setRemark(String remark)
 	{
 		this.remark = remark == null ? "" : remark;

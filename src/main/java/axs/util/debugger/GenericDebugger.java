@@ -15,10 +15,6 @@ public class GenericDebugger implements Debugger {
 		this.reporter = reporter;
 	}
 
-	protected final Reporter getReporter() {
-		return reporter;
-	}
-
 	public String getDebugTag() {
 		return reporter.getDebugTag();
 	}

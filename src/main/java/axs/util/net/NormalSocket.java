@@ -15,10 +15,6 @@ public class NormalSocket extends FilterSocket {
 		this.rmiSocket = rmiSocket;
 	}
 
-	public boolean isRmiSocket() {
-		return rmiSocket;
-	}
-
 	@Override
 	protected InputStream wrap(final InputStream in) {
 		return in;

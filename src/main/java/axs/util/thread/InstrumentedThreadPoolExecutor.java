@@ -48,10 +48,6 @@ public class InstrumentedThreadPoolExecutor extends ThreadPoolExecutor {
 		}
 	}
 
-	public long getExecutedCount() {
-		return executed.get();
-	}
-
 	public long getFailedCount() {
 		return failed.get();
 	}

@@ -33,14 +33,6 @@ public class SET_READER_CONFIG extends LLRPMessage {
         return "SET_READER_CONFIG";
     }
 
-    public boolean getResetToFactoryDefault() {
-        return resetToFactoryDefault;
-    }
-
-    public void setResetToFactoryDefault(boolean reset) {
-        this.resetToFactoryDefault = reset;
-    }
-
     public ReaderEventNotificationSpec getReaderEventNotificationSpec() {
         return readerEventNotificationSpec;
     }

@@ -38,10 +38,6 @@ public class GPIPortCurrentState extends LLRPParameter {
         return gpiPortNum;
     }
 
-    public boolean getConfig() {
-        return config;
-    }
-
     public int getState() {
         return state;
     }

@@ -43,10 +43,6 @@ public class ReaderEventNotificationData extends LLRPParameter {
         return TYPENUM;
     }
 
-    public long getTimestampMicros() {
-        return timestampMicros;
-    }
-
     public GPIEvent getGPIEvent() {
         return gpiEvent;
     }

@@ -62,10 +62,6 @@ public class KeyWatcher extends BaseLegacyDevice implements KwReplycode {
         return (KeyWatcherDeviceBean) getBean();
     }
 
-    private KeyWatcherStatus getKeyWatcherStatus() {
-        return (KeyWatcherStatus) getStatus();
-    }
-
     @Override
     public String getDebugTag() {
         return "KeyWatcher";

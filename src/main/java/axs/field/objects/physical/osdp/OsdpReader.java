@@ -10,8 +10,6 @@ import axs.interfaces.visible.OsdpReaderVisibleCommand;
  */
 public class OsdpReader extends FdNeoMax implements OsdpReaderVisibleCommand, OsdpReaderDebugVisibleCommand {
 
-    private boolean installMode = false;
-
     @Override
     protected boolean isIOSupported() {
         return false;
@@ -24,12 +22,7 @@ public class OsdpReader extends FdNeoMax implements OsdpReaderVisibleCommand, Os
 
     @Override
     public void setOsdpInstallMode(boolean installMode) {
-        this.installMode = installMode;
         debug(addName("INSTALL MODE: " + installMode));
-    }
-
-    public final boolean isOsdpInstallMode() {
-        return installMode;
     }
 
     /** Takes the reader in install mode and configures it. */
