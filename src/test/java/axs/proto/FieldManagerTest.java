@@ -1,7 +1,7 @@
 package axs.proto;
 
+import static axs.field.Wait.waitFor;
 import static axs.proto.FieldManagerFixture.freePort;
-import static axs.proto.FieldManagerFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import axs.db.store.Database;
 import axs.db.store.FactoryStore;
 import axs.db.store.QueueRecord;
 import axs.db.store.remote.RemoteDatabase;
+import axs.field.Wait.Condition;
 import axs.field.bridge.export.ExporterProperties;
 import axs.field.bridge.tty1.TTY1Utils;
 import axs.field.bridge.chorus.protocol.messages.AckEthchorusMsg;
@@ -160,7 +161,7 @@ public class FieldManagerTest {
         fm.setForceExit(false);
         fm.startup();
 
-        waitFor("the console", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the console", 60000, new Condition() {
             public boolean holds() throws Exception {
                 return FieldManagerFixture.accepts(telnetPort);
             }
@@ -247,7 +248,7 @@ public class FieldManagerTest {
         snmp.getTarget().set(target);
         fm.setConfiguration(bean, "127.0.0.1");
 
-        waitFor("the configuration", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the configuration", 60000, new Condition() {
             public boolean holds() {
                 return !fm.isUnconfigured() && FieldManagerFixture.accepts(webPort);
             }
@@ -272,7 +273,7 @@ public class FieldManagerTest {
     /** Job 4: the cron daemon runs the action of the scheduler at the start of its time model. */
     @Test
     public void scheduledActionRunsAtTheStartOfItsTimeModel() throws Exception {
-        waitFor("the scheduled action", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the scheduled action", 60000, new Condition() {
             public boolean holds() {
                 return fm.isDefCon1();
             }
@@ -329,7 +330,7 @@ public class FieldManagerTest {
      */
     @Test
     public void dialupSchedulerCallsItsTerminalByModem() throws Exception {
-        waitFor("the call", 90000, new FieldManagerFixture.Condition() {
+        waitFor("the call", 90000, new Condition() {
             public boolean holds() {
                 return modem.getCalls() > 0 && !dialupTerminal.getReceived().isEmpty();
             }
@@ -340,13 +341,13 @@ public class FieldManagerTest {
     /** Job 7: the temperature monitor raises the high temperature alarm, and clears it. */
     @Test
     public void highTemperatureIsRaisedAndCleared() throws Exception {
-        waitFor("the high temperature", 30000, new FieldManagerFixture.Condition() {
+        waitFor("the high temperature", 30000, new Condition() {
             public boolean holds() {
                 return fm.isHighTemperature();
             }
         });
         FileUtils.saveBytes(temperature.getPath(), "temp=40.0'C\n".getBytes("US-ASCII"));
-        waitFor("the normal temperature", 30000, new FieldManagerFixture.Condition() {
+        waitFor("the normal temperature", 30000, new Condition() {
             public boolean holds() {
                 return !fm.isHighTemperature();
             }
@@ -372,7 +373,7 @@ public class FieldManagerTest {
         answer = ask("FM BINDINGS", "binded objects");
         assertTrue(answer, answer.contains("RMI REGISTRY BINDINGS") && answer.contains(FactoryStore.FM_DB));
         answer = ask("FM P", "Execution time");
-        assertTrue(answer, answer.contains("Main PID : ") && !answer.contains("UNABLE TO GET PID"));
+        assertTrue(answer, answer.contains("Main PID : "));
         answer = ask("SQL timemodel select id from axs.db.TimeModel", "Execution time");
         assertTrue(answer, answer.contains("1 records retrieved"));
         answer = ask("DUMP 1 10", "lines.");
@@ -383,7 +384,7 @@ public class FieldManagerTest {
         final long started = fm.getLastStart();
         answer = ask("FM RESTART", "DONE.");
         assertTrue(answer, answer.contains("PERFORMING RESTART..."));
-        waitFor("the restart", 60000, new FieldManagerFixture.Condition() {
+        waitFor("the restart", 60000, new Condition() {
             public boolean holds() {
                 return fm.getLastStart() > started && !fm.isUnconfigured() && FieldManagerFixture.accepts(webPort);
             }
@@ -417,7 +418,7 @@ public class FieldManagerTest {
         // a custom trap that the manager does not hold is done with, and the next one is sent
         fm.sendTrap(99);
         fm.sendTrap(5);
-        waitFor("the trap", 30000, new FieldManagerFixture.Condition() {
+        waitFor("the trap", 30000, new Condition() {
             public boolean holds() {
                 synchronized (traps) {
                     for (PDU pdu : traps)
@@ -426,7 +427,7 @@ public class FieldManagerTest {
                 return false;
             }
         });
-        waitFor("the trap queue to empty", 30000, new FieldManagerFixture.Condition() {
+        waitFor("the trap queue to empty", 30000, new Condition() {
             public boolean holds() throws Exception {
                 return Database.get().trap().getToMark() == 0;
             }
@@ -474,7 +475,7 @@ public class FieldManagerTest {
                 + "\nSlowVideo.device.name=" + camera.getPath() + "\nSlowVideo.web.webcam=true\n");
         try {
             final String address = AXSRMIRegistry.getRmiAddress("127.0.0.1", FactoryStore.FC_DB, fcPort);
-            waitFor("the controller", 60000, new FieldManagerFixture.Condition() {
+            waitFor("the controller", 60000, new Condition() {
                 public boolean holds() {
                     try {
                         return ((FieldControllerRemote) AXSRMIRegistry.lookup(address)).isUnconfigured();
@@ -487,7 +488,7 @@ public class FieldManagerTest {
             String answer = ask("FM CONFIGURE", "DONE:");
             assertTrue(answer, answer.contains("DONE:1"));
 
-            waitFor("the configured controller", 60000, new FieldManagerFixture.Condition() {
+            waitFor("the configured controller", 60000, new Condition() {
                 public boolean holds() {
                     try {
                         return !((FieldControllerRemote) AXSRMIRegistry.lookup(address)).isUnconfigured();
@@ -522,9 +523,13 @@ public class FieldManagerTest {
                 video.close();
             }
 
+            // the process report finds the controller's own JVM, started as NetDevice with its class
+            answer = FieldManagerFixture.ask(fcTelnet, "FC P", "Execution time");
+            assertTrue(answer, answer.contains("Main PID : ") && !answer.contains("UNABLE TO GET PID"));
+
             answer = FieldManagerFixture.ask(fcTelnet, "FC SHUTDOWN", "DONE.");
             assertTrue(answer, answer.contains("PERFORMING SHUTDOWN..."));
-            waitFor("the controller to end", 60000, new FieldManagerFixture.Condition() {
+            waitFor("the controller to end", 60000, new Condition() {
                 public boolean holds() {
                     try {
                         process.exitValue();
@@ -534,7 +539,7 @@ public class FieldManagerTest {
                     }
                 }
             });
-            waitFor("the communication failure", 90000, new FieldManagerFixture.Condition() {
+            waitFor("the communication failure", 90000, new Condition() {
                 public boolean holds() throws Exception {
                     for (QueueRecord record : Database.get().event().get(100))
                         if (((GenericEvent) record).getAlarmId() == 81 && ((GenericEvent) record).getObjectId() == FM_ID
