@@ -19,4 +19,10 @@ public class EmbeddedIOXBean extends IOXBean
 	{
 		super(status, typology);
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == EMBEDDED_IOX_TYPO;
+	}
 }

@@ -30,4 +30,10 @@ public class FdBc01Bean extends IOXBean
 	{
 		getEventCfg().setSend(FdBc01Status.BATTERY_TESTING, send);
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == BC01_TYPO;
+	}
 }

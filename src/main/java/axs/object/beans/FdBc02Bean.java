@@ -19,4 +19,10 @@ public class FdBc02Bean extends FdBc01Bean
 	{
 		super(status, typology);
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == BC02_TYPO;
+	}
 }

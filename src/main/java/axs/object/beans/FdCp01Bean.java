@@ -65,4 +65,10 @@ public class FdCp01Bean extends IOXBean
 	{
 		return "\n\t{" + FdCp01Bean.class.getName() + ":[counterConfigurator=" + counterConfigurator + "]}" + super.toString();
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == CP01_TYPO;
+	}
 }

@@ -19,4 +19,10 @@ public class FdDa02Bean extends IOXBean
 	{
 		super(status, typology);
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == DA02_TYPO;
+	}
 }

@@ -19,4 +19,10 @@ public class FdDa03Bean extends FdDa02Bean
 	{
 		super(status, typology);
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == DA03_TYPO;
+	}
 }

@@ -19,4 +19,10 @@ public class FdLn01BBean extends IOXBean
 	{
 		super(status, typology);
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == LN01B_TYPO;
+	}
 }

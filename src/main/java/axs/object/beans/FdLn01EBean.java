@@ -19,4 +19,10 @@ public class FdLn01EBean extends IOXBean
 	{
 		super(status, typology);
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == LN01E_TYPO;
+	}
 }

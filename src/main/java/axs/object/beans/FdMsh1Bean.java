@@ -19,4 +19,10 @@ public class FdMsh1Bean extends IOXBean
 	{
 		super(status, typology);
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == FDMSH1_TYPO;
+	}
 }

@@ -19,4 +19,10 @@ public class VirtualIOBean extends FdDa03Bean
 	{
 		super(status, typology);
 	}
+
+	@Override
+	protected boolean isValidTypology(byte typology)
+	{
+		return typology == VIRTUAL_IO_TYPO;
+	}
 }
