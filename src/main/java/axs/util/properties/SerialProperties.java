@@ -1,5 +1,7 @@
 package axs.util.properties;
 
+import axs.interfaces.SerialDefaults;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,13 +18,15 @@ public class SerialProperties extends Properties {
 	}
 
 	/**
-	 * The cached instance of the id, rebuilt when its file was changed from outside.
+	 * The cached instance of the id, rebuilt when its file was changed from outside; the defaults
+	 * of the port fill the keys its file does not hold.
 	 */
 	public static synchronized SerialProperties getInstance(final int id) {
 		SerialProperties instance = (SerialProperties) checkInstance(instances.get(id));
 		if (instance == null) {
 			instance = new SerialProperties(id);
 			instances.put(id, instance);
+			SerialDefaults.addDefaults(instance, id);
 		}
 		return instance;
 	}
