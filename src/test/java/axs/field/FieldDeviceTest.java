@@ -10,7 +10,9 @@ import axs.db.CardCode;
 import axs.db.CardFormat;
 import axs.db.Transaction;
 import axs.db.store.Database;
+import axs.field.objects.physical.FdDa02;
 import axs.field.objects.physical.ProximityReader;
+import axs.object.beans.FdDa02Bean;
 import axs.object.beans.GateBean;
 import axs.object.beans.ReaderBean;
 import axs.object.beans.TerminalBean;
@@ -35,22 +37,25 @@ import org.junit.Test;
 import standin.field.SerialLinkDevice;
 
 /**
- * A reader on the serial line (a pseudo-terminal with a device stand-in behind it), built from its
- * bean by the module container as the field controller builds it. Job 13: its scheduler
- * (FactoryScheduler, ObjectScheduler) polls it and follows the line. Job 14: a card read on the
+ * A reader and an FD-DA02 I/O board on one serial line (a pseudo-terminal with a device stand-in
+ * behind it), built from their beans by the module container as the field controller builds them.
+ * Job 13: the scheduler (FactoryScheduler, ObjectScheduler) polls both, each reply reaching its
+ * own device, and follows the line. Job 14: a card read on the
  * device reaches the terminal that supervises the reader, which decides access (CardControl).
  */
 public class FieldDeviceTest {
 
     static final int ADDRESS = 5;
+    static final int IO_ADDRESS = 7;
     static final String CARD = "1234567890";
     static SerialLinkDevice device;
     static ProximityReader reader;
+    static FdDa02 io;
     static final BlockingQueue<Swipe> swipes = new LinkedBlockingQueue<Swipe>();
 
     @BeforeClass
     public static void startReader() throws Exception {
-        device = new SerialLinkDevice().device(ADDRESS, 1, 6);
+        device = new SerialLinkDevice().device(ADDRESS, 1, 6).device(IO_ADDRESS, 3, 2);
         String port = device.openPty();
         System.setProperty("gnu.io.rxtx.SerialPorts", port);
         SerialProperties.getInstance(0).put("Serial.port.linux", port);
@@ -68,6 +73,13 @@ public class FieldDeviceTest {
         line.set((byte) ADDRESS);
         bean.setLinkSettings(line);
         reader = (ProximityReader) ModuleContainer.getInstance().add(bean);
+        FdDa02Bean ioBean = new FdDa02Bean();
+        ioBean.setId(102);
+        ioBean.setEnabled(true);
+        RS485LinkSettings ioLine = new RS485LinkSettings();
+        ioLine.set((byte) IO_ADDRESS);
+        ioBean.setLinkSettings(ioLine);
+        io = (FdDa02) ModuleContainer.getInstance().add(ioBean);
         reader.setSupervisor(new MessageReceiver() {
             public void enque(Message message) {
                 if (message instanceof SwipeMessage) swipes.add(((SwipeMessage) message).getSwipe());
@@ -85,17 +97,20 @@ public class FieldDeviceTest {
     @AfterClass
     public static void stop() throws Exception {
         if (reader != null) reader.removeFromScheduler();
+        if (io != null) io.removeFromScheduler();
         device.close();
     }
 
     @Test
-    public void theReaderIsPolledAndFollowsTheLine() throws Exception {
-        waitFor("polls and firmware release", new Condition() {
+    public void theReaderAndTheBoardArePolledAndFollowTheLine() throws Exception {
+        waitFor("polls and firmware releases", new Condition() {
             public boolean holds() {
-                return device.polls(ADDRESS) > 10 && SerialLinkDevice.RELEASE.equals(reader.getFirmwareRelease());
+                return device.polls(ADDRESS) > 50 && device.polls(IO_ADDRESS) > 50 && SerialLinkDevice.RELEASE.equals(reader.getFirmwareRelease())
+                        && SerialLinkDevice.RELEASE.equals(io.getFirmwareRelease());
             }
         });
-        assertFalse(reader.isCommunicationFailure());
+        assertEquals(0, reader.getCommFailureCounter());
+        assertEquals(0, io.getCommFailureCounter());
         device.setSilent(true);
         waitFor("communication failure", new Condition() {
             public boolean holds() {

@@ -9,6 +9,7 @@ import axs.util.MathUtils;
 import axs.util.ProxyDebugger;
 import axs.util.TextUtils;
 import axs.util.logger.Logger;
+import axs.util.properties.SerialProperties;
 
 import java.io.IOException;
 
@@ -18,7 +19,8 @@ import java.io.IOException;
  * The length counts the bytes from the reply code to the end of the data. The checksum is the
  * byte sum of every byte before it; a sum of 0xFE is sent as 0xAA. After every 0xFE that is not
  * the start of message a 0x00 is stuffed, so 0xFE followed by anything else starts a new frame.
- * A reply holding only the ACK code carries nothing and is received as null.
+ * A reply holding only the ACK code carries nothing and is received as null. A byte is awaited
+ * for as many receive timeouts of the channel as its retry counter allows.
  */
 public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
 
@@ -45,6 +47,8 @@ public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
 
     private final byte slaveAddress;
     private final Channel channel;
+    private final ChannelAdapter adapter;
+    private final RetryCounter retries;
     private final EncryptionProvider provider;
     private final ProtocolErrorCounter counter = new ProtocolErrorCounter();
     private byte lastReply = NREC;
@@ -54,6 +58,8 @@ public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
         this.provider = provider;
         this.slaveAddress = slaveAddress;
         this.channel = channel;
+        this.adapter = new ChannelAdapter(this, slaveAddress, channel);
+        this.retries = new RetryCounter(adapter, SerialProperties.getInstance(channel.getChannelId()));
     }
 
     /**
@@ -103,6 +109,7 @@ public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
     @Override
     public void resetTrap() {
         lastReply = NREC;
+        adapter.resetTrap();
     }
 
     @Override
@@ -142,6 +149,7 @@ public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
     public void write(byte[] data) throws IOException {
         if (data == null || data.length == 0) return;
         byte[] out = toWire(data);
+        retries.setLength(out.length);
         channel.write(out, 0, out.length);
         channel.flush();
         if (isDeepDebug()) debug("SND: " + DataPrinter.hex(out));
@@ -179,6 +187,7 @@ public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
 
     private int readRaw() throws IOException {
         int b = channel.read();
+        for (int i = 1; b < 0 && i < retries.getMaxRetries(); i++) b = channel.read();
         if (b < 0) throw new TimeoutException("NO RESPONSE FROM " + TextUtils.hex(slaveAddress));
         return b & 0xFF;
     }
