@@ -15,6 +15,6 @@ public interface ITimer {
 	/** Changes the period (the unit is the timer's own). */
 	void setTimeoutSeconds(int timeout);
 
-	/** Forgets the observer: the timer tells nobody any more. */
+	/** The observer is told nothing more until the timer is started again. */
 	void resetObserver();
 }

@@ -12,7 +12,7 @@ public class WrappingTimer implements ITimer, ActionListener {
 	private final String name;
 	private final int tick;
 	private final SwingIncorporatedTimer timer;
-	private volatile IObserver observer;
+	private final IObserver observer;
 
 	/**
 	 * @param timeout period in seconds
@@ -63,7 +63,6 @@ public class WrappingTimer implements ITimer, ActionListener {
 
 	@Override
 	public void resetObserver() {
-		observer = null;
 		timer.stopTimer();
 	}
 

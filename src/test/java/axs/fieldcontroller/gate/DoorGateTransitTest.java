@@ -16,8 +16,9 @@ import org.junit.Test;
 
 /**
  * Job 15: a door gate built from its bean by class name and linked to its door sensor and lock,
- * as the field controller does, runs its sequence for a single transit asked from the centre:
- * the lock is pulsed open, the door opens and closes, and the gate is back to idle.
+ * as the field controller does, runs its sequence for each single transit asked from the centre:
+ * the lock is pulsed open, the door opens and closes, and the gate is back to idle; on the next
+ * transit a door held open raises GATE NOT CLOSED, and a transit nobody takes times out.
  */
 public class DoorGateTransitTest {
 
@@ -31,7 +32,7 @@ public class DoorGateTransitTest {
 	}
 
 	@Test(timeout = 60000)
-	public void singleTransitOpensTheLockAndEndsWhenTheDoorCloses() throws Exception {
+	public void singleTransitsEndWhenTheDoorClosesOrTimeOut() throws Exception {
 		final int[] ioIds = new int[32];
 		ioIds[0] = 101; // door sensor on input 1
 		ioIds[16] = 201; // lock on output 1
@@ -77,5 +78,30 @@ public class DoorGateTransitTest {
 			}
 		});
 		assertEquals(1, lock.count(FieldOutput.OUTPUT_ON));
+
+		gate.openEntryOneShot();
+		FieldControllerFixture.waitFor("the lock opened again", new FieldControllerFixture.Condition() {
+			public boolean holds() {
+				return lock.count(FieldOutput.OUTPUT_ON) == 2;
+			}
+		});
+		door.setAlarm(true);
+		FieldControllerFixture.waitFor("gate not closed", new FieldControllerFixture.Condition() {
+			public boolean holds() {
+				return gate.isNotClosed();
+			}
+		});
+		door.setAlarm(false);
+		FieldControllerFixture.waitFor("the door closed", new FieldControllerFixture.Condition() {
+			public boolean holds() {
+				return gate.isIdle() && !gate.isNotClosed();
+			}
+		});
+		gate.openEntryOneShot();
+		FieldControllerFixture.waitFor("the unused transit timed out", new FieldControllerFixture.Condition() {
+			public boolean holds() {
+				return lock.count(FieldOutput.OUTPUT_ON) == 3 && gate.isIdle() && !gate.getGateStatus().isOpenEntryOneShot() && !gate.hasMaster();
+			}
+		});
 	}
 }
