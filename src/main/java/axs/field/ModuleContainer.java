@@ -1,8 +1,11 @@
 package axs.field;
 
 import axs.db.filter.ValidBeanFilter;
+import axs.db.message.DatabaseMessage;
 import axs.db.rmi.RemoteLibs;
 import axs.db.store.AxsObject;
+import axs.db.store.MapRecord;
+import axs.db.store.Store;
 import axs.db.util.SelectPerformer;
 import axs.field.bridge.cameracontrollable.CameraControllableFM;
 import axs.field.bridge.vcrcontrollable.VcrControllableFM;
@@ -28,8 +31,9 @@ import axs.object.beans.IClassBean;
 import axs.util.MainLib;
 import axs.util.TextUtils;
 import axs.util.classloader.ClassUtils;
-import axs.util.logger.Logger;
 import axs.util.message.Message;
+import axs.util.message.MessageReceiver;
+import axs.util.message.ReportMessage;
 import axs.util.rmi.AXSRMIRegistry;
 import axs.util.thread.ThreadUtils;
 
@@ -44,7 +48,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The field objects of this field controller: each enabled object bean of this net device is
  * turned into the object its class name names, started, linked to the others (again and again
  * until every link holds) and put on its scheduler; the container is published as
- * "ModuleContainer".
+ * "ModuleContainer". It listens to the object tables, so the objects that replication brings
+ * later are built too.
  */
 public class ModuleContainer extends BaseContainer implements LinkableContainer {
 
@@ -58,6 +63,7 @@ public class ModuleContainer extends BaseContainer implements LinkableContainer 
     private final List<LinkableListener> listeners = new CopyOnWriteArrayList<LinkableListener>();
     private volatile boolean ready = false;
     private volatile boolean started = false;
+    private volatile boolean reload = false;
     private Thread linker;
 
     public static synchronized ModuleContainer getInstance() {
@@ -96,8 +102,12 @@ public class ModuleContainer extends BaseContainer implements LinkableContainer 
         linker = new Thread("ModuleContainer.linker") {
             @Override
             public void run() {
-                while (started && !maps.getLinkedKO().isEmpty()) {
+                while (started) {
                     ThreadUtils.suspend(LINK_PERIOD);
+                    if (started && reload) {
+                        reload = false;
+                        load(MainLib.getId());
+                    }
                     if (started) linkAll();
                 }
             }
@@ -119,13 +129,23 @@ public class ModuleContainer extends BaseContainer implements LinkableContainer 
     }
 
     private void load(int netDeviceId) {
-        ValidBeanFilter filter = new ValidBeanFilter(netDeviceId);
+        ValidBeanFilter filter = new ValidBeanFilter(netDeviceId) {
+            @Override
+            public boolean filter(MapRecord record) {
+                return ((AxsObject) record).getAxsBean() instanceof IClassBean && super.filter(record);
+            }
+        };
         Object[] tables = RemoteLibs.getObjectTables();
         for (int t = 0; t < tables.length; t++) {
             try {
+                if (!(tables[t] instanceof Store)) continue; // a table this host does not keep
+                ((Store) tables[t]).addListener(this);
                 int code = ((axs.db.store.remote.RemoteStore) tables[t]).getTableCode();
                 ArrayList records = SelectPerformer.select("ModuleContainer(" + netDeviceId + ")", code, filter);
-                for (int i = 0; i < records.size(); i++) add(((AxsObject) records.get(i)).getAxsBean());
+                for (int i = 0; i < records.size(); i++) {
+                    AxsBean bean = ((AxsObject) records.get(i)).getAxsBean();
+                    if (getLinkable(bean.getId()) == null) add(bean);
+                }
             } catch (Throwable e) {
                 error(e);
             }
@@ -339,20 +359,24 @@ public class ModuleContainer extends BaseContainer implements LinkableContainer 
         return all;
     }
 
-    /** A report request (REPORT_* codes of LinkableContainer) is answered in the log. */
+    /**
+     * A change of an object table has the objects loaded again; a report request (its message one
+     * of the REPORT_* codes of LinkableContainer) is answered to its sender.
+     */
     @Override
     public void enque(Message message) {
-        if (message == null) return;
+        if (message instanceof DatabaseMessage) reload = true;
+        if (!(message instanceof ReportMessage) || !(message.getSender() instanceof MessageReceiver)) return;
+        int code = message.getMessage() instanceof Integer ? ((Integer) message.getMessage()).intValue() : REPORT_ALL_OBJECTS;
         StringBuilder sb = new StringBuilder();
         Linkable[] all = getLinkables();
         for (int i = 0; i < all.length; i++) {
             boolean device = all[i] instanceof SchedulableObject;
             boolean termGate = all[i] instanceof TerminalLinkable || all[i] instanceof GateLinkable;
-            if (message.getCode() == REPORT_ALL_OBJECTS || (message.getCode() == REPORT_DEVICES_ONLY && device)
-                    || (message.getCode() == REPORT_TERM_GATE && termGate))
+            if (code == REPORT_ALL_OBJECTS || (code == REPORT_DEVICES_ONLY && device) || (code == REPORT_TERM_GATE && termGate))
                 sb.append(all[i].getReport()).append(TextUtils.getCRLF());
         }
-        Logger.containerReport(sb.toString());
+        ((MessageReceiver) message.getSender()).enque(new ReportMessage(this, sb.append(this).toString()));
     }
 
     @Override

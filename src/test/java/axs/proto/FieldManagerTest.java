@@ -14,8 +14,10 @@ import axs.db.LegacyDevice;
 import axs.db.Scheduler;
 import axs.db.TableCodes;
 import axs.db.TableParameters;
+import axs.db.Terminal;
 import axs.db.TimeModel;
 import axs.db.Transaction;
+import axs.db.daemon.DatabaseReplicator;
 import axs.db.store.Database;
 import axs.db.store.FactoryStore;
 import axs.field.bridge.export.ExporterProperties;
@@ -31,6 +33,7 @@ import axs.object.beans.LegacyDeviceBean;
 import axs.object.beans.LinkSettings;
 import axs.object.beans.SchedulerBean;
 import axs.object.beans.SnmpAuth;
+import axs.object.beans.TerminalBean;
 import axs.object.beans.SnmpConfiguration;
 import axs.object.beans.WebServerConfiguration;
 import axs.object.beans.chorus.ScheduledCall;
@@ -430,8 +433,9 @@ public class FieldManagerTest {
 
     /**
      * Jobs 9 and 12, with a FieldController in a JVM of its own: unconfigured, it gets its
-     * configuration when the console of the manager asks for CONFIGURE, then knows its manager and
-     * streams the frames of its camera on its web server, and its own console shuts it down.
+     * configuration when the console of the manager asks for CONFIGURE, then knows its manager,
+     * builds the objects the manager hands on to it later (its console's container report lists
+     * them), streams the frames of its camera on its web server, and its own console shuts it down.
      */
     @Test
     public void fieldControllerConfiguredByTheConsoleStreamsItsCameraUntilShutDown() throws Exception {
@@ -481,6 +485,23 @@ public class FieldManagerTest {
             });
             String written = new String(FileUtils.loadBytes(new File(dir, "system.properties").getPath()), "US-ASCII");
             assertTrue(written, written.contains("managerId0=" + FM_ID));
+
+            waitFor("the controller registered for replication", 60000, new FieldManagerFixture.Condition() {
+                public boolean holds() {
+                    return !DatabaseReplicator.getInstance().getRegistered().isEmpty();
+                }
+            });
+            Terminal terminal = new Terminal();
+            TerminalBean terminalBean = (TerminalBean) terminal.getAxsBean();
+            terminalBean.setId(9);
+            terminalBean.setNetDeviceId(8);
+            terminalBean.setEnabled(true);
+            Database.get().terminal().put(terminal);
+            waitFor("the terminal built", 60000, new FieldManagerFixture.Condition() {
+                public boolean holds() throws Exception {
+                    return FieldManagerFixture.ask(fcTelnet, "C", "linked=").contains("objects=1");
+                }
+            });
 
             Socket video = null;
             for (long end = System.currentTimeMillis() + 30000; video == null; Thread.sleep(200)) {
