@@ -5,7 +5,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import standin.Lines;
 import standin.Pty;
@@ -17,10 +20,12 @@ import standin.Pty;
  * sync(0x5A 0xA5, or reversed) crc(2) length(2) command(2) payload(length)
  * </pre>
  * (big-endian numbers; the crc is the CRC-16 with polynomial 0xA001, seed 0, of the bytes from the
- * length to the end). Each command gets a frame of the same command back whose payload starts with
- * 0 (done): empty for most commands, the serial number of the cabinet (six digits from the third
- * byte) for the setup start, its 52 bytes of setup options for their reading. Frames with a wrong
- * crc get no answer and are counted.
+ * length to the end). Each command gets a frame of the same command back, from the cabinet's own
+ * state: its user, key and restriction databases (records by id, as the bridge writes them; the
+ * cabinet holds KEYS keys of its own), its setup options, its serial number. A payload that starts
+ * with 0 is "done"; 46 ends a record read (no more data); an empty alarm list answers 69. No key
+ * is ever taken out of it, it logs no transaction and raises no alarm. Frames with a wrong crc get
+ * no answer and are counted.
  * <p>
  * Run alone: {@code java standin.keys.KeyCabinet}; it prints the serial port.
  */
@@ -29,15 +34,30 @@ public class KeyCabinet {
 	public static final int SETUP_START = 0x6A;
 	public static final int SETUP_OPTIONS = 0x6C;
 	public static final String SERIAL_NUMBER = "001234";
+	public static final int KEYS = 4;
+	private static final int BU_STARTFILE = 0xB2, BU_GETNEXTRECORD = 0xB4, REQ_CRC_DATA = 0x7E,
+			UPD_USER_DB_RECORD = 0x4B, UPD_KEY_DB_RECORD = 0x52, UPD_RESTRIC_NODE_DB_RECORD = 0x57,
+			KEY_IN_USE_GET = 0x11E6, REQ_UNREPORTED_TRANS_CNT = 0x1004, GET_ALARM_RECORD = 0xC2;
+	private static final int DEL = 2, NO_MORE_DATA = 46, NO_OTHER_ALARM = 69;
 
 	private final Pty pty;
-	private final List<int[]> commands = new ArrayList<int[]>();
-	private final List<byte[]> payloads = new ArrayList<byte[]>();
 	private final byte[] options = new byte[52];
+	/** The records of the user (0), key (1) and restriction (2) databases by id. */
+	private final List<TreeMap<Integer, byte[]>> databases = new ArrayList<TreeMap<Integer, byte[]>>();
+	private byte[][] backup = new byte[0][];
+	private int next;
 	private volatile int badFrames;
 	private volatile boolean closed;
 
 	public KeyCabinet() throws IOException {
+		for (int db = 0; db < 3; db++) databases.add(new TreeMap<Integer, byte[]>());
+		for (int key = 1; key <= KEYS; key++) {
+			byte[] record = new byte[44]; // number(2) name(16) name2(9) ...
+			record[1] = (byte) key;
+			byte[] name = ("KEY " + key).getBytes();
+			System.arraycopy(name, 0, record, 2, name.length);
+			databases.get(1).put(key, record);
+		}
 		pty = new Pty();
 		Lines.serve(pty, this::serve, "KeyCabinet");
 	}
@@ -52,18 +72,9 @@ public class KeyCabinet {
 		pty.close();
 	}
 
-	/** The commands received, in order. */
-	public synchronized List<Integer> getCommands() {
-		List<Integer> list = new ArrayList<Integer>();
-		for (int[] c : commands) list.add(c[0]);
-		return list;
-	}
-
-	/** The payload of the first command of the code received, null when none. */
-	public synchronized byte[] getPayload(int command) {
-		for (int i = 0; i < commands.size(); i++)
-			if (commands.get(i)[0] == command) return payloads.get(i);
-		return null;
+	/** The record of the id in the database (0 users, 1 keys, 2 restrictions), null when none. */
+	public synchronized byte[] getRecord(int db, int id) {
+		return databases.get(db).get(id);
 	}
 
 	public int getBadFrames() {
@@ -92,16 +103,12 @@ public class KeyCabinet {
 			int command = number(frame, 2);
 			byte[] payload = new byte[length];
 			System.arraycopy(frame, 4, payload, 0, length);
-			synchronized (this) {
-				commands.add(new int[] {command});
-				payloads.add(payload);
-			}
 			out.write(reply(command, answer(command, payload)));
 			out.flush();
 		}
 	}
 
-	private byte[] answer(int command, byte[] payload) {
+	private synchronized byte[] answer(int command, byte[] payload) {
 		switch (command) {
 			case SETUP_START: {
 				byte[] r = new byte[2 + SERIAL_NUMBER.length()];
@@ -109,9 +116,50 @@ public class KeyCabinet {
 				return r;
 			}
 			case SETUP_OPTIONS:
-				if (payload.length <= 1 + 4) return options.clone(); // a reading (with its trailer)
+				if (payload[0] == 0) { // a reading: the options, their first byte the status
+					byte[] r = options.clone();
+					r[0] = 0;
+					return r;
+				}
 				System.arraycopy(payload, 0, options, 0, options.length);
 				return new byte[0];
+			case BU_STARTFILE:
+				backup = databases.get(payload[0]).values().toArray(new byte[0][]);
+				next = 0;
+				return new byte[0];
+			case BU_GETNEXTRECORD: {
+				if (next >= backup.length) return new byte[] {NO_MORE_DATA};
+				byte[] record = backup[next++];
+				byte[] r = new byte[1 + record.length];
+				System.arraycopy(record, 0, r, 1, record.length);
+				return r;
+			}
+			case REQ_CRC_DATA: { // from the id asked, up to the count asked: id(2) crc(2) checksum(2)
+				ByteArrayOutputStream r = new ByteArrayOutputStream();
+				int count = payload[3];
+				for (Map.Entry<Integer, byte[]> e : databases.get(payload[0]).tailMap(number(payload, 1)).entrySet()) {
+					if (count-- == 0) break;
+					byte[] record = e.getValue();
+					r.write(e.getKey() >> 8);
+					r.write(e.getKey());
+					r.write(record, record.length - 4, 4); // a record ends with its crc and checksum
+				}
+				return r.toByteArray();
+			}
+			case UPD_USER_DB_RECORD:
+			case UPD_KEY_DB_RECORD:
+			case UPD_RESTRIC_NODE_DB_RECORD: { // mode(1) id(2) record, then the trailer(4)
+				TreeMap<Integer, byte[]> db = databases.get(command == UPD_USER_DB_RECORD ? 0 : command == UPD_KEY_DB_RECORD ? 1 : 2);
+				if (payload[0] == DEL) db.remove(number(payload, 1));
+				else db.put(number(payload, 1), Arrays.copyOfRange(payload, 3, payload.length - 4));
+				return new byte[0];
+			}
+			case KEY_IN_USE_GET:
+				return new byte[] {NO_MORE_DATA};
+			case REQ_UNREPORTED_TRANS_CNT:
+				return new byte[2];
+			case GET_ALARM_RECORD:
+				return new byte[] {NO_OTHER_ALARM};
 			default:
 				return new byte[0];
 		}

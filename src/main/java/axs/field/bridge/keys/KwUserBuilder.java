@@ -194,7 +194,7 @@ public class KwUserBuilder implements ICardFormatConstants {
 					// Other technologies are stored as BCD, but only when the format has 8 digits;
 					// otherwise the card field stays zero.
 					if (cardFormat.getCardCodeCiphers() == 8) {
-						System.arraycopy(ByteStore.toBcd(cardKey.getCode()), 0, record, CARD_DATA, 8);
+						System.arraycopy(ByteStore.toBcd(cardKey.getCode()), 0, record, CARD_DATA, 4);
 					} else {
 						kwRef.error("TYPE_TECHONOLOGY_HID ERROR " + type);
 					}
@@ -211,7 +211,7 @@ public class KwUserBuilder implements ICardFormatConstants {
 			for (int j = 0; j < name.length; j++) {
 				if (name[j] == 0x2e) {
 					// find name separator
-					nLname = j - 1;
+					nLname = j + 1;
 					break;
 				}
 			}// simple parser

@@ -3,60 +3,79 @@ package axs.field.bridge.keys;
 import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import axs.db.CardFormat;
+import axs.db.KeywatcherUser;
+import axs.db.User;
+import axs.db.store.Database;
+import axs.db.types.CardKey;
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.KeyWatcherDeviceBean;
 import axs.object.beans.LinkSettings;
+import axs.object.status.BaseStatus;
 import axs.object.status.StatusUtils;
 import axs.util.properties.SerialProperties;
 
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.List;
 
 import org.junit.Test;
 
 import standin.keys.KeyCabinet;
 
 /**
- * Job 17, key cabinet family: the bridge is built from its bean by the module container as the
- * field controller builds it; on its serial line (a pseudo-terminal with a cabinet stand-in) it
- * logs on with the administrator of its bean, sets the cabinet's time and date, logs off and starts
- * the identification of the cabinet.
+ * Job 17, key cabinet family: the bridge of an unconfigured cabinet is built from its bean by the
+ * module container as the field controller builds it; on its serial line (a pseudo-terminal with a
+ * cabinet stand-in) it identifies and sets up the cabinet, loads the users of the tables and their
+ * key restrictions into it and reads back its keys.
  */
 public class KeyCabinetBridgeTest {
 
 	@Test
-	public void theBridgeLogsOnSetsTheDateOfTheCabinetAndIdentifiesIt() throws Exception {
+	public void theBridgeConfiguresTheCabinetWithTheUsersOfTheTables() throws Exception {
 		System.setProperty("axs.properties.save.defaults", "false");
+		Database.get().cardformat().put(new CardFormat((byte) 5, (byte) 8, (byte) 0, (byte) 0, "", (byte) 1, (byte) 8,
+				(byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, 0));
+		User user = new User(42, "Mario Rossi");
+		user.setShortName("ROSSI.MARIO");
+		user.setPinCode("1234");
+		Database.get().user().put(user);
+		KeywatcherUser keywatcherUser = new KeywatcherUser();
+		keywatcherUser.getBean().setUserId(42);
+		keywatcherUser.getBean().setKeywatcherId(701);
+		keywatcherUser.getBean().setKeywatcherUserId(1);
+		keywatcherUser.getBean().setCardKey(new CardKey("12345678", (byte) 5));
+		keywatcherUser.getBean().setRestrictKey(true);
+		Database.get().keywatcheruser().put(keywatcherUser);
+
 		final KeyCabinet cabinet = new KeyCabinet();
 		System.setProperty("gnu.io.rxtx.SerialPorts", cabinet.getPort());
 		SerialProperties.getInstance(3).put("Serial.port.linux", cabinet.getPort());
 		SerialProperties.getInstance(3).put("Serial.timeout", "100");
 		KeyWatcherDeviceBean bean = new KeyWatcherDeviceBean();
 		bean.setStatus(StatusUtils.getStatus((short) 103));
+		((BaseStatus) bean.getStatus()).setUnconfigured(true);
 		bean.setId(701);
 		bean.setEnabled(true);
 		bean.setAddress((byte) 1);
 		bean.getLinkSettings().setLinkType(LinkSettings.LINK_RS485);
 		bean.setUserId((short) 0x0102);
 		bean.setUserPin((short) 0x0304);
-		KeyWatcher keyWatcher = (KeyWatcher) ModuleContainer.getInstance().add(bean);
+		bean.setCompanyName("AXS");
+		final KeyWatcher keyWatcher = (KeyWatcher) ModuleContainer.getInstance().add(bean);
 		try {
-			waitFor("date set, then identification", new Condition() {
+			waitFor("configured", new Condition() {
 				public boolean holds() {
-					return cabinet.getPayload(0x1000) != null;
+					return !keyWatcher.isUnconfigured();
 				}
 			});
-			List<Integer> commands = cabinet.getCommands();
-			assertEquals(Arrays.asList(0x01, 0x6A, 0x72, 0x76, 0x03, 0x1000), commands.subList(0, 6));
-			assertArrayEquals(new byte[] {1, 2, 3, 4}, Arrays.copyOf(cabinet.getPayload(0x01), 4));
-			Calendar now = Calendar.getInstance();
-			byte[] date = cabinet.getPayload(0x76);
-			assertEquals(now.get(Calendar.DAY_OF_MONTH), date[0]);
-			assertEquals(now.get(Calendar.MONTH) + 1, date[1]);
-			assertEquals(now.get(Calendar.YEAR) - 2000, date[2]);
+			byte[] record = cabinet.getRecord(0, 1);
+			assertEquals("MARIO", new String(record, 5, 16, "US-ASCII").trim());
+			assertEquals("ROSSI", new String(record, 21, 16, "US-ASCII").trim());
+			assertArrayEquals(new byte[] {0x12, 0x34, 0x56, 0x78, 0, 0, 0, 0}, Arrays.copyOfRange(record, 38, 46));
+			assertNotNull("key restrictions of the user", cabinet.getRecord(2, 1));
+			assertEquals(KeyCabinet.KEYS, keyWatcher.getKeysResult().length);
 			assertEquals(0, cabinet.getBadFrames());
 		} finally {
 			keyWatcher.removeFromScheduler();
