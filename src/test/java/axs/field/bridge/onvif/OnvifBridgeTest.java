@@ -1,6 +1,8 @@
 package axs.field.bridge.onvif;
 
 import static axs.field.Wait.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
@@ -9,14 +11,15 @@ import axs.object.beans.OnvifLinkParameters;
 import axs.util.ByteStore;
 
 import org.junit.Test;
+import org.pellatec.ver10.doorcontrol.wsdl.DoorMode;
 
 import standin.onvif.OnvifDevice;
 
 /**
  * Job 17, the ONVIF family: the bridge is built from its bean by the module container as the field
- * controller builds it, asks the device (a stand-in web service on a loopback port) for its
- * services and keeps the endpoint the device gives for the PACS service. The stand-in serves the
- * device management service alone, so the bridge then stays in communication failure.
+ * controller builds it, asks the device (a stand-in access controller on a loopback port) for its
+ * services, takes its access points, sends it the access tables and fetches its events, out of
+ * communication failure; its door control opens the door of the device.
  */
 public class OnvifBridgeTest {
 
@@ -37,20 +40,25 @@ public class OnvifBridgeTest {
 	}
 
 	@Test
-	public void theBridgeReadsTheServicesOfTheDevice() throws Exception {
+	public void theBridgeTakesTheServicesOfTheDeviceAndOpensItsDoor() throws Exception {
 		System.setProperty("axs.properties.save.defaults", "false");
-		final OnvifDevice device = new OnvifDevice("root", "secret").service("http://www.dortedex.com/vapix/ws/pacs", "pacsaxis");
+		final OnvifDevice device = new OnvifDevice("root", "secret", "OnvifCBridge")
+				.service("http://www.dortedex.com/vapix/ws/pacs", "pacsaxis").service("http://www.pellatec.org/ver10/doorcontrol/wsdl", "tdc");
 		OnvifCBridgeBean bean = new OnvifCBridgeBean();
 		bean.setId(1501);
 		bean.setEnabled(true);
 		bean.setOnvifParameters(link(device.getPort(), "root", "secret"));
 		final OnvifCBridge bridge = (OnvifCBridge) ModuleContainer.getInstance().add(bean);
 		try {
-			waitFor("services read", new Condition() {
+			waitFor("tables sent and events fetched", new Condition() {
 				public boolean holds() {
-					return device.getCalls().contains("GetServices") && device.getAddress().equals(OnvifCDeviceUtils.getEndPointService(bridge, "PACSAxisService"));
+					return device.getCalls().contains("FetchEvents");
 				}
 			});
+			assertFalse(bridge.isCommunicationFailure());
+			assertEquals(device.getAddress(), OnvifCDeviceUtils.getEndPointService(bridge, "PACSAxisService"));
+			((DoorControllerService) bridge.getService(DoorControllerService.class)).open(OnvifDevice.DOOR);
+			assertEquals(DoorMode.UNLOCKED, device.getDoorMode());
 		} finally {
 			bridge.shutdown();
 			device.close();
