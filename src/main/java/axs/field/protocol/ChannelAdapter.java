@@ -72,13 +72,19 @@ public class ChannelAdapter implements IBaseChannelAdapter {
     }
 
     /**
-     * Next byte from the channel; a receive timeout is reported as NoResponseException.
+     * Next byte from the channel; a receive timeout is reported as NoResponseException. A channel
+     * whose read gives up before its receive timeout (the HTTP bridged one waits a second) is read
+     * again until the timeout has passed.
      */
     @Override
     public byte readByte() throws NoResponseException, IOException {
         checkFinished();
-        int b = channel.read();
-        if (b == Channel.EOF) throw new TimeoutException("NO RESPONSE ON " + channel.getChannelName());
+        long end = System.currentTimeMillis() + channel.getReceiveTimeout();
+        int b;
+        while ((b = channel.read()) == Channel.EOF) {
+            if (System.currentTimeMillis() >= end) throw new TimeoutException("NO RESPONSE ON " + channel.getChannelName());
+            checkFinished();
+        }
         return (byte) b;
     }
 

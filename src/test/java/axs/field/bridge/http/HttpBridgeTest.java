@@ -1,5 +1,6 @@
 package axs.field.bridge.http;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import axs.field.ModuleContainer;
@@ -16,6 +17,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -24,15 +26,16 @@ import standin.http.HttpTerminal;
 /**
  * Job 17, HTTP bridge family: an X1 known by its MAC address is built from its bean by the module
  * container as the field controller builds it and served through the controller's web server;
- * the keep-alive of the terminal (a stand-in HTTP client) hands its gate status to the X1 as a
- * status message, and the X1's answer, its first configuration request, comes back as the reply.
+ * the keep-alive of the terminal (a stand-in HTTP client) hands its gate status to the X1, which
+ * sets the terminal's clock and asks for its parameters one GETPAR after the other, each answered
+ * (through a new request) within the time the X1 waits, so that it stays connected.
  */
 public class HttpBridgeTest {
 
 	static final String MAC = "00:11:22:33:44:55:66:77";
 
 	@Test
-	public void theKeepAliveOfTheTerminalGetsTheCommandOfItsBridge() throws Exception {
+	public void theTerminalAnswersEachCommandOfItsKeepAliveInTimeAndGetsTheNextParameterRequest() throws Exception {
 		System.setProperty("axs.properties.save.defaults", "false");
 		ServerSocket probe = new ServerSocket(0);
 		int port = probe.getLocalPort();
@@ -59,12 +62,13 @@ public class HttpBridgeTest {
 		X1 x1 = (X1) ModuleContainer.getInstance().add(bean);
 		HttpTerminal terminal = new HttpTerminal("127.0.0.1", port, MAC);
 		try {
-			String reply = null;
-			for (int i = 0; i < 100 && (reply == null || !reply.contains("cmd=GETPAR")); i++) {
-				reply = terminal.keepAlive('0');
-				if (reply == null) Thread.sleep(200);
+			for (int i = 0; i < 100 && !terminal.getCommands().contains("GETPAR [Info] MAC"); i++) {
+				terminal.keepAlive('0');
+				Thread.sleep(200);
 			}
-			assertTrue(reply, reply != null && reply.contains("cmd=GETPAR ["));
+			List<String> commands = terminal.getCommands();
+			assertTrue(commands.toString(), commands.contains("GETPAR [System] PlantId") && commands.contains("GETPAR [Info] MAC"));
+			assertFalse(x1.isCommunicationFailure());
 			assertTrue(x1.isHttp());
 		} finally {
 			x1.shutdown();
