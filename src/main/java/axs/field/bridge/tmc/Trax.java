@@ -335,6 +335,16 @@ public abstract class Trax extends BaseLegacyDevice implements DhcpTerminal, Bio
 			send(current.processMessageReply(message));
 			return;
 		}
+		// any other line goes to the configurator of the command too: the records that the command
+		// reads before its reply (TYPE), which may end it, or a wrong reply
+		if (current != null) {
+			send(current.processMessageReply(message));
+			if (current.match(this, message)) {
+				queue.clear();
+				retry.reset();
+				return;
+			}
+		}
 		TraxCommand reply = parser == null ? null : parser.processMessage(message);
 		if (reply != null && reply != TraxCommand.DUMMY) send(reply);
 	}
@@ -439,6 +449,9 @@ public abstract class Trax extends BaseLegacyDevice implements DhcpTerminal, Bio
 
 	@Override
 	protected void syncDateTime(boolean force) {
+		// not while a command waits for its reply, which the date would take the place of; the
+		// configuration sets the date itself
+		if (isUnconfigured() || !queue.isEmpty()) return;
 		enqueDateTimeCommand();
 		setNeedSyncTime(false);
 	}
