@@ -35,7 +35,7 @@ public class TraxBridgeTest {
 		int serverPort = probe.getLocalPort();
 		probe.close();
 		TmcProperties.getInstance().put("tmc.udp.server.port", "" + serverPort);
-		Database.get().cardformat().put(new CardFormat((byte) 1, (byte) 6, (byte) 0, (byte) 0, "", (byte) 1, (byte) 6,
+		Database.get().cardformat().put(new CardFormat((byte) 6, (byte) 6, (byte) 0, (byte) 0, "", (byte) 1, (byte) 6,
 				(byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, 0));
 
 		TraxDeviceBean bean = new TraxDeviceBean();
@@ -45,7 +45,7 @@ public class TraxBridgeTest {
 		bean.setEnabled(true);
 		bean.setAddress((byte) 1);
 		bean.setIpAddress("127.0.0.1");
-		bean.setFormatId((byte) 1);
+		bean.setFormatId((byte) 6);
 		final Trax trax = (Trax) ModuleContainer.getInstance().add(bean);
 		final TraxNode node = new TraxNode(serverPort, 0);
 		Thread thread = new Thread(node);
