@@ -1,16 +1,14 @@
 package axs.xpoint;
 
 import axs.db.Image;
-import axs.db.Item;
 import axs.db.User;
 import axs.db.daemon.ActionScheduler;
 import axs.db.store.Database;
-import axs.db.store.remote.RemoteMapStore;
+import axs.db.store.DbUtils;
 import axs.db.types.xpoint.XPointConfig;
 import axs.interfaces.intercom.IntercomHolder;
 import axs.interfaces.local.DisplayLocal;
 import axs.interfaces.remote.GateRemote;
-import axs.object.beans.ItemBean;
 import axs.object.beans.XpointBean;
 import axs.terminal.TSMPool;
 import axs.terminal.TerminalStateMachine;
@@ -100,13 +98,15 @@ public class XpointTerminal extends axs.fieldcontroller.terminal.Terminal implem
 			PrintOutUtils.catchedThrowable(getClass(), e);
 			return;
 		}
+		// the menus are built on the open xpoint (Iks), then put in its main panel
 		FlagImpl done = new FlagImpl();
+		runAndWait(new StartXpointRunnableActivity(this, frame, whiteboard, getXpointBean().getAttendancePosition(), done),
+				done);
+		done = new FlagImpl();
 		runAndWait(new DefaultTabRunnable(this, done), done);
 		done = new FlagImpl();
 		runAndWait(new DefaultFunctionRunnable(this, done), done);
-		done = new FlagImpl();
-		runAndWait(new StartXpointRunnableActivity(this, frame, whiteboard, getXpointBean().getAttendancePosition(), done),
-				done);
+		reloadDefaults();
 	}
 
 	private void runAndWait(FlagNotifyRunnable runnable, FlagImpl done) {
@@ -216,7 +216,7 @@ public class XpointTerminal extends axs.fieldcontroller.terminal.Terminal implem
 	}
 
 	/**
-	 * Puts the default menus of the idle profile back on the screen.
+	 * Puts the default menus of the idle profile back on the screen, with the focus on the tabs.
 	 */
 	@Override
 	public void reloadDefaults() {
@@ -231,6 +231,7 @@ public class XpointTerminal extends axs.fieldcontroller.terminal.Terminal implem
 						.perform();
 				new axs.xpoint.j.comps.activities.FunctionContentActivity(Iks.getXpoint().getMainXpPanel(),
 						defaultFunctions).perform();
+				Iks.getXpoint().resetFocus();
 			}
 		});
 	}
@@ -411,18 +412,12 @@ public class XpointTerminal extends axs.fieldcontroller.terminal.Terminal implem
 	}
 
 	/**
-	 * The configuration of the xpoint: the item of the item table that carries it.
+	 * The configuration of the xpoint: its graphic configuration, else the item that carries one,
+	 * else the standard one.
 	 */
 	@Override
 	public XPointConfig getXPointConfig() throws RemoteException {
-		final RemoteMapStore items = Database.get().item();
-		for (Object key : items.getKeys()) {
-			final Item item = (Item) items.get(key);
-			if (item == null) continue;
-			final ItemBean bean = (ItemBean) item.getVersionedBean();
-			if (bean != null && bean.isXPointConfig()) return bean.getXPointConfig();
-		}
-		return null;
+		return DbUtils.getXpointConfiguration(getXpointBean());
 	}
 
 	@Override

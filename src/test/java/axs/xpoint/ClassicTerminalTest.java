@@ -1,0 +1,193 @@
+package axs.xpoint;
+
+import static axs.field.Wait.waitFor;
+
+import axs.db.CardFormat;
+import axs.db.FieldProfile;
+import axs.db.Item;
+import axs.db.Reason;
+import axs.db.TimeModel;
+import axs.db.Transaction;
+import axs.db.recovery.GetAllFilter;
+import axs.db.store.Database;
+import axs.db.store.QueueStore;
+import axs.db.store.VersionedRecord;
+import axs.db.store.remote.RemoteMapStore;
+import axs.db.types.CardKey;
+import axs.db.types.xpoint.XPointTypology;
+import axs.field.Wait.Condition;
+import axs.fieldcontroller.FieldControllerFixture;
+import axs.fieldcontroller.gate.Gate;
+import axs.object.beans.FieldProfileBean;
+import axs.object.beans.GateBean;
+import axs.object.beans.ItemBean;
+import axs.object.beans.ReasonBean;
+import axs.object.beans.XpointBean;
+import axs.terminal.TSMPool;
+import axs.util.classloader.ClassUtils;
+import axs.util.message.Swipe;
+import axs.util.message.SwipeMessage;
+import axs.xpoint.j.comps.custom.Iks;
+import axs.xpoint.j.comps.custom.TabSelectXpPanel;
+import axs.xpoint.j.comps.custom.TimeAttendanceXpPanel;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The classic xpoint terminal, built from its bean and linked to its gate as the field controller
+ * does: its window shows the idle tabs with the attendance panel, a swiped card becomes a
+ * transaction, and its reason item, chosen with the keys, stores the transaction of the next card
+ * with the reason.
+ */
+public class ClassicTerminalTest {
+
+	private static final int TERMINAL_ID = 30, GATE_ID = 31, PROFILE_ID = 5, REASON_ID = 5;
+	/** Cards of this run, so that the transactions of earlier runs in the same tables don't count. */
+	private static final long RUN = System.currentTimeMillis() % 10000000L;
+	private static Gate gate;
+	private static XpointTerminal terminal;
+
+	@BeforeClass
+	public static void startTerminal() throws Exception {
+		// cards of format 1 carry their code in the first 8 characters
+		final CardFormat format = new CardFormat();
+		format.setFormatId((byte) 1);
+		format.setCardCodePosition((byte) 1);
+		format.setCardCodeCiphers((byte) 8);
+		putNewer(Database.get().cardformat(), format);
+		// the idle profile shows the reason item, in a time model that always holds
+		final TimeModel always = TimeModel.always();
+		always.setKey(1);
+		putNewer(Database.get().timemodel(), always);
+		final ReasonBean reason = new ReasonBean();
+		reason.setId(REASON_ID);
+		reason.setCode(77);
+		putNewer(Database.get().reason(), new Reason(reason));
+		final ItemBean item = new ItemBean();
+		item.setId(101);
+		item.setParentId(-1);
+		item.setPosition((short) 1);
+		item.setTypology((byte) 1);
+		item.setTimeModelId(1);
+		item.setSendTransaction(true);
+		item.setReasonId(REASON_ID);
+		item.setShortName("Reason");
+		putNewer(Database.get().item(), new Item(item));
+		final FieldProfileBean profile = new FieldProfileBean();
+		profile.setId(PROFILE_ID);
+		profile.getProfile().set(1, true);
+		putNewer(Database.get().fieldprofile(), new FieldProfile(profile));
+
+		final GateBean gateBean = new GateBean();
+		gateBean.setId(GATE_ID);
+		gateBean.setTypology(GateBean.TYPO_NONE);
+		gate = (Gate) ClassUtils.newInstance(gateBean.getClassName());
+		gate.setClassBean(gateBean);
+		gate.startup();
+		final XpointBean bean = new XpointBean();
+		bean.setId(TERMINAL_ID);
+		bean.setGateId(GATE_ID);
+		bean.setTypology(XPointTypology.CLASSIC);
+		bean.setIdleProfileId(PROFILE_ID);
+		bean.setTaPanel(true);
+		bean.setBehavior(new axs.db.types.TerminalBehavior((byte) 3));
+		terminal = (XpointTerminal) ClassUtils.newInstance(bean.getClassName());
+		terminal.setClassBean(bean);
+		terminal.startup();
+		final FieldControllerFixture.Container container = new FieldControllerFixture.Container().with(gate).with(terminal);
+		gate.link(container);
+		terminal.link(container);
+		waitFor("the idle screen: the tabs and the attendance panel", new Condition() {
+			public boolean holds() {
+				final JFrame frame = Iks.getXpoint() == null ? null : Iks.getXpoint().getXpFrame();
+				final Component attendance = find(frame, TimeAttendanceXpPanel.class);
+				return terminal.isStrictIdle() && find(frame, TabSelectXpPanel.class) != null && attendance != null
+						&& attendance.getHeight() > 0;
+			}
+		});
+	}
+
+	@AfterClass
+	public static void stopTerminal() {
+		if (terminal != null) terminal.shutdown();
+		if (gate != null) gate.shutdown();
+	}
+
+	private static void putNewer(RemoteMapStore table, VersionedRecord record) throws Exception {
+		record.setRecordVersion(table.getStoreVersion() + 1);
+		table.put(record);
+	}
+
+	/** The showing component of the class in the window, or null. */
+	private static Component find(Component c, Class<?> type) {
+		if (c == null || type.isInstance(c) && c.isShowing()) return c;
+		if (c instanceof Container) {
+			for (Component child : ((Container) c).getComponents()) {
+				final Component found = find(child, type);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	/** A key of the terminal's keypad, pressed on its window. */
+	private static void press(final int key) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				final JFrame frame = Iks.getXpoint().getXpFrame();
+				final long now = System.currentTimeMillis();
+				frame.dispatchEvent(new KeyEvent(frame, KeyEvent.KEY_PRESSED, now, 0, key, KeyEvent.CHAR_UNDEFINED));
+				frame.dispatchEvent(new KeyEvent(frame, KeyEvent.KEY_RELEASED, now, 0, key, KeyEvent.CHAR_UNDEFINED));
+			}
+		});
+	}
+
+	/** Swipes the card and waits until its transaction is stored; returns its reason code. */
+	private static int swipe(String card) throws Exception {
+		terminal.enque(new SwipeMessage(null, new Swipe(card, true, (byte) 1)));
+		final CardKey key = new CardKey(card, (byte) 1);
+		final int[] reasonCode = { -1 };
+		waitFor("the transaction of the card", new Condition() {
+			public boolean holds() throws Exception {
+				for (Object o : ((QueueStore) Database.get().transaction()).select(new GetAllFilter(), null)) {
+					final Transaction t = (Transaction) o;
+					if (key.equals(t.getCard()) && t.getTerminalId() == TERMINAL_ID) reasonCode[0] = t.getReasonCode();
+				}
+				return reasonCode[0] >= 0;
+			}
+		});
+		waitFor("the terminal back to idle", new Condition() {
+			public boolean holds() {
+				return terminal.isStrictIdle() && !terminal.isBusy();
+			}
+		});
+		return reasonCode[0];
+	}
+
+	@Test(timeout = 60000)
+	public void aSwipedCardBecomesATransaction() throws Exception {
+		swipe(String.format("1%07d", RUN));
+	}
+
+	@Test(timeout = 60000)
+	public void theReasonItemStoresTheNextCardWithItsReason() throws Exception {
+		// L moves from the attendance tab to the reason tab, X chooses it
+		press(XpointConstants.GLUE_STD_RIGHT);
+		press(XpointConstants.GLUE_STD_X);
+		waitFor("the card asked for the reason", new Condition() {
+			public boolean holds() {
+				return terminal.getMachine().isInState(TSMPool.TS_REASON_INTERACTIVE);
+			}
+		});
+		org.junit.Assert.assertEquals(77, swipe(String.format("2%07d", RUN)));
+	}
+}
