@@ -18,13 +18,8 @@ public final class ClientExample {
 	}
 
 	public static void main(String[] args) throws Exception {
-		String host = TextUtils.getString(args, "-host:", "127.0.0.1");
-		int port = (int) TextUtils.getLong(args, "-port:", 1100);
-		String user = TextUtils.getString(args, "-user:", "admin");
-		String password = TextUtils.getString(args, "-password:", "admin");
-
 		WsmConnection connection = new WsmConnection();
-		LoginResult result = connection.connect(user, UrlUtils.getWsmURI(host, port), WsmConnection.getMAC(), 0, 20000, password);
+		LoginResult result = login(connection, args);
 		int code = result.getLoginResultCode();
 		System.out.println("login: " + LoginConstants.LOGIN_CODES[code]);
 		if (result.getCm() != null) {
@@ -32,5 +27,17 @@ public final class ClientExample {
 			System.out.println("licence key: " + connection.getKey());
 			connection.logout();
 		}
+	}
+
+	/**
+	 * Logs the connection in to the server, with the operator and password that the arguments
+	 * give (-host:, -port:, -user:, -password:).
+	 */
+	static LoginResult login(WsmConnection connection, String[] args) throws Exception {
+		String host = TextUtils.getString(args, "-host:", "127.0.0.1");
+		int port = (int) TextUtils.getLong(args, "-port:", 1100);
+		String user = TextUtils.getString(args, "-user:", "admin");
+		String password = TextUtils.getString(args, "-password:", "admin");
+		return connection.connect(user, UrlUtils.getWsmURI(host, port), WsmConnection.getMAC(), 0, 20000, password);
 	}
 }

@@ -1,7 +1,6 @@
 package standin.wsm;
 
 import axs.client.LoginResult;
-import axs.client.UrlUtils;
 import axs.client.WsmConnection;
 import axs.gui.client.TimeredWsmConnection;
 import axs.gui.swing.TransactionTable;
@@ -26,13 +25,8 @@ public final class GuiExample {
 	}
 
 	public static void main(String[] args) throws Exception {
-		String host = TextUtils.getString(args, "-host:", "127.0.0.1");
-		int port = (int) TextUtils.getLong(args, "-port:", 1100);
-		String user = TextUtils.getString(args, "-user:", "admin");
-		String password = TextUtils.getString(args, "-password:", "admin");
-
 		WsmConnection connection = new WsmConnection();
-		LoginResult result = connection.connect(user, UrlUtils.getWsmURI(host, port), WsmConnection.getMAC(), 0, 20000, password);
+		LoginResult result = ClientExample.login(connection, args);
 		String code = LoginConstants.LOGIN_CODES[result.getLoginResultCode()];
 		DefaultTableModel model = new DefaultTableModel(new Object[] { "operator", "login", "logged in", "licence key" }, 0) {
 			@Override
@@ -45,7 +39,7 @@ public final class GuiExample {
 			model.addRow(new Object[] { wsm.getOperator().getLogin(), code, wsm.isLogged(), String.valueOf(wsm.getKey()) });
 			wsm.logout();
 		} else {
-			model.addRow(new Object[] { user, code, false, null });
+			model.addRow(new Object[] { TextUtils.getString(args, "-user:", "admin"), code, false, null });
 		}
 
 		JFrame frame = new JFrame("axs.gui example");
