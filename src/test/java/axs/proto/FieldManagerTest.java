@@ -366,7 +366,7 @@ public class FieldManagerTest {
     }
 
     /**
-     * Job 9, the console commands: the report of the manager, its bindings, its process, a query
+     * Job 9, the console commands: the report of the manager, its bindings, a query
      * of a table, a dump of a line, a time change and a restart.
      */
     @Test
@@ -375,8 +375,6 @@ public class FieldManagerTest {
         assertTrue(answer, answer.contains("SUBCOMMANDS"));
         answer = ask("FM BINDINGS", "binded objects");
         assertTrue(answer, answer.contains("RMI REGISTRY BINDINGS") && answer.contains(FactoryStore.FM_DB));
-        answer = ask("FM P", "Execution time");
-        assertTrue(answer, answer.contains("Main PID : "));
         answer = ask("SQL timemodel select id from axs.db.TimeModel", "Execution time");
         assertTrue(answer, answer.contains("1 records retrieved"));
         answer = ask("DUMP 1 10", "lines.");

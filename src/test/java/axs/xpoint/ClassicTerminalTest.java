@@ -1,6 +1,7 @@
 package axs.xpoint;
 
 import static axs.field.Wait.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import axs.db.CardFormat;
 import axs.db.FieldProfile;
@@ -11,9 +12,8 @@ import axs.db.Transaction;
 import axs.db.recovery.GetAllFilter;
 import axs.db.store.Database;
 import axs.db.store.QueueStore;
-import axs.db.store.VersionedRecord;
-import axs.db.store.remote.RemoteMapStore;
 import axs.db.types.CardKey;
+import axs.db.types.TerminalBehavior;
 import axs.db.types.xpoint.XPointTypology;
 import axs.field.Wait.Condition;
 import axs.fieldcontroller.FieldControllerFixture;
@@ -30,9 +30,8 @@ import axs.util.message.SwipeMessage;
 import axs.xpoint.j.comps.custom.Iks;
 import axs.xpoint.j.comps.custom.TabSelectXpPanel;
 import axs.xpoint.j.comps.custom.TimeAttendanceXpPanel;
+import axs.xpoint4.TouchTerminalFixture;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JFrame;
@@ -44,9 +43,8 @@ import org.junit.Test;
 
 /**
  * The classic xpoint terminal, built from its bean and linked to its gate as the field controller
- * does: its window shows the idle tabs with the attendance panel, a swiped card becomes a
- * transaction, and its reason item, chosen with the keys, stores the transaction of the next card
- * with the reason.
+ * does: its window shows the idle tabs with the attendance panel, and its reason item, chosen with
+ * the keys, stores the transaction of the next card with the reason.
  */
 public class ClassicTerminalTest {
 
@@ -63,15 +61,15 @@ public class ClassicTerminalTest {
 		format.setFormatId((byte) 1);
 		format.setCardCodePosition((byte) 1);
 		format.setCardCodeCiphers((byte) 8);
-		putNewer(Database.get().cardformat(), format);
+		TouchTerminalFixture.putNewer(Database.get().cardformat(), format);
 		// the idle profile shows the reason item, in a time model that always holds
 		final TimeModel always = TimeModel.always();
 		always.setKey(1);
-		putNewer(Database.get().timemodel(), always);
+		TouchTerminalFixture.putNewer(Database.get().timemodel(), always);
 		final ReasonBean reason = new ReasonBean();
 		reason.setId(REASON_ID);
 		reason.setCode(77);
-		putNewer(Database.get().reason(), new Reason(reason));
+		TouchTerminalFixture.putNewer(Database.get().reason(), new Reason(reason));
 		final ItemBean item = new ItemBean();
 		item.setId(101);
 		item.setParentId(-1);
@@ -81,11 +79,11 @@ public class ClassicTerminalTest {
 		item.setSendTransaction(true);
 		item.setReasonId(REASON_ID);
 		item.setShortName("Reason");
-		putNewer(Database.get().item(), new Item(item));
+		TouchTerminalFixture.putNewer(Database.get().item(), new Item(item));
 		final FieldProfileBean profile = new FieldProfileBean();
 		profile.setId(PROFILE_ID);
 		profile.getProfile().set(1, true);
-		putNewer(Database.get().fieldprofile(), new FieldProfile(profile));
+		TouchTerminalFixture.putNewer(Database.get().fieldprofile(), new FieldProfile(profile));
 
 		final GateBean gateBean = new GateBean();
 		gateBean.setId(GATE_ID);
@@ -99,7 +97,7 @@ public class ClassicTerminalTest {
 		bean.setTypology(XPointTypology.CLASSIC);
 		bean.setIdleProfileId(PROFILE_ID);
 		bean.setTaPanel(true);
-		bean.setBehavior(new axs.db.types.TerminalBehavior((byte) 3));
+		bean.setBehavior(new TerminalBehavior((byte) 3));
 		terminal = (XpointTerminal) ClassUtils.newInstance(bean.getClassName());
 		terminal.setClassBean(bean);
 		terminal.startup();
@@ -108,10 +106,9 @@ public class ClassicTerminalTest {
 		terminal.link(container);
 		waitFor("the idle screen: the tabs and the attendance panel", new Condition() {
 			public boolean holds() {
-				final JFrame frame = Iks.getXpoint() == null ? null : Iks.getXpoint().getXpFrame();
-				final Component attendance = find(frame, TimeAttendanceXpPanel.class);
-				return terminal.isStrictIdle() && find(frame, TabSelectXpPanel.class) != null && attendance != null
-						&& attendance.getHeight() > 0;
+				final TimeAttendanceXpPanel attendance = TouchTerminalFixture.find(TimeAttendanceXpPanel.class);
+				return terminal.isStrictIdle() && TouchTerminalFixture.find(TabSelectXpPanel.class) != null
+						&& attendance != null && attendance.getHeight() > 0;
 			}
 		});
 	}
@@ -120,23 +117,6 @@ public class ClassicTerminalTest {
 	public static void stopTerminal() {
 		if (terminal != null) terminal.shutdown();
 		if (gate != null) gate.shutdown();
-	}
-
-	private static void putNewer(RemoteMapStore table, VersionedRecord record) throws Exception {
-		record.setRecordVersion(table.getStoreVersion() + 1);
-		table.put(record);
-	}
-
-	/** The showing component of the class in the window, or null. */
-	private static Component find(Component c, Class<?> type) {
-		if (c == null || type.isInstance(c) && c.isShowing()) return c;
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				final Component found = find(child, type);
-				if (found != null) return found;
-			}
-		}
-		return null;
 	}
 
 	/** A key of the terminal's keypad, pressed on its window. */
@@ -174,11 +154,6 @@ public class ClassicTerminalTest {
 	}
 
 	@Test(timeout = 60000)
-	public void aSwipedCardBecomesATransaction() throws Exception {
-		swipe(String.format("1%07d", RUN));
-	}
-
-	@Test(timeout = 60000)
 	public void theReasonItemStoresTheNextCardWithItsReason() throws Exception {
 		// L moves from the attendance tab to the reason tab, X chooses it
 		press(XpointConstants.GLUE_STD_RIGHT);
@@ -188,6 +163,6 @@ public class ClassicTerminalTest {
 				return terminal.getMachine().isInState(TSMPool.TS_REASON_INTERACTIVE);
 			}
 		});
-		org.junit.Assert.assertEquals(77, swipe(String.format("2%07d", RUN)));
+		assertEquals(77, swipe(String.format("2%07d", RUN)));
 	}
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * What the touch terminal tests share: the terminal built from its bean and linked as the field
  * controller does, an observer that keeps what an operation reports, and looking into the window.
  */
-final class TouchTerminalFixture {
+public final class TouchTerminalFixture {
 
 	static final int TERMINAL_ID = 30, GATE_ID = 31, MANAGER_ID = 7;
 
@@ -86,7 +86,7 @@ final class TouchTerminalFixture {
 	 * Puts the record as a change from the server: with a version above the table's, since a
 	 * table that earlier runs left in the working directory refuses a lower one as a downgrade.
 	 */
-	static void putNewer(RemoteMapStore table, VersionedRecord record) throws Exception {
+	public static void putNewer(RemoteMapStore table, VersionedRecord record) throws Exception {
 		record.setRecordVersion(table.getStoreVersion() + 1);
 		table.put(record);
 	}
@@ -120,7 +120,7 @@ final class TouchTerminalFixture {
 	}
 
 	/** The showing component of the class in the windows of the program, or null. */
-	static <C extends Component> C find(Class<C> type) {
+	public static <C extends Component> C find(Class<C> type) {
 		for (Frame frame : Frame.getFrames()) {
 			final C c = find(frame, type);
 			if (c != null) return c;

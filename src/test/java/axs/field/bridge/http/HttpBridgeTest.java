@@ -1,9 +1,11 @@
 package axs.field.bridge.http;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import axs.field.ModuleContainer;
+import axs.field.Wait.Condition;
 import axs.field.bridge.x1.X1;
 import axs.object.beans.LinkSettings;
 import axs.object.beans.X1DeviceBean;
@@ -60,12 +62,14 @@ public class HttpBridgeTest {
 		bean.setIpAddress(MAC);
 		bean.setHttp(true);
 		X1 x1 = (X1) ModuleContainer.getInstance().add(bean);
-		HttpTerminal terminal = new HttpTerminal("127.0.0.1", port, MAC);
+		final HttpTerminal terminal = new HttpTerminal("127.0.0.1", port, MAC);
 		try {
-			for (int i = 0; i < 100 && !terminal.getCommands().contains("GETPAR [Info] MAC"); i++) {
-				terminal.keepAlive('0');
-				Thread.sleep(200);
-			}
+			waitFor("the parameter requests", new Condition() {
+				public boolean holds() throws Exception {
+					terminal.keepAlive('0');
+					return terminal.getCommands().contains("GETPAR [Info] MAC");
+				}
+			});
 			List<String> commands = terminal.getCommands();
 			assertTrue(commands.toString(), commands.contains("GETPAR [System] PlantId") && commands.contains("GETPAR [Info] MAC"));
 			assertFalse(x1.isCommunicationFailure());

@@ -1,5 +1,6 @@
 package axs.field.daemon.apb;
 
+import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import axs.db.Zone;
 import axs.db.store.Database;
 import axs.interfaces.db.IGenericEvent;
 import axs.db.types.TerminalBehavior;
+import axs.field.Wait.Condition;
 import axs.field.daemon.apb.interfaces.IApbServer;
 import axs.field.daemon.apb.interfaces.IApbServerRemote;
 import axs.object.StatusNotifier;
@@ -72,7 +74,11 @@ public class AntiPassbackTest {
         server = new ApbBaseServer(notifier, ZoneManager.getZoneManager(fm.getId()), null, 1, new ResetLunchParams[0]);
         ApbResolver.setServer(server);
         server.startup();
-        for (int i = 0; i < 300 && !ApbResolver.isReady(); i++) Thread.sleep(100);
+        waitFor("APB ready", new Condition() {
+            public boolean holds() {
+                return ApbResolver.isReady();
+            }
+        });
 
         user = new User(USER, "Walker");
         user.setApbControl(true);
