@@ -9,6 +9,7 @@ import axs.db.store.Store;
 import axs.db.util.SelectPerformer;
 import axs.field.bridge.cameracontrollable.CameraControllableFM;
 import axs.field.bridge.vcrcontrollable.VcrControllableFM;
+import axs.field.daemon.apb.ZoneCommander;
 import axs.field.objects.DownloadParameters;
 import axs.field.objects.SchedulableObject;
 import axs.interfaces.linkable.Bindable;
@@ -28,6 +29,7 @@ import axs.interfaces.local.FieldDeviceLocal;
 import axs.object.beans.AxsBean;
 import axs.object.beans.BaseBean;
 import axs.object.beans.IClassBean;
+import axs.object.beans.ZoneBean;
 import axs.util.MainLib;
 import axs.util.TextUtils;
 import axs.util.classloader.ClassUtils;
@@ -162,13 +164,15 @@ public class ModuleContainer extends BaseContainer implements LinkableContainer 
         String className = classBean.getClassName();
         if (TextUtils.isEmpty(className)) return null;
         try {
-            Object object = ClassUtils.newInstance(className);
+            // a zone is the zone commander's own object, which takes the zone's commands
+            ZoneCommander zones = bean instanceof ZoneBean ? ZoneCommander.getZoneCommander(false, 0) : null;
+            Object object = zones != null ? zones.getZoneInfo(new Integer(bean.getId()), true) : ClassUtils.newInstance(className);
             if (!(object instanceof Linkable)) {
                 error("NOT A LINKABLE: " + className + " FOR " + bean);
                 return null;
             }
             Linkable linkable = (Linkable) object;
-            linkable.setClassBean(classBean);
+            if (zones == null) linkable.setClassBean(classBean);
             Integer id = new Integer(bean.getId());
             synchronized (objects) {
                 objects.put(id, linkable);

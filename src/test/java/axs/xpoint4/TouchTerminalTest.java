@@ -19,14 +19,19 @@ import axs.db.recovery.GetAllFilter;
 import axs.db.store.Database;
 import axs.db.store.QueueStore;
 import axs.db.types.CardKey;
+import axs.field.ModuleContainer;
 import axs.field.daemon.apb.ZoneManager;
 import axs.field.Wait.Condition;
 import axs.interfaces.intercom.WsmRing;
+import axs.interfaces.linkable.Linkable;
 import axs.interfaces.remote.IProxy;
 import axs.interfaces.remote.RemoteProgressIndicator;
 import axs.interfaces.remote.TerminalRemote;
+import axs.object.beans.BaseBean;
 import axs.object.beans.ItemBean;
 import axs.object.beans.ReasonBean;
+import axs.object.beans.ZoneBean;
+import axs.object.status.ZoneStatus;
 import axs.terminal.TSMPool;
 import axs.util.delta.MapReceiver;
 import axs.util.properties.BaseSettings;
@@ -291,9 +296,17 @@ public class TouchTerminalTest {
 				};
 			}
 		};
+		// the manager's module container, whose beans the screen reads, builds the zone from its
+		// own copy of the zone's record
+		final ZoneBean record = ((Zone) Database.get().zone().get(INPUT_ZONE)).getBean();
+		final Linkable zone = ModuleContainer.getInstance().add((ZoneBean) BaseBean.copy(record, new ZoneBean()));
 		zones.first().disarm(INPUT_ZONE, off);
 		assertTrue(off.await("the answer of Off").isFullSuccess());
-		assertTrue(ZoneManager.getZoneManager().getZone(INPUT_ZONE).isDisarmed());
+		waitFor("the zone reported off", new Condition() {
+			public boolean holds() {
+				return ((ZoneStatus) ((BaseBean) zone.getClassBean()).getStatus()).isPartialDisable();
+			}
+		});
 		zones.operation.operationEnded();
 	}
 

@@ -292,7 +292,7 @@ public class ZoneRemote extends BaseLinkableObject implements IZoneRemote {
     public void setUnknown() { setUnknown(true); }
     public void setTest() { setTest(true); }
     public void setTest(boolean value) { set(ZoneStatus.TEST, value, (short) 214, 24); }
-    public void setDisarmed(boolean value) { set(ZoneStatus.DISARMED, value, (short) 65, 12); }
+    public void setDisarmed(boolean value) { set(ZoneStatus.PARTIAL_DISABLE, value, (short) 201, 12); }
     public void setArmed() { setDisarmed(false); }
     public void setDisarmed() { setDisarmed(true); }
     public void setPartialDisable() { setPartialDisable(true); }
