@@ -21,12 +21,19 @@ import axs.wsm.beans.ExtAxsBean;
 import axs.wsm.beans.ExtCoreBean;
 import axs.wsm.beans.ExtFieldManagerBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Part of the WSM stand-in: replicates the configuration to the field managers. A field manager
- * gets its own configuration when its bean is stored (see configure). Each field object
+ * gets its own configuration when its bean is stored (see configure), and again every few seconds
+ * until it runs with it; then its field objects are written to it. Each field object
  * (the core bean of an ExtAxsBean) is written into the field table of its field manager's
  * database, reached as that FieldManager exports it ("FM" tables on its RMI registry, at the
  * address, port and id of its ExtFieldManagerBean); the field manager then hands it on to its
@@ -38,6 +45,9 @@ final class FieldReplicator {
 
 	private final WsmStandIn standIn;
 	private final Map<Integer, RemoteDatabase> databases = new HashMap<Integer, RemoteDatabase>();
+	/** Ids of the field managers that do not run with their configuration yet. */
+	private final Set<Integer> waiting = new HashSet<Integer>();
+	private Timer timer;
 
 	FieldReplicator(WsmStandIn standIn) {
 		this.standIn = standIn;
@@ -49,8 +59,14 @@ final class FieldReplicator {
 	int replicateAll() {
 		int written = 0;
 		for (ExtCoreBean fm : standIn.find((short) 3, null))
-			for (ExtCoreBean bean : standIn.all())
-				if (fieldManagerOf(bean) == fm && write(database((ExtFieldManagerBean) fm), bean, false)) written++;
+			written += replicateTo((ExtFieldManagerBean) fm);
+		return written;
+	}
+
+	private int replicateTo(ExtFieldManagerBean fm) {
+		int written = 0;
+		for (ExtCoreBean bean : standIn.all())
+			if (fieldManagerOf(bean) == fm && write(database(fm), bean, false)) written++;
 		return written;
 	}
 
@@ -59,7 +75,10 @@ final class FieldReplicator {
 	 * when it has none or that database cannot be reached.
 	 */
 	boolean replicate(ExtCoreBean bean, boolean removed) {
-		if (bean instanceof ExtFieldManagerBean && !removed) return configure((ExtFieldManagerBean) bean);
+		if (bean instanceof ExtFieldManagerBean && !removed) {
+			await((ExtFieldManagerBean) bean);
+			return configure((ExtFieldManagerBean) bean);
+		}
 		ExtFieldManagerBean fm = fieldManagerOf(bean);
 		return fm != null && write(database(fm), bean, removed);
 	}
@@ -91,6 +110,60 @@ final class FieldReplicator {
 			return true;
 		} catch (Exception e) {
 			Logger.remoteDbError("WSM stand-in: cannot configure " + fm + ": " + e);
+			return false;
+		}
+	}
+
+	/**
+	 * A manager that is not ready yet misses its configuration: as a central server does for its
+	 * sites, it is sent again every five seconds until the manager runs with it.
+	 */
+	private synchronized void await(ExtFieldManagerBean fm) {
+		waiting.add(fm.getId());
+		if (timer != null) return;
+		timer = new Timer("WSM stand-in configuration", true);
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				resend();
+			}
+		}, 5000, 5000);
+	}
+
+	private void resend() {
+		List<Integer> ids;
+		synchronized (this) {
+			ids = new ArrayList<Integer>(waiting);
+		}
+		for (Integer id : ids) {
+			ExtCoreBean fm = standIn.get(id, (short) 3);
+			if (fm instanceof ExtFieldManagerBean && !runsWith((ExtFieldManagerBean) fm)) {
+				configure((ExtFieldManagerBean) fm);
+				continue;
+			}
+			synchronized (this) {
+				waiting.remove(id);
+			}
+			if (fm instanceof ExtFieldManagerBean) replicateTo((ExtFieldManagerBean) fm);
+		}
+		synchronized (this) {
+			if (waiting.isEmpty()) {
+				timer.cancel();
+				timer = null;
+			}
+		}
+	}
+
+	/**
+	 * True when the manager reports itself configured with this version of its bean.
+	 */
+	private static boolean runsWith(ExtFieldManagerBean fm) {
+		try {
+			FieldManagerRemote remote = (FieldManagerRemote) AXSRMIRegistry.lookup(
+					AXSRMIRegistry.getRmiAddress(fm.getIpAddress(), FactoryStore.FM_DB, fm.getRmiPort()));
+			AxsBean own = remote.getAxsBean();
+			return !remote.isUnconfigured() && own != null && own.getId() == fm.getId() && own.getVersion() == fm.getVersion();
+		} catch (Exception e) {
 			return false;
 		}
 	}

@@ -48,7 +48,7 @@ public class FieldManagerWsmTest {
         wsm.startFieldDatabase();
 
         fmPort = freePort();
-        int webPort = freePort();
+        final int webPort = freePort();
         directory = FieldManagerFixture.newDirectory("fm");
         new File(directory, "webapps").mkdir();
         process = FieldManagerFixture.start(directory, "axs.proto.FieldManager", "System.rmiPort=" + fmPort
@@ -83,9 +83,10 @@ public class FieldManagerWsmTest {
         bean.setWsmPort(wsmPort);
         bean.getWebServerConfig().setPort(webPort);
         wsm.put(bean);
+        // configured, the manager starts its web server
         waitFor("the configuration", 60000, new Condition() {
             public boolean holds() throws Exception {
-                return !fm.isUnconfigured();
+                return !fm.isUnconfigured() && FieldManagerFixture.accepts(webPort);
             }
         });
     }
