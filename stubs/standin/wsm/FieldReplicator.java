@@ -103,8 +103,7 @@ final class FieldReplicator {
 			}
 			for (TableParameters table : TableCodes.tables)
 				if (table != null && table.getDefaultFMNumber() > 0) db.setStatus(table.getTableClass().getName(), (byte) 2);
-			FieldManagerRemote remote = (FieldManagerRemote) AXSRMIRegistry.lookup(
-					AXSRMIRegistry.getRmiAddress(fm.getIpAddress(), FactoryStore.FM_DB, fm.getRmiPort()));
+			FieldManagerRemote remote = remote(fm);
 			remote.setConfiguration((FieldManagerBean) fm.getBean(), fm.getWsmIpAddress());
 			remote.unlockDCS();
 			return true;
@@ -159,13 +158,17 @@ final class FieldReplicator {
 	 */
 	private static boolean runsWith(ExtFieldManagerBean fm) {
 		try {
-			FieldManagerRemote remote = (FieldManagerRemote) AXSRMIRegistry.lookup(
-					AXSRMIRegistry.getRmiAddress(fm.getIpAddress(), FactoryStore.FM_DB, fm.getRmiPort()));
+			FieldManagerRemote remote = remote(fm);
 			AxsBean own = remote.getAxsBean();
 			return !remote.isUnconfigured() && own != null && own.getId() == fm.getId() && own.getVersion() == fm.getVersion();
 		} catch (Exception e) {
 			return false;
 		}
+	}
+
+	private static FieldManagerRemote remote(ExtFieldManagerBean fm) throws Exception {
+		return (FieldManagerRemote) AXSRMIRegistry.lookup(
+				AXSRMIRegistry.getRmiAddress(fm.getIpAddress(), FactoryStore.FM_DB, fm.getRmiPort()));
 	}
 
 	private ExtFieldManagerBean fieldManagerOf(ExtCoreBean bean) {
