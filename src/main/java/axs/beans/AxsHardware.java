@@ -273,6 +273,9 @@ public class AxsHardware implements Serializable {
             if (FileUtils.exists(FILE_AXS_CONF)) {
                 try {
                     readConfiguration(ahd);
+                    if (ahd.getHwType() == null) {
+                        ahd.setHwType(AxsHwType.HW_UKNOWN);
+                    }
                     // Runs only after AXS.conf has been read, so the ARM version is read whatever
                     // the hardware type.
                     readArmVersion(ahd);
