@@ -9,6 +9,8 @@ import java.security.KeyStore;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.commons.httpclient.ConnectTimeoutException;
@@ -46,9 +48,19 @@ public class CertifiedSSLProtocolSocketFactory implements SecureProtocolSocketFa
 		return sslcontext;
 	}
 
+	private static Socket verifyHost(Socket socket) {
+		if (socket instanceof SSLSocket) {
+			SSLSocket sslSocket = (SSLSocket) socket;
+			SSLParameters sslParams = sslSocket.getSSLParameters();
+			sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+			sslSocket.setSSLParameters(sslParams);
+		}
+		return socket;
+	}
+
 	@Override
 	public Socket createSocket(String host, int port, InetAddress clientHost, int clientPort) throws IOException, UnknownHostException {
-		return getSSLContext().getSocketFactory().createSocket(host, port, clientHost, clientPort);
+		return verifyHost(getSSLContext().getSocketFactory().createSocket(host, port, clientHost, clientPort));
 	}
 
 	@Override
@@ -60,9 +72,9 @@ public class CertifiedSSLProtocolSocketFactory implements SecureProtocolSocketFa
 		int timeout = params.getConnectionTimeout();
 		SocketFactory socketfactory = getSSLContext().getSocketFactory();
 		if (timeout == 0) {
-			return socketfactory.createSocket(host, port, localAddress, localPort);
+			return verifyHost(socketfactory.createSocket(host, port, localAddress, localPort));
 		}
-		Socket socket = socketfactory.createSocket();
+		Socket socket = verifyHost(socketfactory.createSocket());
 		socket.bind(new InetSocketAddress(localAddress, localPort));
 		socket.connect(new InetSocketAddress(host, port), timeout);
 		return socket;
@@ -70,11 +82,11 @@ public class CertifiedSSLProtocolSocketFactory implements SecureProtocolSocketFa
 
 	@Override
 	public Socket createSocket(String host, int port) throws IOException, UnknownHostException {
-		return getSSLContext().getSocketFactory().createSocket(host, port);
+		return verifyHost(getSSLContext().getSocketFactory().createSocket(host, port));
 	}
 
 	@Override
 	public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException, UnknownHostException {
-		return getSSLContext().getSocketFactory().createSocket(socket, host, port, autoClose);
+		return verifyHost(getSSLContext().getSocketFactory().createSocket(socket, host, port, autoClose));
 	}
 }
