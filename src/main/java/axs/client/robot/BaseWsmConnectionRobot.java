@@ -49,7 +49,7 @@ public class BaseWsmConnectionRobot implements Runnable {
 			// A false result from connect skips login and the handler without reporting anything.
 			if (wsmConnection.connect(user, UrlUtils.getWsmURI(ip, port), id,
 					socketType, socketTimeout)) {
-				int loginCode = wsmConnection.login("admin");
+				int loginCode = wsmConnection.login(password);
 
 				// Only login code 0 counts as success; any other code is turned into an exception
 				// with its text.
