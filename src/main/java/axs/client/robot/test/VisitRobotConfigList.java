@@ -261,8 +261,7 @@ final class VisitRobotConfigList {
     }
 
     public boolean isStampaPass(){
-        String s = ((String)lista.get("StampaPass")).toUpperCase();
-        return s.equals("Y");
+        return ((Integer)lista.get("StampaPass")).intValue() != 0;
     }
 
 	public int getSiteId() {
