@@ -54,8 +54,8 @@ public class ExternalCode extends VersionedRecord implements HasCardFormatId{
 
     public void setMd5ExternalCodeString(String md5ExternalCode){
 
-        // An empty or null string clears the hash to null rather than parsing it.
-        this.setMd5ExternalCode(StringUtils.isEmptyString(md5ExternalCode)? null: Integer128.fromHexString(md5ExternalCode));
+        // An empty or null string resets the hash to zero rather than parsing it.
+        this.setMd5ExternalCode(StringUtils.isEmptyString(md5ExternalCode)? new Integer128(0L, 0L): Integer128.fromHexString(md5ExternalCode));
     }
 
     public CardKey getCard() {
