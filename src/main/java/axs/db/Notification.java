@@ -74,6 +74,7 @@ public class Notification extends QueueRecord
 	 */
 	public void setPayload(byte[] payload)
 	{
+		if (payload.length == 0) { setUrlProperties(null); return; }
 		ByteStore store = new ByteStore(payload);
 		setUrlProperties(store.getString(store.getInt()));
 	}
