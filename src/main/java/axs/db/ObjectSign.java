@@ -104,7 +104,7 @@ public class ObjectSign extends VersionedRecord implements Identifiable, IObject
 		return new Integer(b.getInt());
 	}
 	public Comparable getRecordKey()								{ return new Integer(id); }
-	public Comparable getSecondaryKey() 							{ return geoHash==null?null:Long.valueOf(geoHash.toFastComparable()); }
+	public Comparable getSecondaryKey() 							{ return (!geoEnabled || geoHash==null)?null:Long.valueOf(geoHash.toFastComparable()); }
 	/**
 	 * Returns a key only when the geo flag is set and the packed hash is nonzero; otherwise null.
 	 */
