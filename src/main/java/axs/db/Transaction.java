@@ -248,9 +248,8 @@ public class Transaction extends QueueRecord implements Alarms, ITransaction {
 
 		getParameter().set(buffer);
 		setReasonCode(buffer.getInt());
-		// setCardcodePosition adds getInitialZeros(), which depends on the card and swipeChars
-		// already held when this line runs.
-		setCardcodePosition(buffer.getByte());
+		// the stored position already includes the initial zeros, so it is assigned directly
+		cardcodePosition = buffer.getByte();
 		setCardcodeCyphers(buffer.getByte());
 		// the swipe characters are checked against the card, so the card is read first
 		final byte swipeChars = buffer.getByte();
