@@ -30,8 +30,8 @@ public class RecoveryApplier
     }
 
     /**
-     * beforeOperation always runs first and afterOperation always runs last, around both
-     * application modes.
+     * beforeOperation always runs first and afterOperation runs last, around both
+     * application modes, unless the records cannot be selected.
      */
     public void process(RemoteQueueStore store)
     {
@@ -54,13 +54,13 @@ public class RecoveryApplier
     {
         try
         {
-            // A remote failure is swallowed and yields an empty list, so the strategy runs with no
-            // records.
+            // A remote failure is rethrown unchecked, so the strategy never runs on a missing
+            // list.
             return store.select(filter, indicator);
         }
         catch (RemoteException e)
         {
-            return new ArrayList();
+            throw new RuntimeException("Could not select records for recovery", e);
         }
     }
 
