@@ -118,5 +118,5 @@ public class CodeStore extends BlobStore implements RemoteMapStore {
     /**
      * Returns null for non-pcode records or ones that failed to instantiate.
      */
-    public Object getCodeInstance(Object k) { return objects.get(k); }
+    public Object getCodeInstance(Object k) { synchronized (objects) { return objects.get(k); } }
 }
