@@ -410,7 +410,7 @@ public class Database extends DbTables {
     public static RemoteQueueStore getQueueStore(GenericEvent event) {
         try {
             RemoteQueueStore qs = getQS(event);
-            if (!qs.isFull()) return qs;
+            if (!isFull(qs)) return qs;
             return (qs == get().alarm() ? get().event() : get().alarm());
         }
         catch (Exception e) { return null; }
