@@ -757,12 +757,13 @@ public class DbUtils {
                     keys.add(key);
                 }
             } else {
-                // On this branch lastKey is never advanced, so every request uses the same
-                // starting filter; the loop relies on the record count check above to stop.
+                // On this branch lastKey is advanced to the last key of each array block, which
+                // is the resume point for the next BlockKeyFilter.
                 Object[] newKeys=remoteStore.getArrayKeys(blockKeyFilter);
                 if (newKeys.length<=0) {
                     break;
                 }
+                lastKey=(Comparable)newKeys[newKeys.length-1];
                 MapUtils.addAll(keys, newKeys, false);
             }
             // The loop ends on an empty block or once the gathered count reaches the store's
