@@ -434,6 +434,7 @@ public class FactoryStore {
 	 * @return The already existing store, the newly created one, or null if creating it failed.
 	 */
 	public static Store getInstance(Class<?> className, String fileType, int maxRecords, boolean export) {
+		synchronized (stores) {
 
 		// This call may trigger full initialization on an empty map, which can itself create the
 		// requested store.
@@ -476,6 +477,7 @@ public class FactoryStore {
 			}
 
 		return store;
+		}
 	}
 
 	/**
