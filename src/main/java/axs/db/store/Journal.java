@@ -129,7 +129,7 @@ public abstract class Journal extends VersionedLongIdRecord {
 		store.putLong(getRecordModificationTime());
 		store.putInt(getModifies());
 
-		store.move(getFreeSpace());
+		store.move(getFreeSpace()-4);
 	}
 
 	public void initFields(ByteStore store) {
@@ -143,7 +143,7 @@ public abstract class Journal extends VersionedLongIdRecord {
 		setRecordModificationTime(store.getLong());
 		setModifies(store.getInt());
 
-		store.move(getFreeSpace());
+		store.move(getFreeSpace()-4);
 	}
 
 	protected String getRelatedRecordKeyToString() {
