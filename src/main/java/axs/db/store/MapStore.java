@@ -1418,21 +1418,20 @@ public class MapStore extends Store implements RemoteMapStore
 
       int status = readIndexedRecord(i);
 
-      if(status == 0)
-       {
-        prevRecordDeleted = true;
-        continue;
-       }
+      prevRecordDeleted = (status == 0);
 
-      // A record that follows a deleted slot, or one that is invalid, breaks the packed layout, so
+      // A deleted slot with active records after it, or an invalid record, breaks the packed layout, so
       // the last active record from the end of the file is moved into slot i and the tail shrinks
       // by one.
       if(status != 1 || prevRecordDeleted)
        {
-        //An active record after a deleted one (a hole) or an invalid record: fill it with the last active record
-        incInitErrors();
+        //A deleted slot (a hole) or an invalid record: fill it with the last active record
+        if( status != 0 )
+         {
+          incInitErrors();
+         }
              
-        if( Logger.isEnabled() )
+        if( status != 0 && Logger.isEnabled() )
          {
           Logger.diskError("INVALID MAP STORE: DELETE FLAG IS "+prevRecordDeleted +"." );                
          }
@@ -1459,6 +1458,11 @@ public class MapStore extends Store implements RemoteMapStore
         if(i >= size )
          {
           break;
+         }
+
+        if( prevRecordDeleted )
+         {
+          incInitErrors();
          }
 
         try

@@ -94,6 +94,23 @@ public class RecordStoreTest {
 	}
 
 	@Test
+	public void mapStoreReloadFillsASlotLeftDeleted() throws Exception {
+		// a delete cut short leaves its slot deleted with live records after it
+		MapStore store = propertyStore();
+		for (String k : new String[] { "a", "b", "c" }) store.put(new Property(k, k, Property.TYPE_INTEGER));
+		Object first = ((Property) store.fileStorage.getRecord(0)).getKey();
+		store.fileStorage.deleteRecord(0);
+		store.close();
+
+		MapStore reloaded = propertyStore();
+		assertEquals(2, reloaded.getNumRecords());
+		for (String k : new String[] { "a", "b", "c" }) {
+			if (!k.equals(first)) assertEquals(k, ((Property) reloaded.get(k)).getValue());
+		}
+		reloaded.close();
+	}
+
+	@Test
 	public void queueKeepsOrderMarksAndPayloadsAcrossReload() {
 		// a text of 300 characters takes more than one queue slot
 		final StringBuilder third = new StringBuilder("third");
