@@ -74,7 +74,12 @@ public class QueueListIterator implements PercentageListIterator {
 	public int getPercentage() {
 
 		// Integer percentage of nextIndex over the length; for example 3 of 12 gives 25.
-		// Bottom-started walks report 100 - 25 = 75. A zero length throws ArithmeticException.
+		// Bottom-started walks report 100 - 25 = 75. A zero length has nothing left, so it reports 100.
+		if (iterator.getLength() == 0) {
+
+			return 100;
+		}
+
 		int f = 100 * iterator.nextIndex() / iterator.getLength();
 
 		return top ? f : 100 - f;
