@@ -774,6 +774,7 @@ public class QueueStore extends Store implements RemoteQueueStore {
 						if ((getRecord(index).counter.getDate()) >= maxDate) {
 							limit = i;
 						}// endif
+						if (index == head) break;// head reached
 					}// next i
 				}// endif
 				// ok: Counter has been settled

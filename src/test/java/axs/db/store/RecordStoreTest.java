@@ -111,6 +111,22 @@ public class RecordStoreTest {
 	}
 
 	@Test
+	public void unmarkAllUnmarksTheSentRecordsFromTheDate() {
+		QueueStore queue = notificationStore(10);
+		for (int i = 1; i <= 3; i++) {
+			Notification n = notification("n" + i);
+			n.setTsDate(i * 1000L);
+			assertTrue(queue.put(n));
+		}
+		assertTrue(queue.mark());
+		assertTrue(queue.mark());
+		assertEquals(1, queue.unmarkAll(2000L));
+		assertEquals(2, queue.getToMark());
+		assertEquals("n2", text(queue.get()));
+		queue.close();
+	}
+
+	@Test
 	public void queueKeepsOrderMarksAndPayloadsAcrossReload() {
 		// a text of 300 characters takes more than one queue slot
 		final StringBuilder third = new StringBuilder("third");
