@@ -37,8 +37,11 @@ public class StorageConverter
 
         Pattern oldPattern = currentModel.getFileNamePattern();
         
-        // listFiles returns null when the directory cannot be read, which would throw here.
-        for( File file : dbLocationDir.listFiles() )
+        // listFiles returns null when the directory cannot be read; there is then nothing to convert.
+        File[] files = dbLocationDir.listFiles();
+        if ( files == null ) return new NoConversion();
+        
+        for( File file : files )
         {
             if ( file.isFile() && ! file.equals( currentFile ) )
             {
@@ -316,14 +319,15 @@ public class StorageConverter
             catch( Exception exc )
             {
                 Logger.printTrace( exc );
+                return;
             }
             finally
             {
                 if ( oldStore != null ) if ( oldStore.isOpen() ) oldStore.close();
             }
             
-            // The old file is deleted even if the import threw, so whatever was not copied is
-            // lost.
+            // The old file is deleted only after a complete import; if the import threw, the
+            // remaining records stay in it for the next start.
             oldFile.getFile().delete();
         }
         
