@@ -84,7 +84,9 @@ public class DatabasePool extends VerboseClass {
 		return searchIndex;
 	}
 	public void add(RemoteDatabase db, int[] tables, MessageReceiver messageReceiver) {
-		add(db);
+		RemoteDatabase pooled = get(add(db));
+		if(pooled != null)
+			db = pooled;
 		// A running synchronization is kept; a new one starts only when none is alive, even if the
 		// tables differ.
 		if(db.isSynchronizing())
