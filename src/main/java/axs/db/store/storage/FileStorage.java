@@ -260,8 +260,7 @@ public class FileStorage
    */
   public void setTotalRecords(int nrec) throws IOException
   {
-    // Failures are only logged, never thrown, so callers cannot tell whether the resize took
-    // place.
+    // Failures are logged and then passed on to the caller.
     try
     {
       open();
@@ -270,6 +269,7 @@ public class FileStorage
     catch(Throwable t)
     {
       Logger.printTrace(t);
+      throw t;
     }
     finally
     {
