@@ -33,9 +33,8 @@ public class NtpParser implements LogParser {
 		if (text==null) return false;
 		int index = text.indexOf("time set");
 		if (index<0) return false;
-		// Searches backwards from the start of "time set", so the end lies before the start index
-		// and this substring throws unless that end is not smaller.
-		int last = text.lastIndexOf("s", index);
+		// Searches forwards from the end of "time set", so the end index is never below the start.
+		int last = text.indexOf("s", index+"time set".length());
 		if (last<0) return false;
 		text = text.substring((index+"time set".length()), last);
 		if (Logger.isEnabled()) {
