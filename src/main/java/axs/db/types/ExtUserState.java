@@ -83,7 +83,7 @@ public class ExtUserState implements Externalizable {
 	    
 	    @Override
 		public final int hashCode() {
-			return HashCode.getHashCode(this, super.hashCode());
+			return id;
 		}
 	    
 	    /**
