@@ -40,8 +40,8 @@ public class RemoteDatabaseParameters extends NetIdentifier implements Serializa
      */
     @Override
     public Object clone() {
-        // The copy always gets autoOpen true, whatever this instance holds.
-        return new RemoteDatabaseParameters(getIp(), getApplicationOwner(), getId(), getDatabasePort(), getSocketType());
+        // The copy keeps the autoOpen value this instance holds.
+        return new RemoteDatabaseParameters(getIp(), getApplicationOwner(), getId(), getDatabasePort(), getSocketType(), autoOpen);
     }
 
     /**
