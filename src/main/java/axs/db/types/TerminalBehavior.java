@@ -193,11 +193,11 @@ public class TerminalBehavior extends ExternalizableDbType implements ITerminalB
 	}
 
 	/**
-	 * Clears bit 3 of the high nibble, which is the 0x40 drop-zone flag, so that flag does not
-	 * hide the direction tag.
+	 * Clears bits 3 and 2 of the high nibble, the 0x80 time and 0x40 drop-zone flags, so neither
+	 * flag hides the direction tag.
 	 */
 	private byte getApbControlMode() {
-	    return (byte)TextUtils.setBit(MathUtils.getLeftNibble(getValue(4)), 3, false);
+	    return (byte)TextUtils.setBit(TextUtils.setBit(MathUtils.getLeftNibble(getValue(4)), 3, false), 2, false);
 	}
 	
 	/**
@@ -225,7 +225,7 @@ public class TerminalBehavior extends ExternalizableDbType implements ITerminalB
 	    } else {
 	    	// Disabling a direction that is not the tagged one leaves byte 4 unchanged.
 	    	if (nibble == 3) {
-	    		byte mode = MathUtils.getLeftNibble(getValue(4));
+	    		byte mode = getApbControlMode();
 	    		if ((mode == TAG_IN) && (i == -2)) {
 	    			return;
 	    		}

@@ -125,4 +125,14 @@ public class AntiPassbackTest {
         assertEquals(0, inZone());
         assertEquals("entry after the exit", 2, ApbResolver.accessGranted(transit(true), user, terminal));
     }
+
+    @Test
+    public void disablingTheOutControlKeepsTheInControlAndTheDropZoneFlag() {
+        TerminalBehavior behavior = new TerminalBehavior();
+        behavior.setApbInEnabled(true);
+        behavior.setApbZoneDrop(true);
+        behavior.setApbOutEnabled(false);
+        assertTrue("in", behavior.isApbInEnabled());
+        assertTrue("drop zone", behavior.isApbDropZone());
+    }
 }
