@@ -420,9 +420,16 @@ public class XPointTouchGraphicSettings extends GraphicSettings {
 
     @Override
     public XPointTouchGraphicSettings clone() {
-        // This relies on the base clone; tmSettings is not duplicated here, so a clone shares the
-        // same TransitMessageSettings object as the source.
-        return (XPointTouchGraphicSettings)super.clone();
+        // This relies on the base clone; tmSettings is then duplicated here, so a clone has its
+        // own TransitMessageSettings object with the same options as the source.
+        XPointTouchGraphicSettings copy = (XPointTouchGraphicSettings)super.clone();
+        copy.tmSettings = new TransitMessageSettings();
+        copy.setTmDateHourRow(isTmDateHourRow());
+        copy.setTmDirectionRow(isTmDirectionRow());
+        copy.setTmMsgStringRow(isTmMsgStringRow());
+        copy.setTmNameRow(isTmNameRow());
+        copy.setTmMsgString(getTmMsgString());
+        return copy;
     }
 
     public TransitMessageSettings getTmSettings() {
