@@ -345,8 +345,8 @@ public class DataPrinter {
 			}// if else
 			if(e < max - 1) sb.append(',');// e
 		}// for e
-		// An input of exactly 5 items also matches this test and is printed twice.
-		if(max == 5) {
+		// Only an input longer than MAX_OBJECTS gets the tail after "...".
+		if(offset > MAX_OBJECTS) {
 			sb.append("...");
 			start = (start + offset) - max;
 			for(int e = 0; e < max; e++) {
