@@ -21,6 +21,7 @@ import axs.util.time.TimeUtils;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -36,7 +37,7 @@ public class SelectPerformer
 
 	private static final StringInterner interner = new StringInterner();
 
-	private static final Map<String, SelectPerformer> performers = new TreeMap<String, SelectPerformer>();
+	private static final Map<String, SelectPerformer> performers = Collections.synchronizedMap(new TreeMap<String, SelectPerformer>());
 
 	private static final ExtendedDebugger logger = Logger.getDebugger("Database.Select");
 
@@ -158,14 +159,14 @@ public class SelectPerformer
 	 * fresh performer from the store.
 	 */
 	public void unregister(String tag) {
-		synchronized (this.set) {
-			store(this.tableCode).removeTrigger(this);
-			this.set.clear();
-			// Locks the interned key just as select does, so removal cannot interleave with a
-			// lookup or creation for that key.
-			synchronized (this.tag) {
-				performers.remove(this.tag);
+		// Locks the interned key just as select does, so removal cannot interleave with a
+		// lookup or creation for that key.
+		synchronized (this.tag) {
+			synchronized (this.set) {
+				store(this.tableCode).removeTrigger(this);
+				this.set.clear();
 			}
+			performers.remove(this.tag);
 		}
 		logger.debug(this.tag + ": REMOVED ON " + tag + ".");
 	}
