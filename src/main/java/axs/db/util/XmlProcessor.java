@@ -58,7 +58,13 @@ public class XmlProcessor {
 	public static ListIterator importObjects(String fileName) throws IOException {
 		final List list = new ArrayList();
 		try {
-			final Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(fileName));
+			final DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			dbf.setXIncludeAware(false);
+			dbf.setExpandEntityReferences(false);
+			final Document doc = dbf.newDocumentBuilder().parse(new File(fileName));
 			final NodeList nodes = doc.getElementsByTagName(OBJECT);
 			for (int i = 0; i < nodes.getLength(); i++) {
 				final byte[] bytes = Base64.getDecoder().decode(((Element) nodes.item(i)).getTextContent().trim());
