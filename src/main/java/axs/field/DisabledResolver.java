@@ -44,9 +44,8 @@ public class DisabledResolver {
 	}
 
 	private BaseBean[] getBeans(int netDeviceId) {
-		// Synchronizes on the current result array; setResult replaces it, so a later caller may
-		// lock a different object than one still inside.
-		synchronized (getResult()) {
+		// Synchronizes on the shared instance, so all callers use the same lock.
+		synchronized (this) {
 			// The cache is reused only for the same device id with no table modified since
 			// loading.
 			if (netDeviceId == getNetDeviceId() && !isTablesChanged()) {
@@ -93,6 +92,7 @@ public class DisabledResolver {
 				list.add(CloneUtils.clone(bean));
 			}
 		} catch (Throwable t) {
+			getTimes()[term] = Long.MIN_VALUE;
 			Logger.printTrace(t);
 		}
 		return list;
