@@ -275,10 +275,9 @@ public class FactoryScheduler
     {
       // 3. LOOP FOR ALL SCHEDULERS:
       Object[] o = MapUtils.getValues(map);
-      // Short-circuit: once one scheduler fails, the rest are not reset at all and the result
-      // stays false.
+      // Every scheduler is reset; once one scheduler fails, the result stays false.
       for (int i=0; i<o.length; i++)
-      { retval = retval && ((FieldScheduler)o[i]).reset();
+      { retval = ((FieldScheduler)o[i]).reset() && retval;
       }
     }
     return retval;
