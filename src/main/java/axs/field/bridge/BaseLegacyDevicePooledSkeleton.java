@@ -311,7 +311,9 @@ public abstract class BaseLegacyDevicePooledSkeleton
 
     protected void onBeanUpdate() {
         super.onBeanUpdate();
-        // Assumes the pool exists, which holds if newThreadHelper was not overridden to skip it.
-        this.pool.onBeanUpdate();
+        // The pool is absent when newThreadHelper was overridden to select scheduler mode.
+        if (this.pool != null) {
+            this.pool.onBeanUpdate();
+        }
     }
 }
