@@ -108,7 +108,9 @@ public class TextFormatter {
 						buffer = "";
 					}
 					else if (buffer.length() + token.length() + extra > maxChars) {
-						sb.append(TextUtils.center(buffer, maxLines));
+						if (buffer.length() > 0) {
+							sb.append(TextUtils.center(buffer, maxLines));
+						}
 						if (token.length() > maxChars) {
 							// An overlong word is cut to maxChars-1 chars plus a dot. With
 							// maxChars 5, "ABCDEFG" becomes "ABCD.".
