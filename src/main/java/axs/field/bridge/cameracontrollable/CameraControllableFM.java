@@ -343,9 +343,9 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter,Cam
             {
                 for(CameraPresetFM p: presets)
                 {
-                    // A preset is marked unconfigured only when its name equals s; this is the
-                    // reverse of the array version.
-                    p.setCameraPresetUnconfigured(s.equals(p.getShortName()));
+                    // A preset is marked unconfigured unless its name equals s, as in the
+                    // array version.
+                    p.setCameraPresetUnconfigured(!s.equals(p.getShortName()));
                 }
             }
 	}
