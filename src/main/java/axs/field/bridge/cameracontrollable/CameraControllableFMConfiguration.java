@@ -47,9 +47,8 @@ public class CameraControllableFMConfiguration extends ProxyDebugger implements 
         
 	@Override
 	public boolean isValidBean(IClassBean iClassBean) {
-            // Accepts any AxsBean, but setIClassBean casts to CameraControllableBean and throws
-            // ClassCastException for other types.
-            return iClassBean instanceof AxsBean;
+            // Accepts only CameraControllableBean, the type that setIClassBean casts to.
+            return iClassBean instanceof CameraControllableBean;
 	}
 
 	@Override
