@@ -68,6 +68,7 @@ public class CantorTransactionHandler extends LegacyTransactionHandler {
             case 8:
                 boolean isErrorMessage = (type == 7);
                 if (cantor.isMasterSlave()) {
+                    bs.move(-1);
                     parseTransaction(bs, len);
                     debug("RECEIVED TERMINAL STATUS: " + (isErrorMessage ? "FAILURE" : "RETURN"));
                     return bs.getPosition();
