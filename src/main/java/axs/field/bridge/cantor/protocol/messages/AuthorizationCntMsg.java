@@ -64,9 +64,9 @@ public class AuthorizationCntMsg extends GenericTty1Msg {
                     ",ac=" + autoOpen +
                     ",longTransit=" + longTransit +
                     ")");
-        // Multiterminal mode here depends on the gate alone, while the other constructors also
-        // count a non-empty terminal.
-        this.multi = !TextUtils.isEmpty(gate);
+        // Multiterminal mode depends on a non-empty gate or terminal, as in the other
+        // constructors.
+        this.multi = !TextUtils.isEmpty(gate) || !TextUtils.isEmpty(terminal);
         this.gate = address(gate); this.terminal = address(terminal);
         LegacyDeviceBean bean = device.getBean();
         ChorusTerminalSettings settings = device.getTerminalSettings(terminal);
