@@ -89,7 +89,7 @@ public class DialupConnectionScheduler extends SkeletonDaemon {
 			report("*** INITING DIAL DAEMON ***");
 			getMessageQueue().clear();
 			((MapStore)Database.get().legacydevice()).addListener(this);
-			this.getTerminalsList().clear();
+			synchronized(terminalList) { this.getTerminalsList().clear(); }
 			refreshTime();
 			this.refreshTerminalList();
 			report("*** INIT COMPLETE ***");
@@ -102,7 +102,7 @@ public class DialupConnectionScheduler extends SkeletonDaemon {
 		try {
 			((MapStore)Database.get().legacydevice()).removeListener(this);
 			this.getMessageQueue().clear();
-			this.getTerminalsList().clear();
+			synchronized(terminalList) { this.getTerminalsList().clear(); }
 		  } catch (Throwable t) {
 			error("close() failed",t);
           }
@@ -213,7 +213,8 @@ public class DialupConnectionScheduler extends SkeletonDaemon {
 				try {
 					// Works on a snapshot of the list taken at start, so terminals added while
 					// calling wait for the next cycle.
-					Object[] array = MapUtils.getValues(getTerminalsList());
+					Object[] array;
+					synchronized(terminalList) { array = MapUtils.getValues(getTerminalsList()); }
 					Arrays.sort(array,new IdentifiableComparator());
 				    for(int i = 0;i<array.length;i++) {
 				    	try {
@@ -339,9 +340,11 @@ public class DialupConnectionScheduler extends SkeletonDaemon {
 			Comparable key = record.getRecordKey();
 			// An existing entry is kept as it is, so a repeated refresh never replaces a queued
 			// bean.
+			synchronized(terminalList) {
 			if(!this.getTerminalsList().containsKey(key)) {
 			    getTerminalsList().put(key,record.getBean());
 		    }
+			}
 		}	
 	}	
 	
@@ -350,15 +353,17 @@ public class DialupConnectionScheduler extends SkeletonDaemon {
 	}
 	
 	private void remove(DbParameters parameters) {
-		if(parameters!=null) this.getTerminalsList().remove(parameters.getKey());		
+		if(parameters!=null) synchronized(terminalList) { this.getTerminalsList().remove(parameters.getKey()); }
 	}
 
     private void remove(LegacyDeviceBean bean) {
 		if(bean!=null) {
 			Integer id = new Integer(bean.getId());
+			synchronized(terminalList) {
 			this.getTerminalsList().remove(id);
 			report("Terminal#"+id+" last schedule refresh to "+now.getDateTime());
 			lastScheduled.put(id,now.clone());
+			}
 		}
 	}	
 	
@@ -366,7 +371,8 @@ public class DialupConnectionScheduler extends SkeletonDaemon {
 		// With multiple calls allowed, a terminal can be queued again within the same minute.
 		if(ALLOW_MULTIPLE_CALLS) return false;
 		Integer id = new Integer(peripheralId);
-		DateTime lastCall = (DateTime)lastScheduled.get(id);
+		DateTime lastCall;
+		synchronized(terminalList) { lastCall = (DateTime)lastScheduled.get(id); }
 		if(lastCall==null) return false;
 		report("Terminal#"+peripheralId+" last schedule is "+lastCall.getDateTime()+" and now is "+now.getDateTime());
 		// Counts as already called only if the last call fell in the same day, hour and minute.
