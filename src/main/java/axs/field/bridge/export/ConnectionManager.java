@@ -61,9 +61,9 @@ class ConnectionManager extends ProxyDebugger {
                                 debug("A new connection was received: " + adapter);
 			} catch (SocketTimeoutException st) {
 				debug("No incoming connection.");
-				// The timeout also closes the server socket, so each attempt binds a new listening
-				// socket.
-				close();
+				// The timeout keeps the server socket open, so the next attempt reuses the same
+				// listening socket.
+				closeSocket();
 			} catch (Throwable th) {
 				error(th);
 				close();
