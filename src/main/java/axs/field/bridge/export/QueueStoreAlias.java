@@ -97,8 +97,8 @@ class QueueStoreAlias extends ProxyDebugger {
 					return false;//END WITH ERROR
 				}
 			}
-			// The position wraps to 0 only after passing max, so index max itself is also read.
-			if( ++position > max ) {
+			// The position wraps to 0 on reaching max, so only indexes below max are read.
+			if( ++position >= max ) {
 				position = 0;
 			}
 		}
