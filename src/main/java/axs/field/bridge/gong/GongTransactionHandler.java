@@ -162,8 +162,10 @@ public class GongTransactionHandler extends LegacyTransactionHandler
 		}
 		catch(Throwable t)
 		{
-			// Any exception during a step restarts the whole cycle from idle.
-			reset();
+			// Any exception during a step restarts the whole cycle from idle, unless the device is
+			// out of order: then the step is retried so the device is switched back in service.
+			if( getStatus() < STATUS_REQUEST_ON_DOWNLOAD )
+				reset();
 			error(t);
 		}
 	}
