@@ -12,9 +12,9 @@ public class GongString extends GongVar
   public GongString(String name, ByteStore bs)
   //--------------------------------------------------------------------
   {
-    // With no size given, bs.available() is passed as the character count, though each character
+    // With no size given, half of bs.available() is passed as the character count, since each character
     // takes two wire bytes.
-    this(name, bs, bs.available());
+    this(name, bs, bs.available()/2);
   }
   //--------------------------------------------------------------------
 
