@@ -39,9 +39,8 @@ public class GongGetTransaction extends GenericGongMsg
   @Override
   public int getDataLenght()
   {
-    // Counts the number in decimal while getDataMessage sends it in hex, so the two lengths can
-    // differ, e.g. 26 gives 8 here but "1A" is 2 characters.
-    return (COMMAND+number).length();
+    // Counts the number in upper-case hex, as getDataMessage sends it, e.g. 26 is "1A".
+    return (COMMAND+Integer.toHexString(number).toUpperCase()).length();
   }
   
   @Override
