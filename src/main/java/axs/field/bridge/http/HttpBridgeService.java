@@ -10,16 +10,17 @@ import axs.util.collection.hashcode.HashCode;
 import axs.util.logger.Logger;
 import axs.util.thread.Service;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Keeps one channel per device key; every access locks an interned string taken from the key, so
- * different devices do not block each other.
+ * Keeps one channel per device key in a synchronized table; every access also locks an interned
+ * string taken from the key, so different devices do not block each other beyond single table calls.
  */
 public class HttpBridgeService extends ProxyDebugger implements Service {
 	private final StringInterner interner = new StringInterner();
-	private final Map<Key, StringLinkChannel> map = new TreeMap<Key, StringLinkChannel>();  
+	private final Map<Key, StringLinkChannel> map = Collections.synchronizedMap(new TreeMap<Key, StringLinkChannel>());  
 	
 	public HttpBridgeService() {
 		super(Logger.getDebugger("HttpBridgeService"));
