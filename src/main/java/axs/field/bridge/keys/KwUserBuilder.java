@@ -221,7 +221,7 @@ public class KwUserBuilder implements ICardFormatConstants {
 				System.arraycopy(name, 0, record, USER_LAST_NAME, Math.min(name.length, LEN_USER_LAST_NAME));
 			else {
 				System.arraycopy(name, 0, record, USER_LAST_NAME, Math.min(nLname - 1, LEN_USER_LAST_NAME));
-				System.arraycopy(name, nLname, record, USER_FIRST_NAME, name.length - nLname);
+				System.arraycopy(name, nLname, record, USER_FIRST_NAME, Math.min(name.length - nLname, LEN_USER_FIRST_NAME));
 			}
 
 			/**
@@ -504,6 +504,7 @@ public class KwUserBuilder implements ICardFormatConstants {
 			// come before the checksum.
 			if (modifiedCard) {
 				int[] tmpModif = new int[3];
+				tmpModif[0] = userId;
 				int crc = KwInterface.crc(CRC_OF_USER_RECORD, record, 0, 0xFFFF);
 				tmpModif[1] = crc;
 				record[CRC_OF_USER_RECORD] = (byte) (crc >> 8);
@@ -512,6 +513,11 @@ public class KwUserBuilder implements ICardFormatConstants {
 				tmpModif[2] = sum;
 				record[CHK_OF_USER_RECORD] = (byte) (sum >> 8);
 				record[CHK_OF_USER_RECORD + 1] = (byte) (sum & 0xFF);
+				usersCrc.add(tmpModif);
+			} else {
+				usersCrc.add(new int[] { userId,
+						((record[CRC_OF_USER_RECORD] & 0xFF) << 8) | (record[CRC_OF_USER_RECORD + 1] & 0xFF),
+						((record[CHK_OF_USER_RECORD] & 0xFF) << 8) | (record[CHK_OF_USER_RECORD + 1] & 0xFF) });
 			}
 
 			// Output is 59 bytes: the value 3, the two user id bytes, then the 56-byte record.
