@@ -6,6 +6,7 @@ import axs.util.BaseDateTime;
 import axs.util.MathUtils;
 import axs.util.TextUtils;
 import axs.util.properties.AcSettings;
+import java.util.Arrays;
 
 /**
  * Eight-step setup sequence, one command per set() call: logon, setup start, time, date, setup
@@ -275,10 +276,11 @@ public class KwSetup
         setup[12] = (byte)(keyWatcher.getKeyWatcherDeviceBean().isAlarmOnNotTaken() ? 1 : 0);
         setup[13] = 0;
         setup[14] = 0;
-        // Company name fills two 16-byte lines at offsets 15 and 31; its bytes must be at least 32
-        // long or arraycopy throws.
-        System.arraycopy(keyWatcher.getKeyWatcherDeviceBean().getCompanyName().getBytes(), 0, setup, 15, 16);
-        System.arraycopy(keyWatcher.getKeyWatcherDeviceBean().getCompanyName().getBytes(), 16, setup, 31, 16);
+        // Company name fills two 16-byte lines at offsets 15 and 31; shorter names are padded
+        // with zero bytes and longer ones are cut at 32 bytes.
+        byte[] companyName = Arrays.copyOf(keyWatcher.getKeyWatcherDeviceBean().getCompanyName().getBytes(), 32);
+        System.arraycopy(companyName, 0, setup, 15, 16);
+        System.arraycopy(companyName, 16, setup, 31, 16);
         setup[47] = 0;
         setup[48] = 0;
         setup[49] = 0;
