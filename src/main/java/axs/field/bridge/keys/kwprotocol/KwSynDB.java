@@ -74,10 +74,11 @@ public class KwSynDB implements KwCommand, KwReplycode {
                 if (handleReply[0] == 112) {
                     break;
                 }
-                // Reply 46 keeps state at 4, so the next call increments to 5 and resends the same
-                // record.
+                // Reply 46 (record out of range) ends the writes as success, as in KwGetDB: state
+                // stays at 4, so the next call goes on to step 5.
                 if (handleReply[0] == 46) {
                     this.state = 4;
+                    handleReply[0] = 0;
                     break;
                 }
                 if (handleReply[0] != 0) {
