@@ -74,9 +74,9 @@ public class KwUpdDB implements KwCommand, KwReplycode {
                   for (int i = 0; i < Recv.length; i += 6)
                   {
                     int[] data1 = new int[3];
-                    // The first byte is shifted while still signed, so an id of 0x80xx or higher
-                    // comes out negative; the next page starts from the last id read plus one.
-                    GfDat = (Recv[i+0] << 8) + ((Recv[i+1] >= 0) ? Recv[i+1] : (256 + Recv[i+1]));
+                    // Both id bytes are read unsigned; the next page starts from the last id read
+                    // plus one.
+                    GfDat = ((Recv[i+0] & 0xFF) << 8) + ((Recv[i+1] >= 0) ? Recv[i+1] : (256 + Recv[i+1]));
                     
                     data1[0] = GfDat;
                     data1[1] = (((Recv[i+2] >= 0) ? (Recv[i+2] << 8) : ((256 + Recv[i+2]) << 8)) + 
@@ -190,6 +190,8 @@ public class KwUpdDB implements KwCommand, KwReplycode {
   {
     int i = 0;
     int j = 0;
+    updList.clear();
+    index = 0;
     // Requires a non-empty loadList with records of equal length, parallel by position to myCRC.
     int dbsize = loadList.get(0).length; 
     byte[] data;
