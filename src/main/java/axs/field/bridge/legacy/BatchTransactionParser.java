@@ -126,8 +126,8 @@ public class BatchTransactionParser extends ProxyDebugger implements Transaction
           transaction.setGateId(gateId);
         }
       }
-      // Any positive gateId is set here in every case, overriding the keep decision made above.
-      transaction.setGateId(gateId);
+      // A positive gateId is set here unless the keep decision above retains the existing one.
+      if (overwrite || transaction.getGateId()<=0) transaction.setGateId(gateId);
     }
   }
 
