@@ -147,9 +147,14 @@ public class DialupDataCollector implements Runnable, Service {
     
     // THREAD-FINISHED ONLY IF THE QUEUE WAS EMPTIED
     Logger.bridgeReport("DIALUP DATA COLLECTION FINISHED");
-    // Cleared outside threadLock. An enqueue that lands after the loop's last empty check but
-    // before this line sees a running executor and starts no thread.
-    executor = null;
+    // Cleared under threadLock. An id enqueued after the loop's last empty check is picked up
+    // by the restart below.
+    synchronized (threadLock) {
+      executor = null;
+    }
+    if (!queue.isEmpty()) {
+      startup();
+    }
   }
   
 }
