@@ -229,14 +229,14 @@ public class FetchedEventProcessor extends LegacyTransactionHandler
         reader = fromVersus(device.getOnvifCBridgeBean().getSecondaryReaderSettings(), entry);
         if(reader != null) return reader;
         error("No reader is set for " + (entry ? "entry" : "exit") + ": forcing primary reader.");
-        return reader;
+        return device.getOnvifCBridgeBean().getPrimaryReaderSettings();
     }
     private ReaderSettings fromVersus(ReaderSettings reader, boolean entry)
     {
         if((entry && (reader.getSwipeConversion() != 2)) ||
            (!entry && (reader.getSwipeConversion() != 1)))
             return reader;
-        return reader;
+        return null;
     }
     private Transaction parseReason(FetchedEvent fe) throws RemoteException
     {
