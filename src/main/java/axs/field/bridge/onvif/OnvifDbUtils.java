@@ -406,13 +406,16 @@ public class OnvifDbUtils
    else
      {
      credential.setEnabled(cc.isEnabled() && user.isEnabled()); 
-     // Both windows pass through time() only after min/max. A zero end date therefore wins the
-     // Math.min and becomes "unbounded" instead of being overruled by the other end date.
+     // Both windows pass through time() only after min/max. A zero end date means "unbounded" and
+     // is read as TE before the Math.min, so the other end date decides.
      long start = Math.max(cc.getTsStartDate(), user.getTsStart());
-     long end   = Math.min(cc.getTsEndDate(),   user.getTsExpiration());
+     long end   = Math.min(cc.getTsEndDate() == 0 ? TE : cc.getTsEndDate(),
+                           user.getTsExpiration() == 0 ? TE : user.getTsExpiration());
      // The card's and the user's validity windows are intersected. If they do not overlap (start >
-     // end), the bounds are swapped rather than rejected. For example, a card valid 10..20 and a
-     // user valid 30..40 gives start 30 and end 20, which are emitted as 20..30.
+     // end), the credential is disabled; the bounds are still emitted in order. For example, a card
+     // valid 10..20 and a user valid 30..40 gives start 30 and end 20, emitted as 20..30 but disabled.
+     if (start > end)
+       credential.setEnabled(false);
      long fromStart = Math.min(start, end);
      long fromEnd   = Math.max(start, end);
      credential.setValidFrom(from(fromStart));
