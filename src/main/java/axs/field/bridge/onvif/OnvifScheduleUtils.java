@@ -7,6 +7,7 @@ import axs.util.DateTime;
 import axs.util.TextUtils;
 
 import java.util.Collection;
+import java.util.GregorianCalendar;
 import java.util.Iterator;
 
 public class OnvifScheduleUtils
@@ -152,9 +153,23 @@ public class OnvifScheduleUtils
     sb.append("SUMMARY: " + "TimeModel(" + tm.getId() + "," + addHoliday + "," + addSpecial + ")" + CRLF);
     sb.append("RDATE;VALUE=DATE:" + days + CRLF);
     sb.append("DTSTART:" + start + "T000000" + CRLF);
-    sb.append("DTEND:" + end + "T000000" + CRLF);
+    sb.append("DTEND:" + nextDay(start) + "T000000" + CRLF);
     sb.append("END:VEVENT" + CRLF);
     return true;
+    }
+
+  /**
+   * Returns the day after the given yyyyMMdd date in the same format, so each occurrence lasts one
+   * whole day.
+   */
+  private static String nextDay(String date)
+    {
+    int n = date.length();
+    GregorianCalendar gc = new GregorianCalendar(Integer.parseInt(date.substring(0, n - 4)),
+      Integer.parseInt(date.substring(n - 4, n - 2)) - 1, Integer.parseInt(date.substring(n - 2)));
+    gc.add(GregorianCalendar.DAY_OF_MONTH, 1);
+    return String.format("%04d%02d%02d", gc.get(GregorianCalendar.YEAR), gc.get(GregorianCalendar.MONTH) + 1,
+      gc.get(GregorianCalendar.DAY_OF_MONTH));
     }
 
   /**
@@ -179,7 +194,7 @@ public class OnvifScheduleUtils
     }
 
   /**
-   * Keeps overwriting, so DTEND is the last matching day in iteration order.
+   * Keeps overwriting, so the result is the last matching day in iteration order.
    */
   private static String getDtEnd(AxsCalendar calendar, boolean addHoliday, boolean addSpecial)
     {

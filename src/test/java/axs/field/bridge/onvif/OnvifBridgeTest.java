@@ -3,12 +3,16 @@ package axs.field.bridge.onvif;
 import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import axs.db.TimeModel;
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.object.beans.OnvifCBridgeBean;
 import axs.object.beans.OnvifLinkParameters;
+import axs.util.AxsCalendar;
 import axs.util.ByteStore;
+import axs.util.DateTime;
 
 import org.junit.Test;
 import org.pellatec.ver10.doorcontrol.wsdl.DoorMode;
@@ -63,5 +67,14 @@ public class OnvifBridgeTest {
 			bridge.shutdown();
 			device.close();
 		}
+	}
+
+	@Test
+	public void eachHolidayOfAScheduleLastsOneDay() {
+		AxsCalendar calendar = new AxsCalendar();
+		calendar.addHoliday(DateTime.getTime(2099, 12, 24));
+		calendar.addHoliday(DateTime.getTime(2099, 12, 31));
+		String definition = OnvifScheduleUtils.toScheduleDefinition(TimeModel.always(), calendar);
+		assertTrue(definition, definition.contains("DTSTART:20991224T000000\r\nDTEND:20991225T000000\r\n"));
 	}
 }
