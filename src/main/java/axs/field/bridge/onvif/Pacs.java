@@ -468,6 +468,8 @@ public class Pacs extends ProxyDebugger implements PacsService
 	{
 		List<AccessPointToken> result = new LinkedList<AccessPointToken>();
 		AccessController bridge = bridge();
+		if (bridge == null)
+			return result;
 		List<String> accessPointList = new LinkedList<String>(bridge.getAccessPoint());
 		List<AccessPoint> accessPoints = getPort().getAccessPoint(accessPointList);
 		
@@ -511,6 +513,8 @@ public class Pacs extends ProxyDebugger implements PacsService
 	{
 		List<String> result = OnvifWsUtils.stringList();
 		AccessController bridge = bridge();
+		if (bridge == null)
+			return result;
 		List<String> accessPointList = OnvifWsUtils.stringList(bridge.getAccessPoint());
 		List<AccessPoint> accessPoints = getPort().getAccessPoint(accessPointList);
 		
@@ -610,6 +614,8 @@ public class Pacs extends ProxyDebugger implements PacsService
 	)
 	{
 		AccessController bridge = bridge();
+		if (bridge == null)
+			return null;
 		List<String> toRemove = OnvifWsUtils.stringList();
 		List<String> oldAccessPoints = new LinkedList<String>(bridge.getAccessPoint());
 		List<AccessPoint> accessPoints = getPort().getAccessPoint(oldAccessPoints);
