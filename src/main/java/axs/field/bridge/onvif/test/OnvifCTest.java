@@ -46,7 +46,7 @@ public class OnvifCTest {
     Holder<List<AccessController>> accessController = new Holder<List<AccessController>>(new LinkedList<AccessController>());
     port.getAccessControllerList(null, null, null, accessController);
 
-    System.out.println(accessController);
+    System.out.println(accessController.value);
   }
 
   /**
@@ -121,6 +121,6 @@ public class OnvifCTest {
     Holder<List<AccessController>> accessController = new Holder<List<AccessController>>(new LinkedList<AccessController>());
     port.getAccessControllerList(null, null, null, accessController);
 
-    System.out.println(accessController);
+    System.out.println(accessController.value);
   }
 }
