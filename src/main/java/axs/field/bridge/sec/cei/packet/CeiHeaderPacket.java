@@ -116,7 +116,8 @@ public class CeiHeaderPacket extends CeiEnvelopPacket {
     }
 
     private ByteStore getOutBuffer(int length) {
-        length += EXTD_HEADER;
+        // Leave room for the two CRC bytes appended by the envelope.
+        length += EXTD_HEADER + 2;
         if (outBuffer == null || outBuffer.size() < length) {
             outBuffer = new ByteStore(length);
         } else {
