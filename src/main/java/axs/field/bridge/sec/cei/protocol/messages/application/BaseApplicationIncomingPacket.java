@@ -103,7 +103,7 @@ public class BaseApplicationIncomingPacket extends ProxyDebugger implements Iden
         if (isEmpty()) return;
         final byte firstByte = packet.getData().getByte();
         final byte secondByte = packet.getData().getByte();
-        abi = TextUtils.getBit(firstByte, 1);
+        abi = TextUtils.getBit(firstByte, 3);
         version = (byte) (firstByte & 0x07);
         ept = TextUtils.getBit(secondByte, 4);
         process = (byte) (secondByte & 0x0F);
