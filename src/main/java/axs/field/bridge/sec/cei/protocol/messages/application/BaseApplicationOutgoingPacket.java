@@ -64,7 +64,7 @@ public class BaseApplicationOutgoingPacket extends OutgoingPacket implements Ide
         // Byte 0 carries the abi bit and the version. Byte 1 carries the process in its low nibble
         // and the ept bit.
         getData().array()[0] = (byte) TextUtils.setBit(getData().array()[0], 3, isAbi());
-        getData().array()[0] = (byte) (getData().array()[0] & (0xF8 | (int) getVersion()));
+        getData().array()[0] = (byte) ((getData().array()[0] & 0xF8) | (getVersion() & 0x07));
         getData().array()[1] = (byte) (getProcess() & 0x0F);
         getData().array()[1] = (byte) TextUtils.setBit(getData().array()[1], 4, isEpt());
     }
