@@ -216,7 +216,7 @@ public class HsycoConnector extends ProxyDebugger implements Runnable, Service {
     }
 
     byte[] get() throws IOException {
-      String request = cmd(address, port, password, time);
+      String request = cmd(address, port, URLEncoder.encode(password, "UTF-8"), time);
       if (isDeepDebug())
         debug("URL: " + cmd(address, port, "***", time));
       byte[] result;
@@ -404,9 +404,9 @@ public class HsycoConnector extends ProxyDebugger implements Runnable, Service {
     if (thread == null && !finished) {
       properties = obj instanceof axs.util.properties.Properties ? (axs.util.properties.Properties) obj
           : toProperties((String[]) obj);
+      client = new HsycoClient(this);
       thread = ThreadUtils.newThread(this, "HsycoConnector(" + (++counter) + ")");
       thread.start();
-      client = new HsycoClient(this);
     }
   }
 
