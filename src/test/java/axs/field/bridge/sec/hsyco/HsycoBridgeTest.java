@@ -83,4 +83,52 @@ public class HsycoBridgeTest {
             server.close();
         }
     }
+
+    @Test
+    public void aPrealarmOfANotifierSensorReachesItsInput() throws Exception {
+        System.setProperty("axs.properties.save.defaults", "false");
+        final HsycoServer server = new HsycoServer("secret");
+        server.set("nt1.sensor.S1.prealarm.1", "1");
+        HsycoProperties.getInstance().put(HsycoConnector.PORT, server.getPort());
+        Iox record = Iox.getIox((short) 193);
+        HsycoBean bean = (HsycoBean) record.getBean();
+        bean.setId(2001);
+        bean.setAcronym("HS");
+        bean.setEnabled(true);
+        bean.setIp("127.0.0.1");
+        bean.setPassword("secret");
+        Database.get().iox().put(record);
+        Iox ioRecord = Iox.getIox((short) 194);
+        HsycoIOServerBean ioBean = (HsycoIOServerBean) ioRecord.getBean();
+        ioBean.setId(2002);
+        ioBean.setAcronym("nt1");
+        ioBean.setEnabled(true);
+        ioBean.setParentId(2001);
+        ioBean.setProtocol((byte) HsycoIOServerBean.PROTOCOL_NOTIFIER);
+        Database.get().iox().put(ioRecord);
+        Input input = new Input();
+        input.getBean().setId(2003);
+        input.getBean().setAcronym("S1");
+        input.getBean().setEnabled(true);
+        input.getBean().setFdIoxId(2002);
+        Database.get().input().put(input);
+
+        ModuleContainer container = ModuleContainer.getInstance();
+        Hsyco hsyco = (Hsyco) container.add(bean);
+        HsycoIOServer notifier = (HsycoIOServer) container.add(ioBean);
+        final FieldInput fieldInput = (FieldInput) container.add(input.getBean());
+        try {
+            container.linkAll();
+            notifier.wakeUp();
+            waitFor("prealarm of the input", new Condition() {
+                public boolean holds() {
+                    return ((InputStatus) fieldInput.getStatus()).isPreAlarm();
+                }
+            });
+        } finally {
+            notifier.shutdown();
+            hsyco.shutdown();
+            server.close();
+        }
+    }
 }

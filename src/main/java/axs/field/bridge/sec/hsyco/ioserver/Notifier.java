@@ -39,9 +39,8 @@ public class Notifier extends HsycoFireIOServer
             Message[] messages = process01(id, property, "disabled", value, (short) 57);
             if(messages != null) return messages;
 
-            // Both prealarm levels feed one message code through processOr, with the panel's own
-            // id rather than the sensor id.
-            messages = processOr(getId(), p, new Parser[] {
+            // Both prealarm levels feed one message code through processOr, with the sensor id.
+            messages = processOr(id, p, new Parser[] {
                     new Parser("sensor", acronym, "prealarm.1"),
                     new Parser("sensor", acronym, "prealarm.2"),
                 }, (short) 142, value);
