@@ -77,7 +77,7 @@ public abstract class ISiaServer extends SiaServer
             final ISocket socket = getServer().accept();
             if(socket == null) return null;
             int read = socket.read(buffer, false);
-            if(read <= 0) return null;
+            if(read <= 0) { socket.close(); return null; }
             debug("RAW: " + DataPrinter.toString(buffer, 0, read));
 
             final String ip = socket.getRemoteAddress().getHostAddress();
@@ -93,6 +93,8 @@ public abstract class ISiaServer extends SiaServer
             catch(Throwable t)
             {
                 error("UNABLE TO PARSE: " + DataPrinter.hex(dup));
+                try { socket.close(); }
+                catch(Throwable c) { error(c); }
                 throw t;
             }
         }
@@ -113,8 +115,8 @@ public abstract class ISiaServer extends SiaServer
             // The reply goes over the socket that was accepted for this packet, and the socket is
             // closed afterwards; a cast fails for data not built here.
             final ISocket socket = ((IData)data).socket;
-            socket.write(packet.toArray(), false);
-            socket.close();
+            try { socket.write(packet.toArray(), false); }
+            finally { socket.close(); }
         }
         catch(Throwable t) { error(t); }
         return packet;
