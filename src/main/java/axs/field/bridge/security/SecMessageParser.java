@@ -440,7 +440,7 @@ public abstract class SecMessageParser
 				}
 					
 				case 67:	return getIORemote( evtRemote, true ) == null ? -1 : 15;
-				case 70:	return sec.isMyId( evtMsg.id ) ? 2048 : -1;
+				case 70:	return sec.isMyId( evtMsg.id ) ? 11 : -1;
 					
 				case 75:
 				{

@@ -13,8 +13,8 @@ import standin.cei.CeiPanel;
 /**
  * Job 17, the CEI family (Elmo, the Novax and Gemina bridges of the citel panels, Axel): each
  * bridge is built from its bean by the module container as the field controller builds it,
- * connects to a CEI panel stand-in of its model, takes the low battery of the main unit from its status and sends
- * it a command.
+ * connects to a CEI panel stand-in of its model, takes the low battery and the unknown power of the main unit
+ * from its status and sends it a command.
  */
 public class CeiBridgeTest {
 
@@ -24,6 +24,8 @@ public class CeiBridgeTest {
         final CeiPanel p = panel;
         // the main unit (class 1, its element number 7) has a low battery (CEI event 17)
         panel.status(1, 7, 17);
+        // and its power is unknown (CEI event 5, alarm 70)
+        panel.status(1, 7, 5);
         CeiBean bean = new CeiBean();
         bean.setDevice(device);
         bean.setId(id);
@@ -37,9 +39,9 @@ public class CeiBridgeTest {
         container.startup();
         final CeiDevice bridge = (CeiDevice) container.add(bean);
         try {
-            waitFor("battery failure of the main unit", new Condition() {
+            waitFor("battery failure and unknown power of the main unit", new Condition() {
                 public boolean holds() {
-                    return bridge.isBatteryFailure();
+                    return bridge.isBatteryFailure() && bridge.isPowerUnknown();
                 }
             });
             bridge.sendCommand((byte) 6, (byte) 12, (short) 3);
