@@ -65,7 +65,7 @@ public class CeiSocketProtocol extends CeiProtocol {
 			return getNewPacketManager(new SocketChannelAdapter(socket,packetTimeoutMillis,addressCA,addressCSC,logDebugger),addressCA,addressCSC,idTimeoutMillis,protectionLevel,pqa,firstPacketValid,firstPacketForced,flowModality, protocolVersion);
 		} catch (Throwable e) {
 			error(e);
+			throw new RuntimeException(e);
 		}
-		return null;
 	}
 }
