@@ -25,7 +25,7 @@ public abstract class ThreadedProtocol extends Thread implements SecProtocol,Deb
 	// PROTOCOL INSTANCE
 
 	protected final Debugger debugger;
-	private boolean finished = false;
+	private volatile boolean finished = false;
 	private boolean started = false;
 	
 	public ThreadedProtocol(Debugger debugger,String prefix) {		
