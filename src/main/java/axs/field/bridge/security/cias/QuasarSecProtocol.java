@@ -204,7 +204,7 @@ public class QuasarSecProtocol extends SocketBasedQueuedProtocol {
 		}
 		ByteStore b = new ByteStore(4);
 		b.putByte(MathUtils.getByte(command));
-		b.putByte(MathUtils.getByte(type));
+		b.putByte(MathUtils.getByte(device.isMyId(id) ? 75 : type));
 		b.putShort(MathUtils.getShort(Integer.parseInt(acronym[0])));
 		return new Packet(false, (byte) 0x31, b);
 	}
