@@ -121,8 +121,8 @@ public class OperatingPacketFormatter extends ProxyDebugger
     {
         private static final short START = 0;
         /**
-         * MAX is -1, and counter > -1 holds for every value from 0 to 32767, so the counter is
-         * reset to 0 after every call and every telegram number returned is 0.
+         * MAX is -1, which is 0xFFFF when read as unsigned, so the counter runs through every
+         * 16-bit value before returning to START.
          */
         private static final short MAX = -1;
         private short counter = START;
@@ -130,7 +130,7 @@ public class OperatingPacketFormatter extends ProxyDebugger
         {
             short returned = counter;
             counter++;
-            if (counter > MAX)
+            if (Short.toUnsignedInt(counter) > Short.toUnsignedInt(MAX))
                 counter = START;
             return MathUtils.swap(returned);
         }
