@@ -534,7 +534,7 @@ public class GalaxyProtocol extends JaceProtocol
       debug("processJaceUri(var=" + var + ",val=" + obj + ")");
       String val = obj.toString();
 
-      if ("enabled".equals(var))
+      if ("enabled".equals(var) && !uriStr.contains("/Zone_") && !uriStr.contains("/Output_"))
 	      return enqueStatus(jace.getId(), TextUtils.not(val), (short) 76);
       else if ("alarm".equals(var))
 	      return enqueStatus(jace.getId(), val, (short) 441);
@@ -699,12 +699,18 @@ public class GalaxyProtocol extends JaceProtocol
         acronym = getZoneAcronym(id);
         if (acronym != null &&  acronym.length > 0)
         {
-          // Zone acronyms are cut to 2 characters, in place, to form the "Group_" path names built
-          // by getZoneUriArray.
+          // Zone acronyms are mapped into a copy, as in getZoneUriArray, to form the "Group_" path
+          // names built there.
+          String[] names = new String[acronym.length];
           for (int i=0; i<acronym.length; i++)
-            acronym[i] = TextUtils.trunc(acronym[i], 2, true, '0');
+          {
+            String a = acronym[i];
+            if (a == null || a.length() != 3 || a.charAt(0) == '0')
+              a = TextUtils.trunc(a, 2, true, '0');
+            names[i] = a;
+          }
 
-          return sendCommand(id, "points/" + "Group_", acronym, cmd, val);
+          return sendCommand(id, "points/" + "Group_", names, cmd, val);
         }
 
         error("NO ZONE WITH ID=" + id);
