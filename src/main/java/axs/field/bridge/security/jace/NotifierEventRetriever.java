@@ -97,9 +97,9 @@ public class NotifierEventRetriever extends HistoryBasedEventRetriever {
             String  tmpTime = null;
                 
             // Expects six ";"-separated "key=value" fields: source, device, event, description,
-            // element and time. Fewer fields throw NoSuchElementException.
-            if(value != null) {
-                final StringTokenizer tokenizer = new StringTokenizer(value,";");
+            // element and time. With fewer fields none of them is set and only the raw value is kept.
+            final StringTokenizer tokenizer = value == null ? null : new StringTokenizer(value,";");
+            if(tokenizer != null && tokenizer.countTokens() >= 6) {
                 tmpSource      = JaceUtils.utils.getValue(tokenizer.nextToken());
                 tmpDevice      = JaceUtils.utils.getValue(tokenizer.nextToken());
                 tmpEvent       = JaceUtils.utils.getValue(tokenizer.nextToken());
