@@ -494,7 +494,7 @@ public class NotifierProtocol extends JaceProtocol {
         if (processOutput(uriVal, st, val)) {
           return true;
         }
-      } else if ("address".equals(val)) {
+      } else if ("address".equals(val) || "analogValue".equals(val)) {
         st.nextToken(); // /proxyExt/
         if (processOutput(uriVal, st, val)) {
           return true;
@@ -637,6 +637,10 @@ public class NotifierProtocol extends JaceProtocol {
             //
             if (r.isOutputFailure()) {
               enqueStatus(id, false, (short) 82); //clear&continue
+            }
+            //
+            if (r.isFailure()) {
+              enqueStatus(id, false, (short) 458); //clear&continue
             }
             //
             if (r.isSensorAutoExcluded()) {
@@ -1083,10 +1087,12 @@ public class NotifierProtocol extends JaceProtocol {
       case 2: {
         list = getZoneAcronym(id);
         if (list != null && list.length > 0) {
-          // Zone acronyms are cut or padded to two digits to match the group folder names under
-          // zones/.
+          // Zone acronyms other than three-digit ones without a leading zero are cut or padded to
+          // two digits to match the group folder names under zones/.
           for (int i = 0; i < list.length; i++) {
-            list[i] = TextUtils.trunc(list[i], 2, true, '0');
+            if (list[i] == null || list[i].length() != 3 || list[i].charAt(0) == '0') {
+              list[i] = TextUtils.trunc(list[i], 2, true, '0');
+            }
           }
           path = "zones/" + ZONE_TAG;
           return sendCommand(id, path, list, cmd, arg);
