@@ -152,6 +152,9 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol {
 			}
 			case 327687:
 				debug("TABLE CHANGED: " + ((DatabaseLockMessage) msg).getTableCode());
+				clear((short) 2);
+				clear((short) 6);
+				clear((short) 7);
 				poll.setTimeToWait(0);
 				return;
 			case 983041:
