@@ -32,11 +32,11 @@ public class Aes128cfb {
 		this.eIv = Arrays.copyOf(ArrayUtils.setArray(iv, 16), 16);
 		this.dIv = Arrays.copyOf(ArrayUtils.setArray(iv, 16), 16);
 
-		this.eCipher = Cipher.getInstance("AES");
+		this.eCipher = Cipher.getInstance("AES/ECB/NoPadding");
 		SecretKeySpec key1 = new SecretKeySpec(ArrayUtils.setArray(key, 16), "AES");
 		eCipher.init(Cipher.ENCRYPT_MODE, key1);
 
-		this.dCipher = Cipher.getInstance("AES");
+		this.dCipher = Cipher.getInstance("AES/ECB/NoPadding");
 		SecretKeySpec key2 = new SecretKeySpec(ArrayUtils.setArray(key, 16), "AES");
 		dCipher.init(Cipher.ENCRYPT_MODE, key2);
 	}
