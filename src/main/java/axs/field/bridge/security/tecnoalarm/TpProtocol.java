@@ -389,9 +389,9 @@ class TpProtocol extends IOStreamBasedQueuedProtocol
         final int step = TpRequestStatus.getMaxObjectStatusNumberPerMessage(objectType);
         Collection<TpCommand> commands = new LinkedList<TpCommand>();
         // Addresses start at 1 and advance in chunks sized for one reply; with maxObjects 250 and
-        // step 120 the ranges are 1..120 and 121..240, and the last range starts only while
-        // fromAddress < maxObjects.
-        for(int fromAddress=1;fromAddress<maxObjects;fromAddress+=step)
+        // step 120 the ranges are 1..120, 121..240 and 241..250, and the last range starts while
+        // fromAddress <= maxObjects.
+        for(int fromAddress=1;fromAddress<=maxObjects;fromAddress+=step)
         {
         	int toAddress = Math.min(fromAddress + step - 1, maxObjects);
         	// A range with no configured object of this type produces no request at all.
@@ -453,10 +453,18 @@ class TpProtocol extends IOStreamBasedQueuedProtocol
 	        TcpLinkSettings tcp = bean.getTcpSettings();
 	        SocketIOStream ioStream = SocketBasedQueuedProtocol.newSocketIOStream(this, tcp.getIp(), tcp.getPt(), props());
 	        if(ioStream == null) throw new IOException("IOStream is null!");
-	        handler.onOpenStream();
-	        // The handler is notified before the encryption wrapper is added, which leaves the
-	        // wrapper as the outermost layer over the socket.
-	        return encrypted ? encrypted(ioStream) : ioStream;
+	        try
+	        {
+	            handler.onOpenStream();
+	            // The handler is notified before the encryption wrapper is added, which leaves the
+	            // wrapper as the outermost layer over the socket.
+	            return encrypted ? encrypted(ioStream) : ioStream;
+	        }
+	        catch(Throwable t)
+	        {
+	            try {ioStream.close();} catch(Throwable ignored) {}
+	            throw t;
+	        }
         }
         catch(Throwable t) {throw Logger.getIOException("UNABLE TO OPEN STREAM!", t);}
     }
