@@ -140,6 +140,7 @@ implements ExtendedConfigurationHandler
         {
           error("WRONG PACKET RECEIVED ON REBOOT: " + response);
           retry();
+          return false;
         }
       }
       else
