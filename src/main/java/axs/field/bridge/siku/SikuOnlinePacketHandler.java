@@ -34,7 +34,7 @@ public class SikuOnlinePacketHandler extends PacketHandler{
 			}
 			debug("RECEIVED ONLINE REQUEST: " + request);
 			final String transaction;
-			transaction = SikuTransactionHandler.incoming(request.getDateTime(), siku.getBean().isEntry(), request.getReason(), request.getCode());
+			transaction = SikuTransactionHandler.incoming(request.getDateTime(), siku.getBean().isEntry(), request.getCode(), request.getReason());
 			final CsvTransactionParser parser = siku.getTransactionHandler().getParser();
 			final ParsedTransaction onlineTransactions = parser.processOnline(transaction);
 			final boolean success;
