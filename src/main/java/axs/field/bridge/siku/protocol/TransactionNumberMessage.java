@@ -6,9 +6,8 @@ public class TransactionNumberMessage extends GenericSikuMsg {
   public TransactionNumberMessage(int transactions) { this.transactions = transactions; }
 
   public static TransactionNumberMessage fromPacket(SikuPacket packet) {
-    // The count is read as decimal here but written as four hex digits in getDataMessage(), so
-    // both sides agree only for values up to 9.
-    return packet.is("00") ? new TransactionNumberMessage(SikuUtils.dec(packet.getPayload())) : null;
+    // The count is read as hex here, matching the four hex digits written in getDataMessage().
+    return packet.is("00") ? new TransactionNumberMessage(Integer.parseInt(packet.getPayload(), 16)) : null;
   }
 
   @Override public int getDataMessage(byte[] buffer, int index) {
