@@ -28,6 +28,7 @@ public class CardSynchronizer extends InformationHandlerShell implements Synchro
 {
 	private Object lock = new Object();
 	private Set set = new TreeSet();
+	private Set sending = new TreeSet();
 
 	ArcoCardMessageBuilder builder;
 //------------
@@ -70,7 +71,11 @@ public class CardSynchronizer extends InformationHandlerShell implements Synchro
 					debug("SYNC CARD MESSAGE SENT OK - REPLY: " + ret.toCharString(ret.getPosition()));
 			}
 			catch(Throwable t)
-				{debug("ERROR SENDING SYNC CARD MESSAGE.");}
+			{
+				debug("ERROR SENDING SYNC CARD MESSAGE.");
+				synchronized(lock)
+					{set.addAll(sending);}
+			}
 		}
 	}
 //------------
@@ -82,6 +87,7 @@ public class CardSynchronizer extends InformationHandlerShell implements Synchro
 		synchronized(lock)
 		{
 			ret = set;
+			sending = ret;
 			set = new TreeSet();
 		}
 		return ret;
