@@ -35,8 +35,8 @@ public class ThreadWriterList {
 	 */
 	public ThreadPrinter getPrinter(final PrintWriter out, final String ip, final int address) throws InvalidParametersException {
 		final ThreadWriter threadWriter = newThreadWriter();
-		final int index = list.indexOf(threadWriter);
-		if (index == -1) {
+		final ThreadWriter existing = find(threadWriter);
+		if (existing == null) {
 			if (address == 0) {
 				out.println("UNABLE TO GET THREAD-WRITER");
 				return null;
@@ -45,10 +45,15 @@ public class ThreadWriterList {
 				out.println("UNABLE TO ADD THREAD-WRITER");
 				return null;
 			}
-			threadWriter.addPrinter(out, ip, address);
+			try {
+				threadWriter.addPrinter(out, ip, address);
+			} catch (InvalidParametersException e) {
+				list.remove(threadWriter);
+				throw e;
+			}
 			return threadWriter.printer;
 		}
-		final ThreadPrinter printer = ((ThreadWriter) list.array()[index]).printer;
+		final ThreadPrinter printer = existing.printer;
 		if (printer.match(ip, address)) {
 			return printer;
 		}
@@ -59,6 +64,16 @@ public class ThreadWriterList {
 	private ThreadWriter newThreadWriter() {
 		return new ThreadWriter(Thread.currentThread());
 	}
+
+	private ThreadWriter find(final ThreadWriter tw) {
+		final Object[] array = list.array();
+		for (int i = 0; i < array.length; ++i) {
+			if (tw.equals(array[i])) {
+				return (ThreadWriter) array[i];
+			}
+		}
+		return null;
+	}
 		
 	/**
 	 * Closes and unregisters the writer of the current thread. Call it on the thread that called
@@ -66,9 +81,8 @@ public class ThreadWriterList {
 	 */
 	public void onThreadClose() {
 		final ThreadWriter tw = newThreadWriter();
-		final int index = list.indexOf(tw);
-		if (index != -1) {
-			final ThreadWriter threadWriter = (ThreadWriter) list.array()[index];
+		final ThreadWriter threadWriter = find(tw);
+		if (threadWriter != null) {
 			threadWriter.close();		
 			list.remove(threadWriter);
 		}
