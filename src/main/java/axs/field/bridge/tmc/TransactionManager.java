@@ -69,12 +69,11 @@ public class TransactionManager extends ProxyDebugger implements ITransactionMan
 
 	@Override
 	public boolean reload() {
-		boolean result = false;
+		boolean result = true;
 		for (int i = 0; i < array.length; ++i) {
 			try {
-				// result starts false, so the && never calls reload and this method always returns
-				// false.
-				result = result && array[i].reload();
+				// Every manager is reloaded, and any false answer makes the result false.
+				result = array[i].reload() && result;
 			} catch (Throwable t) {
 				handle(t);
 			}
