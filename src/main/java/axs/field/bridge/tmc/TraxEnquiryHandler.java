@@ -10,8 +10,8 @@ import axs.util.ProxyDebugger;
 class TraxEnquiryHandler extends ProxyDebugger {
 	
 	/**
-	 * Index i of the device function keys pairs with KEYS[i], so a device with more than four keys
-	 * can index past this array.
+	 * Index i of the device function keys pairs with KEYS[i]; keys past the end of this array have
+	 * no code and are never matched.
 	 */
 	private static final String[] KEYS = new String[] { "#A", "#B", "#C", "#D" };
 	private static final int NOT_FOUND = -1;
@@ -60,7 +60,7 @@ class TraxEnquiryHandler extends ProxyDebugger {
         FunctionKey[] keys = trax.getTraxDeviceBean().getFunctions();
         for (int i=0;i<keys.length;i++) {
             // 56: enquiry function type
-            if (keys[i].getFunctionType() == 56 &&KEYS[i].equals(line)) {
+            if (i < KEYS.length && keys[i].getFunctionType() == 56 &&KEYS[i].equals(line)) {
                 return i;
             }
         }
