@@ -97,8 +97,8 @@ class BasicTemplateSelectionLogic extends DummyConfigurator implements ITemplate
         version = 0;
         
         setRecords(null);
-        setPosition(0);
-        setLength(0);
+        position = 0;
+        length = 0;
         crc.clear();
     }
     
@@ -215,8 +215,7 @@ class BasicTemplateSelectionLogic extends DummyConfigurator implements ITemplate
     public final void setPosition(int position)
     {
         // Out-of-range values and calls made while there is no list are ignored, so the old
-        // position stays. This is why clear() cannot reset position or length once the records are
-        // null.
+        // position stays. This is why clear() resets position and length directly.
         if (records != null && position >= 0 && position < records.size())
         {
             this.position = position;
