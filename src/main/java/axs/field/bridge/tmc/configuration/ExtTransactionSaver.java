@@ -167,7 +167,6 @@ class ExtTransactionSaver implements TraxTextFileProcessor {
 			transaction.setTransactionAnomaly(true);
 			transaction.setTransactionPerformed(false);
 		}
-		reset(false);
 	}
 
 	private boolean reset(final boolean save) {
