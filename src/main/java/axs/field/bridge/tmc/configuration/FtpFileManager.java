@@ -80,6 +80,12 @@ public class FtpFileManager extends ThreadedSimpleListBasedConfigurator
          short sendResult = 0;
          int maxRetries   = trax.getFtpMaxRetries();
          
+         // Remembers the starting position so every attempt sends the same bytes.
+         if(stream instanceof ByteArrayInputStream)
+         {
+            stream.mark(0);
+         }
+         
          // With a maximum of zero retries no attempt is made and the alarm and communication
          // failure are raised at once.
          for(int retries=0;
@@ -283,8 +289,8 @@ public class FtpFileManager extends ThreadedSimpleListBasedConfigurator
       
       /**
        * Returns the stream length in bytes, or -1 when the stream is null, of an unsupported type,
-       * or an error occurs. For a ByteArrayInputStream available() is the unread remainder, so it
-       * equals the full size only before reading.
+       * or an error occurs. A ByteArrayInputStream is reset to its start first, so available() is
+       * the full size on every attempt.
        */
       private int getSize()
       {
@@ -304,6 +310,7 @@ public class FtpFileManager extends ThreadedSimpleListBasedConfigurator
             else
             if(stream instanceof ByteArrayInputStream)
             {
+               stream.reset();
                return stream.available();
             }
             
