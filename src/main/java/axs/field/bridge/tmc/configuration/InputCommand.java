@@ -29,7 +29,7 @@ public class InputCommand extends TraxCommand
       try
         {
           // One digit per character after "%I", so "%I 10110000" gives eight values. Each digit is
-          // parsed from the untrimmed message, so a space after the prefix shifts which character
+          // parsed from the trimmed text, so a space after the prefix does not shift which character
           // is read.
           int startOfValues = message.indexOf(REPLY)+REPLY.length();
           String valuesText = message.substring(startOfValues).trim();
@@ -39,7 +39,7 @@ public class InputCommand extends TraxCommand
               {
                 // A character that is not a digit becomes 0 and is logged; the other digits are
                 // still read.
-                values[i] = Integer.parseInt(message.substring(startOfValues+i, startOfValues+i+1));
+                values[i] = Integer.parseInt(valuesText.substring(i, i+1));
                 trax.debug("INPUT["+value+"] REPLY IS: values["+i+"]="+values[i]);
               }
             catch(Throwable e)
