@@ -21,7 +21,7 @@ public class JournalStatusUpdate extends DummyConfigurator
   public boolean sendNextConfigurationMessage()
   {
     // The synchronizer is released right after the journal status is saved. If saving throws,
-    // finalize releases it instead.
+    // it is released in the catch block instead.
     try
       {
         JournalStatus js = JournalUtils.saveJournalStatus(journal, trax.getId());
@@ -32,6 +32,11 @@ public class JournalStatusUpdate extends DummyConfigurator
     catch (Throwable e)
       {
         trax.error(e);
+        if (unlock)
+          {
+            unlock=false;
+            synchronizer.setReady();
+          }
       }
     return true;
   }
