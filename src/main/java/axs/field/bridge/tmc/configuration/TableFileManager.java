@@ -116,6 +116,7 @@ public class TableFileManager extends BaseFileManager {
 			// 3) invia i comandi
 			return prepareCommandsToSendTheFile();
 		} catch(Throwable T) {
+			setSaveJournal(false);
 			trax.error(T);
 			trax.error("Unable to prepare to send " + table);
 		}
