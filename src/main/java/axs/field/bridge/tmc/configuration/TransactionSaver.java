@@ -165,7 +165,9 @@ class TransactionSaver implements TraxTextFileProcessor {
         }
         // On the success path save runs first; the retry counter is reset whatever save returns,
         // and save's result becomes the result of complete.
-        return counter(reset(true));
+        final boolean ok = reset(true);
+        counter(true);
+        return ok;
     }
 
     @Override
