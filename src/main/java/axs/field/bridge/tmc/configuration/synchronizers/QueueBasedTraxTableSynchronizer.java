@@ -75,10 +75,10 @@ public class QueueBasedTraxTableSynchronizer extends ProxyDebugger implements Ex
 		if(first == null) {
 			// Only one deferred message is replayed per call, and only once the modify queue is
 			// empty.
-			if(messages != null) {
+			if(messages != null && trax.isMasterRunning()) {
 				Message m=(Message) messages.get();
 				if(m!=null) {
-					onModify(m.oldRecord,m.newRecord,m.forced);
+					onModifyInternal(m.oldRecord,m.newRecord,m.forced);
 				}
 			}
 			return;
@@ -163,9 +163,13 @@ public class QueueBasedTraxTableSynchronizer extends ProxyDebugger implements Ex
 
 	@Override
 	public final void onModify(Record oldRecord, Record newRecord, boolean forced) {
-		// Queue the modify while the master is not running
-		if(null!=messages && !trax.isMasterRunning()) {
-			messages.put(new Message(oldRecord,newRecord,forced));
+		// Queue the modify while the master is not running or older deferred messages remain
+		if(null!=messages && (!trax.isMasterRunning() || messages.size() > 0)) {
+			if(!messages.put(new Message(oldRecord,newRecord,forced))) {
+				error("UNABLE TO QUEUE: " + optimizer.toString(oldRecord, newRecord));
+				setSynchronizerStatus(0);
+				trax.setUnconfigured(true);
+			}
 		} else {
 			onModifyInternal(oldRecord,newRecord,forced);
 		}
