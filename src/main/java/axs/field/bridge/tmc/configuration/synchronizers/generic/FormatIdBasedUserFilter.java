@@ -31,7 +31,9 @@ public class FormatIdBasedUserFilter implements MapRecordFilter {
     FormatIdBasedUserFilter(FormatIdCardRecordFilter.FormatIdCardParameters parameters, MapRecordFilter cardFilter) {
         this.parameters = parameters;
         this.cardFilter = cardFilter;
-        init();
+        if (!init()) {
+            throw new IllegalStateException("Card table load failed for " + parameters);
+        }
     }
 
     public static boolean isValid(ExtendedTableSynchronizer sync) {
