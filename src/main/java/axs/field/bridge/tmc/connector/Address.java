@@ -68,9 +68,11 @@ public class Address {
      * NullPointerException.
      */
     public boolean match(String ip, int pt, boolean remote) {
+        int ownPt = getPt(remote);
         if(remote && AddressResolver.isMac(ip)) {
             pt = 0;
+            ownPt = 0;
         }
-        return pt == getPt(remote) && ip.equals(getIp(remote));
+        return pt == ownPt && ip.equals(getIp(remote));
     }
 }
