@@ -61,7 +61,7 @@ public abstract class BaseMessageDispatcher extends ProxyDebugger implements IMe
                 if (os == null) {
                     error("No output stream for [" + data + "]");
                 } else {
-                    filter.putString(os, data);
+                    getStringFilter().putString(os, data);
                 }
             }
         }
