@@ -85,7 +85,7 @@ public class EncryptedUdpLink implements UdpLink{
 			return false;
 		else if(Protocol.isUdpCrypt(packet.data)){
 			String password=Protocol.getUdpCryptPassword(packet.data);
-			getDebugger(packet.ip).debug("CRY.PWD: "+password);
+			getDebugger(packet.ip).debug("CRY.PWD: changed");
 			// The no-encryption password removes the IP, so later packets to it are sent in clear.
 			if(Protocol.NO_ENCRIPTION.equals(password))
 				passwords.remove(packet.ip);
