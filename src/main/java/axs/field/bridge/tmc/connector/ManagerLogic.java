@@ -445,7 +445,8 @@ class ManagerLogic extends ProxyDebugger{
 			
 			//Other than SC
 			
-			String pending=message.substring(message.indexOf(address)+address.length()+1+command.length()+1);
+			int pendingStart=message.indexOf(address)+address.length()+1+command.length()+1;
+			String pending=pendingStart<message.length()?message.substring(pendingStart):"";
 			
 			// Throws NumberFormatException on a non-numeric command; the caller's catch logs it.
 			int cmd=Integer.parseInt(command);
