@@ -59,7 +59,7 @@ public class NodeManager implements Service,Runnable,Finishable
 	@Override
     public void startup(Object extra) {
 		init(extra);
-		if (inner==null){
+		if (inner==null && logic!=null){
 			inner=ThreadUtils.newThread(this);
 			inner.setDaemon(true);
 			inner.setName(TextUtils.getName(this)+"#"+(++counter));
@@ -69,8 +69,8 @@ public class NodeManager implements Service,Runnable,Finishable
 	
 	private void init(Object extra)
 	{
-		// Without a dispatcher no logic is created, and run, close and sleep then fail on the null
-		// logic.
+		// Without a dispatcher no logic is created, so the worker thread is not started, and close
+		// then fails on the null logic.
 		if (extra==null || !(extra instanceof IMessageDispatcher)) return;
 		logic=new ManagerLogic(settings,(IMessageDispatcher)extra,connection);
 	}
