@@ -142,7 +142,7 @@ public class TmcPacketEncryption128
        */
       final int sndx0 = (sndx >>> 1) & 0xFFFFFFF0;
       final int sndx1 = (seed[sndx & 31] >> 1) + sndx0;
-      int srcval = (seed[sndx & 31] & 1) != 0 ? src[sndx1] >>> 4 : src[sndx1] & 0x0F;
+      int srcval = (seed[sndx & 31] & 1) != 0 ? (src[sndx1] & 0xFF) >>> 4 : src[sndx1] & 0x0F;
       tmp[i] = (byte)srcval; 
       sndx++;
       final int sndx2 = (seed[sndx & 31] >> 1) + sndx0;
