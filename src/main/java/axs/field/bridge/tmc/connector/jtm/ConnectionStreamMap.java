@@ -74,7 +74,7 @@ class ConnectionStreamMap extends ProxyDebugger{
             for(int i=0;i<keys.length;i++){
                 if(keys[i]!=null){
                     String s=(String)keys[i];
-                    if(s.startsWith(ip)){
+                    if(getIp(s).equals(ip)){
                         StringTokenizer st=new StringTokenizer(s,"@");
                         String _ip=st.nextToken();
                         String address=st.nextToken();
@@ -93,7 +93,7 @@ class ConnectionStreamMap extends ProxyDebugger{
         int m=0;
         for(int i=0;i<keys.length;i++){
             if(keys[i]!=null){
-                boolean test=((String)keys[i]).startsWith(ip);
+                boolean test=getIp((String)keys[i]).equals(ip);
                 if(isDeepDebug())debug((i)+". ["+(String)keys[i]+"]["+ip+"] -> "+test);
                 if(test)
                     m++;
