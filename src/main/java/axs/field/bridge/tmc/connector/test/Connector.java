@@ -98,8 +98,16 @@ public class Connector {
 		do {
 
 			// Counts '+' characters from stdout; four are taken as banner complete. If the process
-			// exits first, read returns -1 forever and this loop never ends.
-			if (reader.read() == '+') {
+			// exits first, the end of the stream is reported as an IOException.
+			int c = reader.read();
+
+			if (c == -1) {
+
+				throw new IOException("Console output ended before the banner was complete.");
+
+			}
+
+			if (c == '+') {
 
 				count++;
 
