@@ -88,7 +88,15 @@ public class TestTypeConnector {
 		do {
 
 			// Same start rule as Connector: four '+' characters from stdout, then one second.
-			if (reader.read() == '+') {
+			int c = reader.read();
+
+			if (c == -1) {
+
+				throw new IOException("Console output ended before start.");
+
+			}
+
+			if (c == '+') {
 
 				count++;
 
