@@ -509,9 +509,9 @@ public class ProcCompiler {
 			}
 			if (a.compareTo("0") >= 0 && Strings.find(";:<=>?@", a) == 0
 					&& a.compareTo("z") <= 0) {
-				// One less than the space position, so the space before the next token is kept in
+				// Resumes at the space position, so the space before the next token is kept in
 				// the output.
-				int k = Strings.find(j + 3, linea[i], " ") - 1;
+				int k = Strings.find(j + 3, linea[i], " ");
 				if (k != 0) {
 					c = Strings.mid(linea[i], j + 3, k - (j + 3));
 				} else {
@@ -594,8 +594,8 @@ public class ProcCompiler {
 				} else {
 					c = Strings.mid(linea[i], j + 3);
 				}
-				// Resumes at the character before the space so the space is kept.
-				p = k - 1;
+				// Resumes at the space so the space is kept.
+				p = k;
 			}
 		}
 
