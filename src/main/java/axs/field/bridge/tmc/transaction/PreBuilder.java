@@ -47,8 +47,8 @@ public class PreBuilder
       code++;
 
       // Calcula la siguiente transaccion.
-      if ((++secs) >= 60){ secs = 0; }
-      if ((++mins) >= 60){ mins = 0; hours++; }
+      if ((++secs) >= 60){ secs = 0; mins++; }
+      if (mins >= 60){ mins = 0; hours++; }
       // Generation stops at midnight, so fewer than recs lines may be written.
       if (hours >= 24){ break; }
 

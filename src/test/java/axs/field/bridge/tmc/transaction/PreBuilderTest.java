@@ -23,10 +23,10 @@ public class PreBuilderTest {
 	public void linesCountTheTimeAndTheCodeUntilMidnight() throws Exception {
 		String prefix = new File(folder.getRoot(), "PRE").getPath();
 		PreBuilder.main(new String[] { "-pre:" + prefix, "-day:3", "-month:7", "-year:2026", "-lines:5",
-				"-hour:23", "-minute:57", "-second:10", "-reason:7", "-code.len:6", "-code.val:41" });
+				"-hour:23", "-minute:59", "-second:57", "-reason:7", "-code.len:6", "-code.val:41" });
 		List<String> lines = Files.readAllLines(new File(prefix + "60703").toPath());
 		assertEquals(2, lines.size());
-		assertEquals("235811" + "1" + "07" + "000042", lines.get(0));
-		assertEquals("235912" + "0" + "07" + "000043", lines.get(1));
+		assertEquals("235958" + "1" + "07" + "000042", lines.get(0));
+		assertEquals("235959" + "0" + "07" + "000043", lines.get(1));
 	}
 }
