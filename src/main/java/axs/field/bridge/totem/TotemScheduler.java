@@ -92,16 +92,23 @@ implements Runnable, Reporter
     public void run()
     {
         debug("Totem scheduler is starting up.");
+        while(true)
+        {
         while(!mustClose())
         {
             doJob();
             suspend();
         }
         // Clearing the instance lets the next getInstance create a new scheduler and thread, now
-        // that this loop has ended.
+        // that this loop has ended. A totem added meanwhile keeps this scheduler running.
         synchronized (lock)
         {
-            instance = null;
+            if(size()==0)
+            {
+                instance = null;
+                break;
+            }
+        }
         }
         debug("Totem scheduler is stopped.");
     }
@@ -120,6 +127,10 @@ implements Runnable, Reporter
         // Ids are boxed as map keys. refreshStatus looks totems up by the same id coming back from
         // the handler.
         Integer key = new Integer(totem.getBaseBean().getId());
+        synchronized (lock)
+        {
+        if(instance!=this)
+            return getInstance().addTotem(totem);
         synchronized (totems) 
         {
             if(totems.containsKey(key))
@@ -132,6 +143,7 @@ implements Runnable, Reporter
             cachedBeans = null;
             debug("Added new totem: "+totem);
             return true;
+        }
         }
     }
     /**
