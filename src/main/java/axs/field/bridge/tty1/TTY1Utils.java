@@ -101,9 +101,9 @@ public class TTY1Utils extends TTY1Crc
 	        }
 	        public int getDataLenght()
 	        {
-	            // The "&#" marker takes 2 bytes, the hex image takes 2 per byte, and 4 covers ";"
-	            // plus the type. This is right only for a 3-character image type.
-	            return tty1Msg.getDataLenght()+2+(image.length*2)+4;
+	            // The "&#" marker takes 2 bytes, the hex image takes 2 per byte, then ";"
+	            // plus the type.
+	            return tty1Msg.getDataLenght()+2+(image.length*2)+(";"+imageType.toUpperCase()).length();
 	        }
 	        public byte getCodeMessage()
 	        {
