@@ -115,13 +115,13 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
     public void startup(Object o){
         debug("Reached Startup()");
 
-        // If the protocol cannot be built, the error is logged and shutdown runs, but execution
-        // still reaches protocol.startup afterwards.
+        // If the protocol cannot be built, the error is logged, shutdown runs and startup stops.
         try {
             this.protocol = getProtocol(configuration);
         } catch (Throwable throwable) {
             error(throwable);
             shutdown();
+            return;
         }
 
         protocol.startup(configuration);
@@ -131,7 +131,8 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
     public void shutdown(){
         debug("Reached shutdown()");
 
-        protocol.shutdown();
+        if (protocol != null)
+            protocol.shutdown();
     }
 
     @Override
