@@ -24,7 +24,7 @@ public class FontEncoding {
 				new LangEncoding("da","Cp1252"), // Danish
 				new LangEncoding("nl","Cp1252"), // Dutch
 				new LangEncoding("en","Cp1252"), // English
-				new LangEncoding("et","Cp1251"), // Estonian
+				new LangEncoding("et","Cp1257"), // Estonian
 				new LangEncoding("fo","Cp1252"), // Faeroese
 				new LangEncoding("fa","Cp1256"), // Farsi
 				new LangEncoding("fi","Cp1252"), // Finnish
