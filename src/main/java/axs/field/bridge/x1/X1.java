@@ -847,6 +847,7 @@ X1DeviceVisibleCommand, X1DeviceDebugVisibleCommand, URLManagerCreator, TableVer
 						return true;
 					}
 					error("RECEIVED NACK (" + notAcks + "/" + maxNacks + "): RETRYING COMMAND SEND.");
+					sendCommand = true;
 					continue;
 				}
 
@@ -3107,7 +3108,7 @@ X1DeviceVisibleCommand, X1DeviceDebugVisibleCommand, URLManagerCreator, TableVer
 			byte[] bytes = Stringifier.hex(hex);
 			bytes = decrypt ? getCryptoAlgorithm().decrypt(bytes) : bytes;
 			biometricTemplateBean.setTemplate(new ByteStore(bytes));
-			biometricTemplateBean.setCryptoPolicy(decrypt ? 0 : getCryptoAlgorithm().getPasswordId());
+			biometricTemplateBean.setCryptoPolicy(decrypt || iCrypto <= 0 ? 0 : getCryptoAlgorithm().getPasswordId());
 			biometricTemplateBean.setNoFinger(Byte.parseByte(noFinger));
 
 			biometricTemplateBean.setTemplateType((byte)(Byte.parseByte(sensor) + 1));
