@@ -336,7 +336,7 @@ public class X1MassiveTableSender extends ProxyDebugger implements ExtendedSynch
     // Index is payload element 1; with fewer elements the index file is deleted on the device.
     byte[] ba = files.length > 1 ? ((GenericFile)files[1]).getFile() : new byte[0];
     String str = table.getName() + "." + table.getExtension(true);
-    if (ba.length > 0) {
+    if (ba != null && ba.length > 0) {
       str = x1.isAcZipTableSend() 
             ? x1.fileZip(str + ".ZIP", ba)
             : x1.fileHex(str, ba);
