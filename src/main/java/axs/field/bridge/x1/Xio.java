@@ -2086,7 +2086,7 @@ XioRemote {
 
 	@Override
 	protected void sendGateCommand(String command) {
-		manager.sendGateCommand(command);
+		getGateManager().sendGateCommand(command);
 	}
 
 	@Override
