@@ -164,9 +164,10 @@ public class XioGateManager extends ObjectManager
             if (address < 0)
                 return 0;
 
-            // The in-memory match uses the address only and takes the first terminal found across
-            // all gates, so xioGateId takes part only in the database fallback.
-            XioTerminal xioTerminal = getXioTerminalByAddress(address);
+            // The in-memory match looks up the address on the loaded gate with xioGateId; the
+            // database fallback uses both as well.
+            XioGate xioGate = getXioGateById(xioGateId);
+            XioTerminal xioTerminal = (xioGate == null) ? null : xioGate.getTerminalManager().getXioTerminalByAddress(address);
             if (xioTerminal == null)
             {
                 // failure: XioTerminal is not loaded, let's try to get it from the database
