@@ -384,9 +384,14 @@ public class HttpBridgedChannel extends ProxyDebugger implements WakeableChannel
     @Override
     public boolean wakeUpOnDataReceived(Wakeable wakeable)
     {
-        // Only stored here; it is registered on the link the next time channel() sees a different
-        // link.
+        // Stored here and registered on the current link, if any; it is registered again the next
+        // time channel() sees a different link.
+        WakeableChannel c = channel();
         this.wakeable = wakeable;
+        if (c != null && wakeable != null)
+        {
+            return c.wakeUpOnDataReceived(wakeable);
+        }
         return wakeable != null;
     }
 }
