@@ -138,6 +138,7 @@ public class BiometricSpreadTable extends VerTable implements AddressableITable
                 {
                     error("BiometricTemplateBean was null on record("
                       + id + ")");
+                    return null;
                 }
                 else
                 {
