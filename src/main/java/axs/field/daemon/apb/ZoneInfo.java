@@ -518,7 +518,7 @@ public class ZoneInfo extends ZoneRemote implements   Serializable {
 	/**
 	 * Unknown occupants, held as arrival times oldest first; removal always drops the oldest.
 	 */
-	private final class UnknownList {
+	private final class UnknownList implements   Serializable {
 
 		private final LinkedList<Long> list = new LinkedList<Long>();
 
