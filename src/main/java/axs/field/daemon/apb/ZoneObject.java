@@ -638,6 +638,9 @@ public class ZoneObject implements IZoneRemoteObject {
           case 19:
             getPort(o).setSensorNormal(flag);
             return EXEC_OK;
+          case 16:
+            getPort(o).setPreAlarm(flag);
+            return EXEC_OK;
           case 20:
             getPort(o).setShortCutAlarm(flag);
             return EXEC_OK;
