@@ -56,9 +56,9 @@ public class MaxZoneTimeController extends BasePeriodicalController {
 					if (verbose) report("Checking["+i+"/"+zoneTimes.length+"]: "+ziut);
 					if (ziut!=null && ziut.zoneId!=0) {
 						Integer z = new Integer(ziut.zoneId);
-						// A zone already alarmed is not checked again, so its user set holds only
-						// the first overstaying user found.
-						if (!allarmed.contains(z)) {
+						// A zone already alarmed is still checked for each user, so its user set
+						// holds every overstaying user found.
+						if (z!=null) {
 							final IZoneRemote zone = zm.getZone(ziut.zoneId);
 							if (verbose) report(" ZoneRemote["+ziut.zoneId+"]:"+zone);
 							if (zone!=null) {
