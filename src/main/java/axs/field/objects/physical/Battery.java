@@ -12,6 +12,7 @@ public class Battery {
 	private String name;
 	private String deviceName;
 	private byte status;
+	private boolean statusReceived = false;
 	private boolean configured = true;
 	private boolean batteryPresent = true;
 	private boolean powerPresent = true;
@@ -78,7 +79,8 @@ public class Battery {
 	public void setStatus(byte status) {
 		// Flags are recomputed only when the byte changes, so calling setConfigured later does not
 		// update configurationError until a different status arrives.
-		if(this.status != status) {
+		if(!statusReceived || this.status != status) {
+			statusReceived = true;
 			this.status = status;
 			setPowerPresent((status & POWER_PRESENT) == POWER_PRESENT);
 			setBatteryPresent((status & BATTERY_POWER) == BATTERY_POWER);
