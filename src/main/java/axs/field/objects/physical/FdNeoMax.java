@@ -38,7 +38,7 @@ public class FdNeoMax extends ProximityReader implements FdNeoMaxVisibleCommand,
         // as it is.
         super.setUnknown(unknown);
 
-        if(unknown){
+        if(unknown && helper != null){
             helper.setUnknown(true);
         }
     }
@@ -47,7 +47,7 @@ public class FdNeoMax extends ProximityReader implements FdNeoMaxVisibleCommand,
     public synchronized void setCommunicationFailure(boolean enabled) {
         // The helper is marked unknown only when the failure turns on, not when it is repeated or
         // cleared.
-        if(enabled && enabled!=isCommunicationFailure()){
+        if(enabled && enabled!=isCommunicationFailure() && helper != null){
             helper.setUnknown(true);
         }
         super.setCommunicationFailure(enabled);
