@@ -32,6 +32,6 @@ class PowerConversionFactor {
 	PowerConversionFactor() {
 		// Defaults: both battery factors 1, four voltage factors 0.062, input voltage 0.17, output
 		// current 0.02, and the rest 0.
-		this(1, 1, 0.062, 0.17, 0, 0.02, 0.062, 0.062, 0, 0);
+		this(1, 1, 0.062, 0.17, 0, 0.02, 0.062, 0.062, 0.062, 0);
 	}
 }
