@@ -180,7 +180,7 @@ public class OsdpProtocol extends ProxyDebugger {
                 boolean on = ((spp[off + 1] >> 4) & 0x0F) != 0;
                 int minutes = spp[off + 2] & 0xFF;
                 int timer = minutes * 600; // units of 100 ms
-                byte code = (byte) (minutes == 0 ? (on ? 2 : 1) : (on ? 6 : 5));
+                byte code = (byte) (minutes == 0 ? (on ? 2 : 1) : (on ? 5 : 6));
                 return new OsdpCommand(address, CMD_OUT, new byte[] {(byte) output, code, (byte) timer, (byte) (timer >> 8)}, device.isDebug());
             }
             case Protocol.MS_WINK: {
