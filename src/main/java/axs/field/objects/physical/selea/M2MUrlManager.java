@@ -92,7 +92,7 @@ public class M2MUrlManager extends ProxyDebugger implements URLManager {
 	private boolean reply(final OutputStream out, final String reason, final String opt) throws IOException {
 		final String body = M2MxmlUrlManager.onError(props, reason, opt);
 		if (body != null) {
-			out.write("HTTP/1.0 200 OK\r\n".getBytes());
+			out.write(("HTTP/1.0 200 OK\r\n\r\n" + body).getBytes());
 			out.flush();
 			return true;
 		} else {
