@@ -87,7 +87,7 @@ public class TactileObjectProtocol extends ProxyDebugger {
 			}
 			return true;
 		} catch (final Throwable e) {
-			error(e);
+			onError(e);
 		}
 		return false;
 	}
