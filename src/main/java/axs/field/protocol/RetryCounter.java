@@ -109,7 +109,7 @@ public class RetryCounter {
         boolean changed = false;
         synchronized (properties) {
             String key = "Serial.retries.length.min";
-            if (properties.get(key, mnn) > mnn) {
+            if (properties.get(key, Integer.MAX_VALUE) > mnn) {
                 changed = true;
                 properties.put(key, mnn);
             }
@@ -126,7 +126,7 @@ public class RetryCounter {
         boolean changed = false;
         synchronized (properties) {
             String key = "Serial.retries.length.max";
-            if (properties.get(key, mxx) < mxx) {
+            if (properties.get(key, Integer.MIN_VALUE) < mxx) {
                 changed = true;
                 properties.put(key, mxx);
             }
