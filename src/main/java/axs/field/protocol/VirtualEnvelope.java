@@ -221,7 +221,7 @@ public class VirtualEnvelope extends ProxyDebugger implements Envelope {
 
                     // GROW THE BUFFER WHEN IT IS FULL
                     if (!buffer.hasAvailable()) {
-                        avail = channel.available();
+                        avail = Math.max(channel.available(), MIN_LENGTH);
                         if (buffer.resize(Math.min(buffer.size() + avail, MAX_LENGTH), true)) {
                             debug("PAYLOAD - RESIZED BUFFER TO " + buffer.size() + " BYTES.");
                         } else {
@@ -229,8 +229,11 @@ public class VirtualEnvelope extends ProxyDebugger implements Envelope {
                         }
                     }
 
-                    // STORE NEXT BYTE
-                    buffer.putByte((byte) b);
+                    // STORE NEXT BYTE; AN OVERSIZED PACKET IS READ UP TO EOM AND IGNORED
+                    if (buffer.hasAvailable())
+                        buffer.putByte((byte) b);
+                    else
+                        enc = true;
                 }
 
                 int bod = buffer.getPosition();
