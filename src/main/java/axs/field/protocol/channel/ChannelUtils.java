@@ -2,16 +2,14 @@ package axs.field.protocol.channel;
 
 import axs.interfaces.ChannelConstants;
 import axs.interfaces.Debugger;
-import axs.util.LimitedReader;
 import axs.util.ftp.DebuggerProgressListener;
 import axs.util.ftp.ProgressListener;
 import axs.util.thread.Finishable;
 import axs.util.thread.Wakeable;
 
-import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 
 public class ChannelUtils {
   /**
@@ -132,13 +130,19 @@ public class ChannelUtils {
   }
   
   /**
-   * The reader is limited to maxLength, so a line longer than that comes back cut short.
+   * At most maxLength bytes are read, so a line longer than that comes back cut short.
    */
   public static String readLine(InputStream is,String charsetName,int maxLength) throws IOException {
-    InputStreamReader inputStreamReader=new InputStreamReader(is,charsetName);
-    LimitedReader limitedReader=new LimitedReader(inputStreamReader,maxLength);
-    BufferedReader br = new BufferedReader(limitedReader,maxLength);
-    return br.readLine();
+    ByteArrayOutputStream buf=new ByteArrayOutputStream();
+    int c=-1;
+    while(buf.size()<maxLength&&(c=is.read())!=-1&&c!='\n') {
+      buf.write(c);
+    }
+    if(c==-1&&buf.size()==0) return null;
+    byte[] bytes=buf.toByteArray();
+    int n=bytes.length;
+    if(n>0&&bytes[n-1]=='\r') n--;
+    return new String(bytes,0,n,charsetName);
   }
   
   /**
