@@ -62,7 +62,7 @@ public class DhcpCapableFixedSocketChannel extends DhcpCapableChannel implements
 		close();
 		setLastReset(now);
 		if (mustWaitForAddressResolution()) return;
-		openInternal(0, 1, getOpenTimeout());
+		if (getLocalPort() == 0) openInternal(0, 1, getOpenTimeout());
 		if (!hasSocket() && getLocalPort() != 0) openInternal(getLocalPort(), 1, getOpenTimeout());
 		if (!hasSocket()) waitLoop("WAITING ON ERR.: ", getOpenTimeout());
 	}
