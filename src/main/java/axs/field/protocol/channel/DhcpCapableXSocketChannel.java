@@ -23,6 +23,8 @@ public class DhcpCapableXSocketChannel extends DhcpCapableChannel {
 
 	private XSocket socket;
 
+	private volatile Wakeable wakeable;
+
 	public DhcpCapableXSocketChannel(DhcpTerminal terminal) {
 		super(terminal);
 	}
@@ -125,6 +127,9 @@ public class DhcpCapableXSocketChannel extends DhcpCapableChannel {
 			socket.setIdleTimeout(getIdleTimeout());
 			socket.setSoTimeout(getTimeout());
 			socket.setTrafficClass(getTrafficClass());
+			if(wakeable!=null){
+				socket.wakeUpOnDataReceived(wakeable);
+			}
 
 			// Init success is recorded with the start time of the attempt, not the time the socket
 			// finished connecting.
@@ -193,11 +198,12 @@ public class DhcpCapableXSocketChannel extends DhcpCapableChannel {
 
 	@Override
 	public boolean wakeUpOnDataReceived(Wakeable wakeable) {
+		this.wakeable=wakeable;
 		XSocket s=getSocket();
 		if(s!=null){
 			s.wakeUpOnDataReceived(wakeable);
 		}
-		// Reports success from the argument alone, even when no socket exists yet to register it.
+		// Reports success from the argument alone; the callback is kept and registered on every new socket.
 		return wakeable!=null;
 	}
 
