@@ -37,7 +37,7 @@ public class Selector implements Runnable {
 	
 	private final Debugger logger;
 	
-	private		   boolean finished = false;
+	private	volatile   boolean finished = false;
 
 	/////////////////////////////////////////////
 	// static section
