@@ -363,9 +363,8 @@ public abstract class MessageGate extends Gate implements MultiState {
 			}
 
 			if (isUncheckedTransit()) {
-				// Unchecked transit is cleared through the public setter, which queues a command
-				// instead of applying it here.
-				setUncheckedTransit(false);
+				// Unchecked transit is cleared here directly, like the other special states.
+				setUncheckedTransitImpl(false);
 			}
 
 			if (isOutOfOrder() && !getGateBean().isOutOfOrderInclusive()) {

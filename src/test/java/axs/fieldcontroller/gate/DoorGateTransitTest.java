@@ -21,6 +21,7 @@ import org.junit.Test;
  * as the field controller does, runs its sequence for each single transit asked from the centre:
  * the lock is pulsed open, the door opens and closes, and the gate is back to idle; on the next
  * transit a door held open raises GATE NOT CLOSED, and a transit nobody takes times out.
+ * Unchecked transit asked again while it is on stays on.
  */
 public class DoorGateTransitTest {
 
@@ -105,5 +106,37 @@ public class DoorGateTransitTest {
 				return lock.count(FieldOutput.OUTPUT_ON) == 3 && gate.isIdle() && !gate.getGateStatus().isOpenEntryOneShot() && !gate.hasMaster();
 			}
 		});
+	}
+
+	@Test(timeout = 60000)
+	public void uncheckedTransitAskedAgainStaysOn() throws Exception {
+		final GateBean bean = new GateBean();
+		bean.setId(11);
+		bean.setTypology(GateBean.TYPO_FLAP_DOOR_SINGLE_READER);
+		bean.setIoIdsArray(new int[32]);
+		gate = (Gate) ClassUtils.newInstance(bean.getClassName());
+		gate.setClassBean(bean);
+		gate.startup();
+		assertTrue(gate.link(new FieldControllerFixture.Container()));
+		waitFor("the gate idle", new Condition() {
+			public boolean holds() {
+				return gate.isIdle();
+			}
+		});
+		gate.setUncheckedTransit(true);
+		waitFor("unchecked transit on", new Condition() {
+			public boolean holds() {
+				return gate.isUncheckedTransit();
+			}
+		});
+		// asked again while on: the gate is normalized first, then the state is set again
+		gate.setUncheckedTransit(true);
+		waitFor("the commands taken", new Condition() {
+			public boolean holds() {
+				return gate.getCommandQueueLen() == 0;
+			}
+		});
+		Thread.sleep(500);
+		assertTrue(gate.isUncheckedTransit());
 	}
 }
