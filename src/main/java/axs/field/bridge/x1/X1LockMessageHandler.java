@@ -94,9 +94,9 @@ public class X1LockMessageHandler extends ProxyDebugger {
 		// on that day.
 		final long td = dateTime(X1_DATE_ALARM + X1_TIME_ALARM);
 		ExtDbType[] extDbType = null;
-		// The save is refused only when both the alarm and event tables are full. With just one of
-		// them full it goes ahead.
-		if (Database.get().alarm().isFull() && Database.get().event().isFull()) {
+		// The save is refused only when both the alarm and event tables are full and do not
+		// overwrite. With just one of them full it goes ahead.
+		if (Database.isFull(Database.get().alarm()) && Database.isFull(Database.get().event())) {
 			throw new RuntimeException("UNABLE TO SAVE ALARM: " + X1_LINE_ALARM);
 		}
 		device.saveEvent(tm, -1, sa, true, eve, td, extDbType);
