@@ -339,8 +339,8 @@ public abstract class CeiProtocol extends ThreadedProtocol {
 			return new CeiServerStack(mc,channel,axsHandler,authenticator,firstPacketValid,firstPacketForced);
 		} catch (Throwable e) {
 			error(e);
+			throw new RuntimeException(e);
 		}
-		return null;
 	}
 
 	/**
