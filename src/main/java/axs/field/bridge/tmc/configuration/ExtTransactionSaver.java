@@ -153,7 +153,9 @@ class ExtTransactionSaver implements TraxTextFileProcessor {
 				return false;
 			}
 		}
-		return counter(reset(true));
+		final boolean ok = reset(true);
+		counter(true);
+		return ok;
 	}
 
 	public void error() {
