@@ -171,6 +171,7 @@ public class ThreadedTableFileManager extends TableFileManager {
             return TBS_DONE;
 
         } catch (Throwable t) {
+            setSaveJournal(false);
             trax.error(t);
             trax.error("Unable to process " + table);
             return TBS_ABORT;
