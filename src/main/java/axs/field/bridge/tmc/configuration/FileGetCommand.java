@@ -31,8 +31,8 @@ public abstract class FileGetCommand extends FixedCommandConfigurator {
 
     @Override
     protected final int onReply(int step, String msg) {
-        // Returning -1 ends the reply handling when the subclass reports end of file; otherwise
-        // the same step keeps waiting for more replies.
+        // Returning -1 (an invalid reply) keeps the same step waiting for more replies until the
+        // subclass reports end of file; then the step is confirmed and the next one follows.
         return onEndOfFileReceived(msg) ? step : -1;
     }
 
