@@ -34,29 +34,7 @@ public class HsycoBridgeTest {
         server.set("system.version", "3.7");
         server.set("gx1.z1001.alarm", "1");
         HsycoProperties.getInstance().put(HsycoConnector.PORT, server.getPort());
-        Iox record = Iox.getIox((short) 193);
-        HsycoBean bean = (HsycoBean) record.getBean();
-        bean.setId(1001);
-        bean.setAcronym("HS");
-        bean.setEnabled(true);
-        bean.setIp("127.0.0.1");
-        bean.setPassword("secret");
-        Database.get().iox().put(record);
-        Iox ioRecord = Iox.getIox((short) 194);
-        HsycoIOServerBean ioBean = (HsycoIOServerBean) ioRecord.getBean();
-        ioBean.setId(1002);
-        ioBean.setAcronym("gx1");
-        ioBean.setEnabled(true);
-        ioBean.setParentId(1001);
-        ioBean.setProtocol((byte) HsycoIOServerBean.PROTOCOL_GALAXY);
-        Database.get().iox().put(ioRecord);
-        Input input = new Input();
-        InputBean inputBean = input.getBean();
-        inputBean.setId(1003);
-        inputBean.setAcronym("1001");
-        inputBean.setEnabled(true);
-        inputBean.setFdIoxId(1002);
-        Database.get().input().put(input);
+        putRecords(1001, "gx1", HsycoIOServerBean.PROTOCOL_GALAXY, "1001");
 
         ModuleContainer container = ModuleContainer.getInstance();
         final Hsyco hsyco = (Hsyco) container.add(bean);
@@ -90,33 +68,12 @@ public class HsycoBridgeTest {
         final HsycoServer server = new HsycoServer("secret");
         server.set("nt1.sensor.S1.prealarm.1", "1");
         HsycoProperties.getInstance().put(HsycoConnector.PORT, server.getPort());
-        Iox record = Iox.getIox((short) 193);
-        HsycoBean bean = (HsycoBean) record.getBean();
-        bean.setId(2001);
-        bean.setAcronym("HS");
-        bean.setEnabled(true);
-        bean.setIp("127.0.0.1");
-        bean.setPassword("secret");
-        Database.get().iox().put(record);
-        Iox ioRecord = Iox.getIox((short) 194);
-        HsycoIOServerBean ioBean = (HsycoIOServerBean) ioRecord.getBean();
-        ioBean.setId(2002);
-        ioBean.setAcronym("nt1");
-        ioBean.setEnabled(true);
-        ioBean.setParentId(2001);
-        ioBean.setProtocol((byte) HsycoIOServerBean.PROTOCOL_NOTIFIER);
-        Database.get().iox().put(ioRecord);
-        Input input = new Input();
-        input.getBean().setId(2003);
-        input.getBean().setAcronym("S1");
-        input.getBean().setEnabled(true);
-        input.getBean().setFdIoxId(2002);
-        Database.get().input().put(input);
+        putRecords(2001, "nt1", HsycoIOServerBean.PROTOCOL_NOTIFIER, "S1");
 
         ModuleContainer container = ModuleContainer.getInstance();
         Hsyco hsyco = (Hsyco) container.add(bean);
         HsycoIOServer notifier = (HsycoIOServer) container.add(ioBean);
-        final FieldInput fieldInput = (FieldInput) container.add(input.getBean());
+        final FieldInput fieldInput = (FieldInput) container.add(inputBean);
         try {
             container.linkAll();
             notifier.wakeUp();
@@ -130,5 +87,36 @@ public class HsycoBridgeTest {
             hsyco.shutdown();
             server.close();
         }
+    }
+
+    private HsycoBean bean;
+    private HsycoIOServerBean ioBean;
+    private InputBean inputBean;
+
+    /** The bridge's record (id), its I/O server's (id + 1) and an input of that server (id + 2). */
+    private void putRecords(int id, String ioAcronym, int protocol, String inputAcronym) throws Exception {
+        Iox record = Iox.getIox((short) 193);
+        bean = (HsycoBean) record.getBean();
+        bean.setId(id);
+        bean.setAcronym("HS");
+        bean.setEnabled(true);
+        bean.setIp("127.0.0.1");
+        bean.setPassword("secret");
+        Database.get().iox().put(record);
+        Iox ioRecord = Iox.getIox((short) 194);
+        ioBean = (HsycoIOServerBean) ioRecord.getBean();
+        ioBean.setId(id + 1);
+        ioBean.setAcronym(ioAcronym);
+        ioBean.setEnabled(true);
+        ioBean.setParentId(id);
+        ioBean.setProtocol((byte) protocol);
+        Database.get().iox().put(ioRecord);
+        Input input = new Input();
+        inputBean = input.getBean();
+        inputBean.setId(id + 2);
+        inputBean.setAcronym(inputAcronym);
+        inputBean.setEnabled(true);
+        inputBean.setFdIoxId(id + 1);
+        Database.get().input().put(input);
     }
 }
