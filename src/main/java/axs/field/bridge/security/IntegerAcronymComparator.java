@@ -5,9 +5,8 @@ import axs.field.objects.physical.FieldInput;
 import java.util.Comparator;
 
 /**
- * Orders inputs by acronym, numerically when both parse as int, numeric acronyms before other
- * acronyms, otherwise as strings; "9" comes
- * before "10".
+ * Orders inputs by acronym, numerically when both parse as int, otherwise as strings, numeric
+ * acronyms before the others; "9" comes before "10".
  */
 public class IntegerAcronymComparator implements Comparator {
 
@@ -15,11 +14,6 @@ public class IntegerAcronymComparator implements Comparator {
 	public int compare(final Object o1, final Object o2) {
 		final String a1 = ((FieldInput) o1).getAxsBean().getAcronym();
 		final String a2 = ((FieldInput) o2).getAxsBean().getAcronym();
-		final boolean n1 = isInt(a1);
-		final boolean n2 = isInt(a2);
-		if (n1 != n2) {
-			return n1 ? -1 : 1;
-		}
 		try {
 			final int i1 = Integer.parseInt(a1);
 			final int i2 = Integer.parseInt(a2);
@@ -28,6 +22,11 @@ public class IntegerAcronymComparator implements Comparator {
 			return i1 - i2;
 		}
 		catch (final Throwable e) {
+			// When only one of them is a number, it comes first.
+			final boolean n1 = isInt(a1);
+			if (n1 != isInt(a2)) {
+				return n1 ? -1 : 1;
+			}
 			return a1.compareTo(a2);
 		}
 	}

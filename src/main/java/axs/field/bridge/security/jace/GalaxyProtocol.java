@@ -384,8 +384,7 @@ public class GalaxyProtocol extends JaceProtocol
   private Uri[] getZoneUriArray(String base, String acronym)
   {
     // Keep 3-char acronyms not starting with '0', else truncate to 2 chars..
-    if (acronym == null || acronym.length() != 3 || acronym.charAt(0) == '0')
-      acronym = TextUtils.trunc(acronym, 2, true, '0');
+    acronym = getGroupName(acronym);
 
     // Set up base..
     String base2 = base + "Group_" + acronym + "/"; 
@@ -703,12 +702,7 @@ public class GalaxyProtocol extends JaceProtocol
           // names built there.
           String[] names = new String[acronym.length];
           for (int i=0; i<acronym.length; i++)
-          {
-            String a = acronym[i];
-            if (a == null || a.length() != 3 || a.charAt(0) == '0')
-              a = TextUtils.trunc(a, 2, true, '0');
-            names[i] = a;
-          }
+            names[i] = getGroupName(acronym[i]);
 
           return sendCommand(id, "points/" + "Group_", names, cmd, val);
         }

@@ -291,4 +291,15 @@ public abstract class JaceProtocol extends DebuggerQueuedSecProtocol implements 
   public void ping()
   {
   }
+
+  /**
+   * A three-digit zone acronym without a leading zero is kept as is; any other is cut or padded to
+   * two digits, as the device names its groups.
+   */
+  protected static String getGroupName(String acronym)
+  {
+    if (acronym == null || acronym.length() != 3 || acronym.charAt(0) == '0')
+      return TextUtils.trunc(acronym, 2, true, '0');
+    return acronym;
+  }
 }

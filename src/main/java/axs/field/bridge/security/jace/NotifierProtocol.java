@@ -813,12 +813,7 @@ public class NotifierProtocol extends JaceProtocol {
    * @return uris to watch for the zone with the given code.
    */
   private Uri[] getZoneUriArray(String ip, String code) {
-    String str = code;
-    // A three-digit code without a leading zero is kept as is; any other code is cut or padded to
-    // two digits to match the device's group names.
-    if (str == null || str.length() != 3 || str.charAt(0) == '0') {
-      str = TextUtils.trunc(code, 2, true, '0');
-    }
+    String str = getGroupName(code);
     String base = ip + ZONE_TAG + str + "/";
     String ext = base + "proxyExt/";
     return new Uri[]{
@@ -1090,9 +1085,7 @@ public class NotifierProtocol extends JaceProtocol {
           // Zone acronyms other than three-digit ones without a leading zero are cut or padded to
           // two digits to match the group folder names under zones/.
           for (int i = 0; i < list.length; i++) {
-            if (list[i] == null || list[i].length() != 3 || list[i].charAt(0) == '0') {
-              list[i] = TextUtils.trunc(list[i], 2, true, '0');
-            }
+            list[i] = getGroupName(list[i]);
           }
           path = "zones/" + ZONE_TAG;
           return sendCommand(id, path, list, cmd, arg);
