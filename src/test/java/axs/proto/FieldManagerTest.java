@@ -512,6 +512,9 @@ public class FieldManagerTest {
             terminalBean.setId(9);
             terminalBean.setNetDeviceId(8);
             terminalBean.setEnabled(true);
+            // versioned as the WSM versions its records: a synchronisation that runs while the
+            // record comes sends only the records newer than the controller's table
+            terminal.setRecordVersion(1);
             Database.get().terminal().put(terminal);
             waitFor("the terminal built", 60000, new Condition() {
                 public boolean holds() throws Exception {
