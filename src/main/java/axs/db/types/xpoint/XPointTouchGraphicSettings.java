@@ -2,6 +2,7 @@ package axs.db.types.xpoint;
 
 import axs.util.BitField8;
 import axs.util.ByteStore;
+import axs.util.CloneUtils;
 import axs.util.TextUtils;
 
 /**
@@ -420,15 +421,10 @@ public class XPointTouchGraphicSettings extends GraphicSettings {
 
     @Override
     public XPointTouchGraphicSettings clone() {
-        // This relies on the base clone; tmSettings is then duplicated here, so a clone has its
+        // This relies on the base clone; tmSettings is then deep-copied here, so a clone has its
         // own TransitMessageSettings object with the same options as the source.
         XPointTouchGraphicSettings copy = (XPointTouchGraphicSettings)super.clone();
-        copy.tmSettings = new TransitMessageSettings();
-        copy.setTmDateHourRow(isTmDateHourRow());
-        copy.setTmDirectionRow(isTmDirectionRow());
-        copy.setTmMsgStringRow(isTmMsgStringRow());
-        copy.setTmNameRow(isTmNameRow());
-        copy.setTmMsgString(getTmMsgString());
+        copy.tmSettings = CloneUtils.clone(tmSettings);
         return copy;
     }
 
