@@ -138,8 +138,8 @@ public class MatchedTransactionPolicyCase {
 	}
 	
 	/**
-	 * Behaviour 3 skips authorization. An exception in isValid skips the restore and leaves
-	 * behaviour 3 in the session.
+	 * Behaviour 3 skips authorization. The previous behaviour is restored even if isValid
+	 * throws.
 	 */
 	private static Result isValidWithoutAuthorizationControl(final ITerminal _this,final Transaction transaction, final Swipe swipe) throws Exception {		
 		
@@ -150,10 +150,11 @@ public class MatchedTransactionPolicyCase {
 		
 		// Temporarily switch the behavior so that the authorization check is skipped
 		sessionData.setBehavior(new TerminalBehavior((byte) 3));
-		final Result result = getCardControl(_this).isValid(transaction,swipe);
-		sessionData.setBehavior(behavior);
-		
-		return result;
+		try {
+			return getCardControl(_this).isValid(transaction,swipe);
+		} finally {
+			sessionData.setBehavior(behavior);
+		}
 	}
 
 	
