@@ -532,7 +532,10 @@ public class Terminal extends TerminalMessage implements IntercomHolder {
 	}
 
 	private static boolean matches(byte directions, int direction) {
-		return directions == direction || (directions & (1 << direction)) != 0;
+		if (directions == 1 || directions == 2) {
+			return directions == direction;
+		}
+		return (directions & (1 << direction)) != 0;
 	}
 
 	// ////////////////////////////////////////////////////////////////////////////////////////
