@@ -66,9 +66,10 @@ public class IdleTotemWhiteboardLayout extends StatusWhiteboardLayout {
 
     @Override
     protected void customizeWithLabel(final JLabel label) {
-        if (!XpointSettings.getTemporaryTotemLogoEnabled())
+        if (!XpointSettings.getTemporaryTotemLogoEnabled()) {
             label.setForeground(Color.WHITE);
-        else
+            label.setBounds(0, 0, 240, 320);
+        } else
             try {
                 label.setIcon(new ImageIcon(getImageFromSource(label)));
                 label.setText("");
@@ -90,6 +91,7 @@ public class IdleTotemWhiteboardLayout extends StatusWhiteboardLayout {
             } catch (Throwable thr) {
                 label.setText(DEFAULT_LOGO_STRING);
                 label.setForeground(Color.WHITE);
+                label.setBounds(0, 0, 240, 320);
             }
     }
 
