@@ -77,10 +77,12 @@ public class AnotherHeaderPanelProducer {
         // it, it is centred.
         gbc.anchor = (tiDate) ? GridBagConstraints.LINE_START : GridBagConstraints.CENTER;
         gbc.fill = (tiDate) ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE;
-        // gridwidth stays 2 from the name row, so the second line spans both columns, and the date
-        // is then added at column 1 with that width still 2.
+        // With tiDate the second line takes column 0 only, so the date sits beside it in column 1;
+        // without it, gridwidth stays 2 from the name row and the second line spans both columns.
         if (!tiDate) {
             gbc.weightx = 2;
+        } else {
+            gbc.gridwidth = 1;
         }
         panel.add(secondLine, gbc);
 
