@@ -46,12 +46,13 @@ public class HeaderPanelProducer {
          * Surname Name
          */
         final StringBuilder s = new StringBuilder(20);
-        // Throws NullPointerException if surname or name is null, so the later null check on name
-        // never sees null.
+        // Throws NullPointerException if surname is null; a null name is skipped by the check
+        // below.
         String trimmer = sapData.getSurname().trim();
         s.append(trimmer);
         s.append(" ");
-        String name = sapData.getName().trim();
+        String name = sapData.getName();
+        if (name!=null) name = name.trim();
         // Two spaces end up between surname and name, since one is added above and one here.
         if (name!=null){
             s.append(" ");
