@@ -143,12 +143,13 @@ public class TransactionComponentProducer {
 
 		gbc.gridx = 0;
 		gbc.gridy = 1;
-		// gridwidth stays 3 from here onward; lines 373, 385 and 397 reset it to 1 only for the
-		// time cells in rows 2-4, so the row 1 time cells are added with width 3.
+		// gridwidth is 3 for the blank cell of each row and is reset to 1 before the time cells
+		// in rows 1-4, so every time cell is added with width 1.
 		gbc.gridwidth = 3;
 		panel.add(newLabel(""), gbc);
 		gbc.gridx = 4;
 		gbc.gridy = 1;
+		gbc.gridwidth = 1;
 		panel.add(newLabel(getSapData().getDayInOut()[day][0][0]), gbc);
 		gbc.gridx = 5;
 		gbc.gridy = 1;
