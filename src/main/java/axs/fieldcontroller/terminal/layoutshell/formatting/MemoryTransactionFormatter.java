@@ -70,6 +70,10 @@ public class MemoryTransactionFormatter extends TransactionShifter implements Fo
       }
       row++;
     }
+    // A transaction read but not shown goes back to the list, so the next page opens with it.
+    if (t != null) {
+      move(back ? 1 : -1);
+    }
     // Output is always padded to 32 characters.
     return fill(s, 32);
   }
