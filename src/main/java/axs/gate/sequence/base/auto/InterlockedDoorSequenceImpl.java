@@ -239,6 +239,8 @@ public class InterlockedDoorSequenceImpl extends BaseGateSequenceImpl implements
             Step unmanagedStart = new StepImpl(set.nextIntegerId(), "unmanagedStart", true);
             getInitialStep().addSignal(GE_UNCHECKED_TRANSIT, unmanagedStart);
             unmanagedStart.addCommand(new IdleBaseGateCommand(this));
+            unmanagedStart.addCommand(new BistableOutputDisablingGateCommand(getBaseGateHolder(), 2));
+            unmanagedStart.addCommand(new BistableOutputDisablingGateCommand(getBaseGateHolder(), 3));
             {
                 // Here the interlock input is checked without the out-of-order condition, unlike
                 // in the initial step.
