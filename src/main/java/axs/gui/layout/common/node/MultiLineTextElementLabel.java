@@ -177,8 +177,8 @@ public class MultiLineTextElementLabel extends BaseTextElementLabel {
         if (getRotation() == 3) {
             rot.translate(-h / 2 + delta, -w / 2 + delta);
         }
-        // rot is built here but not applied to g2d, so the clone paints under the unchanged
-        // transform.
+        // rot is applied to g2d, so the clone paints rotated into this label's bounds.
+        g2d.transform(rot);
         g2d.setColor(getBackground());
         label.paintComponent(g2d);
         g2d.setTransform(prev);
