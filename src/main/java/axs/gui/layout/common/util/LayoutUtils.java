@@ -261,13 +261,13 @@ public class LayoutUtils {
 	private static byte[] marshalBarcode(LayoutElement baseTextElement) {
 		BarcodeElementLabel barcodeElementLabel = (BarcodeElementLabel)baseTextElement;
 		String textReference = barcodeElementLabel.getTextReference();
-		int fontNameLen = barcodeElementLabel.getFont().getFamily().length();
+		if (barcodeElementLabel.getBarcodeFont() == null)
+			barcodeElementLabel.setBarcodeFont(barcodeElementLabel.getFont());
+		int fontNameLen = barcodeElementLabel.getBarcodeFont().getFamily().length();
 		int size = getBarcodeElementSize(textReference.length(), fontNameLen);
 		ByteStore bs = new ByteStore(size);
 		bs.putInt(textReference.length());
 		bs.putString(textReference, textReference.length());
-		if (barcodeElementLabel.getBarcodeFont() == null)
-			barcodeElementLabel.setBarcodeFont(barcodeElementLabel.getFont());
 		bs.putInt(FontUtil.calcOldDim(barcodeElementLabel.getBarcodeFont().getSize()));
 		bs.putBoolean(barcodeElementLabel.getBarcodeFont().isBold());
 		bs.putBoolean(barcodeElementLabel.getBarcodeFont().isItalic());
