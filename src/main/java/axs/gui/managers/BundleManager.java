@@ -8,15 +8,15 @@ import com.google.common.base.Optional;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.PropertyResourceBundle;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Process-wide registry of named bundles; the HashMap is not synchronized.
+ * Process-wide registry of named bundles; the map is safe for concurrent access.
  */
 public class BundleManager {
 
@@ -37,7 +37,7 @@ public class BundleManager {
 
 		noTranslation = GuiProperties.isNoTranslation();
 
-		this.bundles = new HashMap();
+		this.bundles = new ConcurrentHashMap();
 		this.dispatcher = new LanguageDispatcher();
 	}
 
@@ -97,7 +97,7 @@ public class BundleManager {
 
 		while (bundlesElem.hasNext()) {
 			result = ((AxsResources) bundlesElem.next()).getString(key);
-			// HashMap order makes the winning bundle unspecified when several hold the key; if
+			// Map order makes the winning bundle unspecified when several hold the key; if
 			// none does, the last "!key!" is returned.
 			if (!result.startsWith("!")) {
 				break;
