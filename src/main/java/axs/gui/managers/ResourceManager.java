@@ -25,7 +25,7 @@ public class ResourceManager {
     private static boolean resourcesDone;
     private static boolean hasWaitedDone;
     private static AxsResources resources;
-    private static AxsResources pluggedResources;
+    private static volatile AxsResources pluggedResources;
     private static final Object LOCK = new Object();
     private static final Object WAIT = new Object();
     private static boolean pluggedResourcesLoaded;
@@ -209,7 +209,7 @@ public class ResourceManager {
         }
         // Lazily loads plugged resources when a lookup reaches this step before the background
         // thread has finished them. That keeps pluggedResources non-null here.
-        if (!pluggedResourcesLoaded) {
+        if (!pluggedResourcesLoaded || pluggedResources == null) {
             pluggedResources = loadPluggedResources();
         }
         ret = pluggedResources.getString(key);
@@ -230,7 +230,7 @@ public class ResourceManager {
         if (ret.isPresent()) {
             return ret;
         }
-        if (!pluggedResourcesLoaded) {
+        if (!pluggedResourcesLoaded || pluggedResources == null) {
             pluggedResources = loadPluggedResources();
         }
         return pluggedResources.getOptionalString(key);
