@@ -110,9 +110,13 @@ public class PhotoIdXpassBeanResolver
      * @return the mapping of each reference&rsquo;s parameter name to the corresponding {@link PhotoIdRowMapContainer}.
      */
     public HashMap<String,PhotoIdRowMapContainer> getMapContainers(PhotoIdXpassBeanSource source) {
-	// The source replaces any earlier one, but the cached lazy lookups are not reset here, so they
-	// still reflect the first source they were resolved for.
+	// The source replaces any earlier one, and the cached lazy lookups are reset so that they are
+	// resolved again for the new source.
 	this.source = Preconditions.checkNotNull(source);
+	visitorAssemblyPoint = null;
+	stationSite = null;
+	contactSociety = null;
+	visitorPhoto = null;
 	HashMap<String,PhotoIdRowMapContainer> map = Maps.newHashMap();
 	for (PhotoIdReferenceItem item : references) {
 	    // Names without a dot give no Property; of those only "id" is accepted, as a found but
