@@ -131,12 +131,15 @@ public class XpassLayoutPrintable implements Printable {
             g2.transform(AffineTransform.getQuadrantRotateInstance(
                     quadrantRotations, maxWidth / 2.0, maxHeight / 2.0));
         }
+        double drawWidth = (quadrantRotations % 2 != 0) ? maxHeight : maxWidth;
+        double drawHeight = (quadrantRotations % 2 != 0) ? maxWidth : maxHeight;
         
         try {
             // Renders at a fixed 300 dpi, then scales into the target box when drawn.
             BufferedImage img = printToImage(  300.0 );
 
-            g2.drawImage( img, 0, 0,  (int)Math.round(maxWidth) , (int)Math.round(maxHeight),  null);
+            g2.drawImage( img, (int)Math.round((maxWidth - drawWidth) / 2.0), (int)Math.round((maxHeight - drawHeight) / 2.0),
+                    (int)Math.round(drawWidth) , (int)Math.round(drawHeight),  null);
         } catch (Exception ex) {
             // Printable may only throw PrinterException, so the fill failure is wrapped with its
             // cause kept.
