@@ -28,7 +28,7 @@ public class AxsCheckBox extends JCheckBox {
 	}
 
 	public AxsCheckBox(String text, boolean savestatus) {
-		this(null, text, savestatus);
+		this(text, text, savestatus);
 	}
 	
 	/**
