@@ -16,6 +16,7 @@ public class CustomResourceSettings extends ConfigurationSettings implements Ser
 	
 	public CustomResourceSettings(final ConfigurationBean config) {
 		this();
+		configurationBean = config;
 		load(config);
 	}
 
