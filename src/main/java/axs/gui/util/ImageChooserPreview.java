@@ -31,9 +31,10 @@ public class ImageChooserPreview extends JComponent implements PropertyChangeLis
 	private static final int WIDTH = 150;
 	private static final int HEIGHT = 100;
 	
-	private Thread loader;
+	private volatile Thread loader;
 	private ImageIcon thumbnail;
 	private File file;
+	private boolean needsLoad;
 	
 	public ImageChooserPreview(JFileChooser chooser) {
 		setPreferredSize(new Dimension(WIDTH, HEIGHT));
@@ -41,22 +42,17 @@ public class ImageChooserPreview extends JComponent implements PropertyChangeLis
 	}
 	
 	/**
-	 * Interrupts and joins any running loader before starting a new one, so only one load runs at
-	 * a time; with no file the preview is cleared.
+	 * Interrupts any running loader before starting a new one, and only the newest loader sets
+	 * the thumbnail; with no file the preview is cleared.
 	 */
 	public synchronized void loadImage() {
 		log("\n--- LOAD IMAGE ---");
 		if (loader != null) {
-			try {
-				synchronized (loader) {
-					log("INTERRUPT LOADER");
-					loader.interrupt();
-					loader.join();
-				}
-			} catch (InterruptedException e) {
-			} finally {
-				loader = null;
+			synchronized (loader) {
+				log("INTERRUPT LOADER");
+				loader.interrupt();
 			}
+			loader = null;
 		}
 		if (file == null) {
 			log("FILE IS NULL, RETURN");
@@ -80,7 +76,9 @@ public class ImageChooserPreview extends JComponent implements PropertyChangeLis
 					tip = ico == null ? null : "[" + ico.getIconWidth() + "x" + ico.getIconHeight() + "]";
 					// Thumbnail is set off the EDT; repaint in finally shows the result or the
 					// cleared state.
-					thumbnail = adjustSize(ico);
+					if (Thread.currentThread() == loader) {
+						thumbnail = adjustSize(ico);
+					}
 				} catch (Throwable e) {
 					GuiLogger.printEx(e);
 				} finally {
@@ -149,6 +147,7 @@ public class ImageChooserPreview extends JComponent implements PropertyChangeLis
 		if (update) {
 			// Clearing the thumbnail makes the next paint start a new load.
 			thumbnail = null;
+			needsLoad = true;
 			if (isShowing()) {
 				repaint();
 			}
@@ -158,7 +157,8 @@ public class ImageChooserPreview extends JComponent implements PropertyChangeLis
 	@Override
 	public void paintComponent(Graphics g) {
 		synchronized (g) {
-			if (thumbnail == null) {
+			if (thumbnail == null && needsLoad) {
+				needsLoad = false;
 				loadImage();
 			}
 			if (thumbnail != null) {
