@@ -131,7 +131,7 @@ public class ImagesExportSettings
   // Default File Extension
   public final static String DEF_FILE_EXTENSION        = ".jpg"                ;
   // Default Format Date
-  public final static String DEF_NAME_FORMAT_DATE      = "yyyyMMddhhmmss"      ;
+  public final static String DEF_NAME_FORMAT_DATE      = "yyyyMMddHHmmss"      ;
   // Default Name Cut Character Position
   public final static String DEF_NAME_PATTERN          = "0"                   ;
   // Default Filename Source Field
