@@ -84,21 +84,19 @@ public class MoverSubjectSettings extends ConfigurationSettings
 	}
 	
 	/**
-	 * Reads and writes ENABLE_MOVERINFO_PERSONAL_DATA_COPY, the key also used by the personal data
-	 * accessors, but with the biometric default.
+	 * Reads ENABLE_MOVERINFO_BIOMETRIC_MOVE with the biometric default.
 	 */
 	public boolean isEnableMoverInfoBiometricCopy()
 	{
-		return getConfiguration().checkProperty(ENABLE_MOVERINFO_PERSONAL_DATA_COPY, DEF_ENABLE_MOVERINFO_BIOMETRIC_COPY);
+		return getConfiguration().checkProperty(ENABLE_MOVERINFO_BIOMETRIC_MOVE, DEF_ENABLE_MOVERINFO_BIOMETRIC_COPY);
 	}
 	
 	/**
-	 * Writes the key shared with setEnableMoverInfoPersonalDataCopy, so each setter changes what
-	 * both getters read.
+	 * Writes ENABLE_MOVERINFO_BIOMETRIC_MOVE, the key read by isEnableMoverInfoBiometricCopy.
 	 */
 	public void setEnableMoverInfoBiometricCopy(boolean value)
 	{
-		getConfiguration().setProperty(ENABLE_MOVERINFO_PERSONAL_DATA_COPY, value);
+		getConfiguration().setProperty(ENABLE_MOVERINFO_BIOMETRIC_MOVE, value);
 	}
 	
 	public boolean isEnableMoverInfoPersonalDataCopy()
