@@ -186,7 +186,15 @@ public class PropertiesLoader
             // A missing file raises an exception, so reload falls back to the other source.
             if (!file.exists())
                 throw new FileNotFoundException();
-            props.load(new FileInputStream(file));
+            FileInputStream in = new FileInputStream(file);
+            try
+              {
+                  props.load(in);
+              }
+            finally
+              {
+                  in.close();
+              }
         }
 
     protected void load(URL url)
