@@ -212,11 +212,13 @@ public class WorkedHoursSettings extends ConfigurationSettings
 	{ return check(ZONES_TO_EXCLUDE_FILTER_LIST, ""); }
 	
 	/**
-	 * Calls check rather than setProperty, so nothing is stored; the argument only serves as the
-	 * default for the returned value.
+	 * Stores the list, then returns the value read back, with the argument as the default.
 	 */
 	public String setZonesToExludeFilterList(String zonesToExcludeFilterList)
-	{ return check(ZONES_TO_EXCLUDE_FILTER_LIST, zonesToExcludeFilterList); }
+	{
+		getConfiguration().setProperty(ZONES_TO_EXCLUDE_FILTER_LIST, zonesToExcludeFilterList);
+		return check(ZONES_TO_EXCLUDE_FILTER_LIST, zonesToExcludeFilterList);
+	}
 	
 	public boolean isReportDetailTransitsEnabled()
 	{ return check(REPORT_DETAIL_TRANSITS_ENABLE, DEF_REPORT_DETAIL_TRANSITS_ENABLE); }
