@@ -25,8 +25,8 @@ public class BeepRunnable extends BeeperTerminable
 			wait(time);
 			PortUtils.beep(false);
 			
-			// Only the last repetition is followed by an extra pause.
-			if (i != repetitions - 1) continue;
+			// Every repetition but the last is followed by a pause.
+			if (i == repetitions - 1) continue;
 			
 			wait(time);
 		} if (isTerminated()) PortUtils.beep(false);
