@@ -121,7 +121,7 @@ public class I2C
     /**
      * ioctl request code passed to bind the descriptor to a slave address.
      */
-    private final static int I2C_SLAVE   = 0x0707;
+    private final static int I2C_SLAVE   = 0x0703;
     private final static int ADDTAMPER   = 0x0020;
 
     public static String getID()
