@@ -20,7 +20,7 @@ public class LinuxClibDirectMapping implements LinuxClib
             result  = new LinuxClibDirectMapping();
             System.out.println("registered to c library");
         }
-        catch(Exception e)
+        catch(Exception | LinkageError e)
         {
             e.printStackTrace();
         }
