@@ -558,9 +558,8 @@ public class PortUtils {
             	   port.write(data);
             	   return port.read();
                } else {
-            	   // This returns the signed byte, so a value above 0x7F comes back negative and
-            	   // not equal to the unsigned read above.
-            	   return data;
+            	   // This returns the unsigned value, the same form as the read above.
+            	   return MathUtils.getUnsignedByte(data);
                }
             } catch (Throwable e) {
                // Every failure, including errors thrown by the port driver, turns into -1, which
@@ -616,9 +615,8 @@ public class PortUtils {
 	 * Sets value (if <b>min</b> <= <b>value</b> <= <b>max</b>).<br>
 	 * <b>min</b> <= <b>value</b> <= <b>max</b><br>*/
 	private static byte safeSet(final short address, final byte value, final int min, final int max) {
-		// The value is a signed byte, so anything above 0x7F is negative and is refused by a
-		// minimum of 0 even when the maximum is 0xFF.
-		if (value >= min && value <= max) {
+		// The value is compared as an unsigned byte, so 0x00..0xFF can all pass the limits.
+		if (MathUtils.getUnsignedByte(value) >= min && MathUtils.getUnsignedByte(value) <= max) {
 			return (byte)write(address, value);
 		} else {
 			return value;
