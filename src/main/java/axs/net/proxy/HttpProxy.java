@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Array;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 
 public class HttpProxy implements Runnable, Service 
 {
@@ -297,6 +298,7 @@ public class HttpProxy implements Runnable, Service
       String tmpStr = "";
       int responseCode = 200;
       int contentLength = 0;
+      boolean lengthDeclared = false;
       int bytesRead = -1;
       int bytesSent = 0;
       try
@@ -329,13 +331,14 @@ public class HttpProxy implements Runnable, Service
           {
             tmpStr = tmpStr.substring(st + 15).trim();
             contentLength = Integer.parseInt(tmpStr);
+            lengthDeclared = true;
           }
         }
         data.append("\r\n");
-        out.write(data.toString().getBytes(), 0, data.length());
+        out.write(data.toString().getBytes(StandardCharsets.ISO_8859_1), 0, data.length());
 
-        // A non-200 response without a declared body ends with its headers
-        if (responseCode != 200 && contentLength == 0)
+        // A non-200 response without a body ends with its headers
+        if (responseCode != 200 && contentLength == 0 && (lengthDeclared || responseCode < 200 || responseCode == 204 || responseCode == 304))
         {
           out.flush();
           return data.length();
