@@ -77,7 +77,7 @@ public class UDPCommunicatorTask extends Task
         JdkUtil.setTrafficClass(socket, 0x10);// low-delay
         host = getHostStrategy();
       }
-      catch (Throwable e) { Logger.printTrace(e); }
+      catch (Throwable e) { Logger.printTrace(e); destroySocket(); }
     }
   }
 
@@ -134,6 +134,8 @@ public class UDPCommunicatorTask extends Task
     {
       DatagramPacket packetRead = this.packetBuffer.getNewPacket();
       if (this.isFinished()) return;
+      if (socket == null) createUdpSocket();
+      if (socket == null) { Thread.sleep(timeout > 0 ? timeout : 1000); return; }
       socket.receive(packetRead);
       if (this.isFinished()) return;
       if (packetRead.getLength() > 0)
@@ -145,6 +147,7 @@ public class UDPCommunicatorTask extends Task
       }
     }
     catch (IOException e) { Logger.drop(e); }
+    catch (InterruptedException e) { Logger.drop(e); }
     catch (Throwable e) { Logger.printTrace(e); }
     if (Logger.isEnabled()) Logger.threadReport("DO JOB STOP");
   }
