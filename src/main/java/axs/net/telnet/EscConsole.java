@@ -50,7 +50,6 @@ public class EscConsole extends LineConsole {
           echo('\r');
           echo('\n');
           break;
-        case CANC:
         case DEL:
         case BKS:
           line = processCanc(line);
@@ -132,6 +131,15 @@ public class EscConsole extends LineConsole {
           break;
         case 'C':
           debug("->");
+          break;
+        // Delete key: <ESC>[3~
+        case '3':
+          int fourth = getNextInt();
+          if(fourth == CANC) {
+            line = processCanc(line);
+          } else {
+            line = echo(echo(line, inte), new int[] {second, third, fourth});
+          }
           break;
         default:
           line = echo(echo(line, inte), new int[] {second, third});
