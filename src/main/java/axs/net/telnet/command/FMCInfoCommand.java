@@ -916,6 +916,9 @@ public class FMCInfoCommand implements Command {
                 if (zones(list[1], list[2], out)) {
                     return true;
                 }
+                if (power(list[1], list[2], out)) {
+                    return true;
+                }
                 return false;
 
             case 4: // three parameters
