@@ -444,9 +444,9 @@ public class ActionStep
 		setBeanType((short) 0);
 
 		// --- Param reference
-		if (getOp() == OP_EXECUTE) {
-			// This check uses op alone. For any execute step param is cleared, and the second pass
-			// then sets it from the "param" reference.
+		if (getOp() == OP_EXECUTE && paramTypeFor(getCommand()) != 0) {
+			// For an execute step whose param is a bean reference, param is cleared, and the second
+			// pass then sets it from the "param" reference.
 			setParam(0);
 		}
 
@@ -466,7 +466,7 @@ public class ActionStep
 		}
 
 		// --- Param reference
-		if (getOp() == OP_EXECUTE) {
+		if (getOp() == OP_EXECUTE && paramTypeFor(getCommand()) != 0) {
 			setParam(referenceReader.getBeanId("param"));
 		}
 
