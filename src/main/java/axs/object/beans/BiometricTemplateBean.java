@@ -206,11 +206,11 @@ public class BiometricTemplateBean extends BaseVersionedBean {
 
     /**
      * Returns a copy of templateSize * templateNumber bytes, for example 384 * 2 = 768, and never
-     * the whole 5120-byte buffer.
+     * more than the 5120-byte buffer.
      */
     public ByteStore getTemplate() {
         int ts = getTemplateSize();
-        int total = ts * getTemplateNumber();
+        int total = Math.min(ts * getTemplateNumber(), TOTAL_SIZE);
         ByteStore result = new ByteStore(total);
         result.write(this.template.array(), 0, result.size());
         return result;
