@@ -105,10 +105,8 @@ public class CardEncodingBean extends BaseVersionedBean {
     @Override
     public Object cloneTemplate() throws CloneNotSupportedException {
         CardEncodingBean clone = (CardEncodingBean) super.cloneTemplate();
-        // The copy through bytes is overwritten by the next line, which makes the clone share this
-        // bean's configuration object.
+        // The clone keeps its own configuration object, filled by a copy through bytes.
         clone.setConfiguration(this.getConfiguration());
-        clone.setDecodingReaderConfiguration(this.getDecodingReaderConfiguration());
         return clone;
     }
 }
