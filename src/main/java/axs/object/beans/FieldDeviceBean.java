@@ -6,6 +6,7 @@ import axs.interfaces.remote.FieldDeviceInformations;
 import axs.object.status.Status;
 import axs.util.BitField8;
 import axs.util.ByteStore;
+import axs.util.CloneUtils;
 import axs.util.DeviceLinkSettings;
 import axs.util.RS485LinkSettings;
 import axs.util.TcpLinkSettings;
@@ -239,9 +240,9 @@ public abstract class FieldDeviceBean extends ClassBean implements FieldDeviceIn
 		result.setSupervisorId(getSupervisorId());
 		result.setTypology(getTypology());
 		result.setSendConfiguration(isSendConfiguration());
-		// The clone gets the same link settings object, so later changes to its settings also
-		// affect the source.
-		result.setLinkSettings(getLinkSettings());
+		// The clone gets its own copy of the link settings, so later changes to its settings do
+		// not affect the source.
+		result.setLinkSettings(CloneUtils.clone(getLinkSettings()));
 		result.setEncrypted(isEncrypted());
 		return result;
 	}
