@@ -91,8 +91,8 @@ public class IOXBean extends FieldDeviceBean {
         flag = (byte) TextUtils.setBit(flag, 0, isNotifyBatteryFailure());
         // Bit 1 is left unused. The filter bits are 2 (fast) and 3 (slow), and both set means
         // dynamic.
-        flag = (byte) TextUtils.setBit(flag, 2, isFastFilter());
-        flag = (byte) TextUtils.setBit(flag, 3, isSlowFilter());
+        flag = (byte) TextUtils.setBit(flag, 2, fastFilter);
+        flag = (byte) TextUtils.setBit(flag, 3, slowFilter);
         byteStore.putByte(flag);
         // Spazio riservato alle proprieta' di sottoclassi
         byteStore.write(extended.array(), 0, 32);
@@ -112,6 +112,7 @@ public class IOXBean extends FieldDeviceBean {
         setNotifyBatteryFailure(TextUtils.getBit(flag, 0));
         setFastFilter(TextUtils.getBit(flag, 2));
         setSlowFilter(TextUtils.getBit(flag, 3));
+        setDynamicFilter(TextUtils.getBit(flag, 2) && TextUtils.getBit(flag, 3));
         // Spazio riservato alle proprieta' di specializzazioni della classe
         extended.clear();
         byteStore.read(extended.array(), 0, 32);
