@@ -130,7 +130,7 @@ public class InputBean extends IOPortBean implements IClassBean, IZoneRelated
 		setIoTypology((byte)ByteStore.getRightNibble(aux));
 		final byte inputRetainRaw = bs.getByte();
 		// The raw byte still has bit 7 set when the bean is zone-independent.
-		setInputRetain(inputRetainRaw);
+		setInputRetain((byte)(inputRetainRaw & 0x7F));
 		setZoneStatusIndependent(TextUtils.getBit(inputRetainRaw, 7));
 		booleanFlags.set(bs.getByte());
 		timeoutData = bs.getShort();
@@ -192,9 +192,8 @@ public class InputBean extends IOPortBean implements IClassBean, IZoneRelated
 
 	public void setInputRetain(byte inputRetain) 
 	{
-		// The range check tests the current field, not the argument, so any byte is accepted while
-		// the stored value is in range.
-		if (this.inputRetain >= 0  &&  this.inputRetain <= 100)
+		// The range check tests the argument; out-of-range values are ignored.
+		if (inputRetain >= 0  &&  inputRetain <= 100)
 			this.inputRetain = inputRetain;
 	}
 	
