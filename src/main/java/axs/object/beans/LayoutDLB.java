@@ -111,10 +111,9 @@ public class LayoutDLB {
 
 	private ByteStore fillMin(ByteStore store, boolean off) {
 		store.putByte(getTextTime());
-		// With off set, the buzzer bit is cleared in this object itself, not just in the output,
-		// so later calls keep it off.
-		if (off) getLedBuz().set(BUZZER_BIT, false);
-		store.putByte(getLedBuz().get());
+		// With off set, the buzzer bit is cleared in the output only, while the stored bit is
+		// left as is.
+		store.putByte(off ? (byte) (getLedBuz().get() & ~BUZZER_MASK) : getLedBuz().get());
 		store.putByte(getModality());
 		store.putByte(getRepetitions());
 		// Volume is sent as 0 when off, while the stored volume is left as is.
