@@ -1415,8 +1415,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
 
   @Override
   public boolean isPinNecessary() {
-    return getOperatingMode() == OPERATING_MODE_CARD_AND_PIN ||
-    getOperatingMode() == OPERATING_MODE_PIN_ONLY;
+    return isPinMode(getOperatingMode());
   }
 
   @Override
