@@ -197,9 +197,9 @@ public class LinkSettings extends ExternalizableDbType
     if(ls == null) return null;
 
     LinkSettings retVal = new LinkSettings();
-    // Copies the type, IP address, phone number and a clone of the scheduled calls; the modem id
-    // is not copied, so the result has modemId 0.
+    // Copies the type, IP address, phone number, modem id and a clone of the scheduled calls.
     retVal.setLinkType((byte)ls.getLinkType());
+    retVal.setModemId(ls.getModemId());
     retVal.setIpAddress(ls.getIpAddress());
     retVal.setPhoneNumber(ls.getPhoneNumber());
     retVal.setScheduledCalls((ScheduledCall) ls.getScheduledCalls().clone());
