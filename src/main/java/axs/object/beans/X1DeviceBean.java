@@ -451,6 +451,9 @@ public class X1DeviceBean extends EthChorusDeviceBean implements IReasonFilter
 		t.setPrinter(printer);
 		t.setBiometricConfiguration(biometricConfiguration);
 		t.setGateSettings(gateSettings);
+		final SirenX1[] sirens = getSirensX1().clone();
+		for (int i = 0; i < sirens.length; i++) sirens[i] = sirens[i].clone();
+		t.setSirensX1(sirens);
 		t.setSecurityCentralCausal(securityCentralCausal);
 		ByteStore bs = new ByteStore(SUB_EXTENDED_SIZE);
 		marshallExtended(bs);
