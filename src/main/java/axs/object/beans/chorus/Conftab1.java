@@ -148,7 +148,7 @@ public class Conftab1 extends ConfTable implements ChorusConstants {
 		// --- not used 5 ---------------------------------------------------
 		buffer.write(getNotUsed5());
 		// --- ticket title -------------------------------------------------
-		setTicketTitle(buffer.getByteString(20));
+		buffer.write(getTicketTitleAsArray());
 		// --- printer vendor -----------------------------------------------
 		buffer.putByte(getPrinterVendor());
 		// --- function keys ------------------------------------------------
@@ -1089,8 +1089,9 @@ public class Conftab1 extends ConfTable implements ChorusConstants {
 		}
 
 		public boolean isSwipeConversionEntry() {
-			// Compares the left nibble with 1, which is the same nibble that getType() returns.
-			return MathUtils.getLeftNibble(this.fkey) == 1;
+			// Checks the SWIPE_CONVERSION type in the left nibble and the entry flag in the right nibble.
+			return MathUtils.getLeftNibble(this.fkey) == SWIPE_CONVERSION
+					&& MathUtils.getRightNibble(this.fkey) == 1;
 		}
 
 		public void setReason(int reasonNumber0) {
