@@ -239,7 +239,7 @@ public abstract class AlarmFilter
       if (isPulse || flushAll || isPartialAcknoledgeSupported())
       {
          // Peeks at the ON counter without resetting it.
-         int c = getCounter(event, false, false);
+         int c = getCounter(event, false, true);
          if (isPulse || c > 0)
          {
             count = getCounter(event);
