@@ -529,7 +529,7 @@ public class InputStatus extends BaseStatus implements InputStatusGetter, InputS
             }
         }else if( isUnknown() ){
             return 0;
-        }else if( isTampering() ){
+        }else if( isTamperAlarm() ){
             return 3;
         }else if( isShortCutAlarm() ){
             return 1;
