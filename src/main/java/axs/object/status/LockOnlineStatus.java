@@ -133,7 +133,7 @@ public class LockOnlineStatus extends FdX1Status
      * @param bytes a byte store
      */
 	public
-	LockOnlineStatus(ByteStore bytes) { super(bytes); }
+	LockOnlineStatus(ByteStore bytes) { super(bytes); setType((short) 165); }
 
 	@Override
 	public StatusInfo[] getInfo()
