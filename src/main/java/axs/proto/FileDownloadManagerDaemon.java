@@ -81,6 +81,7 @@ public class FileDownloadManagerDaemon extends MessageReceiverThread implements 
 			int fileId = getFileId(file, fileExtension);
 
 			FileArchiveBean finalFileArchiveBean = null;
+			File currentFile = file;
 			try
 			{
 				WsmRemote wsmRemote = getWsmRemote();
@@ -88,6 +89,7 @@ public class FileDownloadManagerDaemon extends MessageReceiverThread implements 
 				if (".temp".equalsIgnoreCase(fileExtension))
 				{
 					File completeFile = downloadFile(wsmRemote, fileId, file);
+					currentFile = completeFile;
 					finalFileArchiveBean = finalOperation(wsmRemote, fileId, completeFile);
 				}
 				else if (".compl".equalsIgnoreCase(fileExtension))
@@ -101,13 +103,13 @@ public class FileDownloadManagerDaemon extends MessageReceiverThread implements 
 
 				if (fileTransfertMessage.getRetryNumber() < 10)
 				{
-					enque(fileTransfertMessage.retry());
+					enque(fileTransfertMessage.retry(currentFile));
 				}
 				else
 				{
 					try
 					{
-						cleanFile(file);
+						cleanFile(currentFile);
 					}
 					catch (Exception e1)
 					{
@@ -427,11 +429,11 @@ public class FileDownloadManagerDaemon extends MessageReceiverThread implements 
 		}
 
 		/**
-		 * Copy used for retries: same file, retry count increased by one.
+		 * Copy used for retries: the current work file, retry count increased by one.
 		 */
-		private FileTransfertMessage(FileTransfertMessage message)
+		private FileTransfertMessage(FileTransfertMessage message, File file)
 		{
-			super(1245186, message.getFile());
+			super(1245186, file);
 			this.retryNumber = message.getRetryNumber() + 1;
 		}
 
@@ -445,9 +447,9 @@ public class FileDownloadManagerDaemon extends MessageReceiverThread implements 
 			return retryNumber;
 		}
 
-		public FileTransfertMessage retry()
+		public FileTransfertMessage retry(File file)
 		{
-			return new FileTransfertMessage(this);
+			return new FileTransfertMessage(this, file);
 		}
 
 		@Override
