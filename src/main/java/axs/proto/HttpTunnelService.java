@@ -150,6 +150,8 @@ public class HttpTunnelService implements Trigger, TcpHttpTranslator {
 				StoreSettings.getWsmHttpsUri()
 				);
 
+		final InetSocketAddress oldAddress = myWmsMapping.getAddress();
+
 		if (newMapping != null) {
 			Logger.netReport("set myWmsMapping = newMapping(" + newMapping + ")");
 			myWmsMapping = newMapping;
@@ -159,6 +161,10 @@ public class HttpTunnelService implements Trigger, TcpHttpTranslator {
 			Logger.netReport("set myWmsMapping = noMapping(" + noMapping + ")");
 			myWmsMapping = noMapping;
 		}
+
+		// A stored record with the old address is announced by reloadTranslations instead.
+		if ((oldAddress != null) && !oldAddress.equals(myWmsMapping.getAddress()) && !dbTranslations.containsKey(oldAddress))
+			HttpTunnel.fireTargetRemoved(oldAddress);
 
 		// refresh can call enable repeatedly. This flag keeps the trigger from being registered
 		// twice.
