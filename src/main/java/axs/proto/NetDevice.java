@@ -1842,7 +1842,7 @@ public abstract class NetDevice extends Task implements ThrowableListener, BaseB
                     Logger.initError(handler + " IS STILL ALIVE: ABORTING.");
                 }
 
-                shutdown();
+                performShutdown(isNoClose() ? SHUTDOWN : getShutdownModality());
             } else if (Logger.isEnabled()) {
                 Logger.initReport(handler + " IS JOINED SUCCESSFULLY.");
             }
@@ -1937,7 +1937,7 @@ public abstract class NetDevice extends Task implements ThrowableListener, BaseB
         int rmiPort = properties.get("rmiPort", BaseSettings.getRmiPort(1099));
 
         // Se i parametri cambiano riavvia la JVM
-        if (socketType != BaseSettings.getSocketType() || rmiPort != BaseSettings.getRmiPort(rmiPort)) {
+        if (socketType != BaseSettings.getSocketType() || rmiPort != BaseSettings.getRmiPort(1099)) {
             BaseSettings.setSocketType(socketType);
             BaseSettings.putRmiPort(rmiPort);
 
@@ -2055,7 +2055,9 @@ public abstract class NetDevice extends Task implements ThrowableListener, BaseB
 
     @Override
     public String telnetCommand(String command) {
-        return getTNS().getTelnetServer().reply(command);
+        TelnetService tns = getTNS();
+
+        return tns == null ? "TELNET SERVER IS DISABLED." : tns.getTelnetServer().reply(command);
     }
 
     /*
