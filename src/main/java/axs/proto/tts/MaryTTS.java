@@ -301,9 +301,15 @@ public class MaryTTS extends ProxyDebugger
           number += d;
         }
         
-        // A run of more than ten digits, or above Integer.MAX_VALUE, makes parseInt throw; speak
-        // then logs it and returns false.
-        sb.append(fromNumber(Integer.parseInt(number)));
+        // A run of more than ten digits, or above Integer.MAX_VALUE, is kept as digits.
+        try
+        {
+          sb.append(fromNumber(Integer.parseInt(number)));
+        }
+        catch (NumberFormatException e)
+        {
+          sb.append(number);
+        }
       }
       else
       {
