@@ -48,8 +48,8 @@ public class Fc2ndSwipeStoringStrategy implements StoringStrategy {
         if(!gatePassed) {
             //set result for transactions
             first.setResult(result);
-            // The second transaction gets the denial code only when it is not a passing one.
-            if(!bothGatePassing) second.setResult(result);
+            // The second transaction gets the denial code only when it is a passing one.
+            if(bothGatePassing) second.setResult(result);
             //set access denied, to set error in showing layout
             terminal.getLayoutShellManager().setSessionAccessDenied(result);
             //first swipe
