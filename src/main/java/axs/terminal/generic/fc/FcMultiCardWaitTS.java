@@ -307,6 +307,7 @@ public class FcMultiCardWaitTS extends FcInteractiveTS {
             }
         } catch (RemoteException re) {
             log.error("WSM is unreachable.");
+            isSentAskForAuthorization = true;
             manageAuthIfTimeout();
         }
     }
