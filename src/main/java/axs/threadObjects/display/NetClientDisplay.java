@@ -88,7 +88,7 @@ public final class NetClientDisplay {
       // cannot contain a tab.
       line = Integer.parseInt( st.nextToken() );
       attr = Integer.parseInt( st.nextToken() );
-      str = st.nextToken();
+      str = st.hasMoreTokens() ? st.nextToken() : "";
       display.print( line, attr, str );
       res = 0;
     }
