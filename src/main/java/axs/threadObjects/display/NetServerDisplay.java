@@ -102,7 +102,7 @@ public final  class NetServerDisplay implements Display {
               bwl.add( bw );
               // Auto-flush makes each println reach the client at once.
               PrintWriter pw = new PrintWriter( bw, true );
-              pwl.add( pw );
+              synchronized( pwl ) { pwl.add( pw ); }
          
               if( Logger.isEnabled() )
                 Logger.netReport( "New connection on port " + port + " from " + socket.getInetAddress() + " (total connections:" + pwl.size() + ")" );
@@ -161,8 +161,10 @@ public final  class NetServerDisplay implements Display {
    * disconnected is not removed from the list.
    */
   private synchronized void send( String str ) {
-    for( int i = 0; i < pwl.size(); i++ ) {
-      ( (PrintWriter) pwl.get( i ) ).println( str );
+    synchronized( pwl ) {
+      for( int i = 0; i < pwl.size(); i++ ) {
+        ( (PrintWriter) pwl.get( i ) ).println( str );
+      }
     }
   }
 
