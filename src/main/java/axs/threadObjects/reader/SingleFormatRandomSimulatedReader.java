@@ -49,6 +49,7 @@ public class SingleFormatRandomSimulatedReader extends GenericRandomSimulatedRea
 
 		// Listener is removed first so no event refills the list while it is cleared.
 		getRecords().clear();
+		records = null;
 
 		super.shutdown();
 
