@@ -139,7 +139,7 @@ public class SapData implements ISapData {
     @Override
     public void setCard(String card) {
         if (card != null && card.length() > MAX_CARD_LENGTH) 
-            card = card.substring(0,MAX_CARD_LENGTH + 1);
+            card = card.substring(0,MAX_CARD_LENGTH);
         this.card = card;
     }
 
@@ -151,21 +151,21 @@ public class SapData implements ISapData {
     @Override
     public void setSurname(String surname) {
         if (surname != null && surname.length() > MAX_SNAME_LENGTH) 
-            surname = surname.substring(0,MAX_SNAME_LENGTH + 1);
+            surname = surname.substring(0,MAX_SNAME_LENGTH);
         this.surname = surname;
     }
 
     @Override
     public void setFromDate(String fromDate) {
         if (fromDate != null && fromDate.length() > MAX_DATE_LENGTH) 
-            fromDate = fromDate.substring(0,MAX_DATE_LENGTH + 1);
+            fromDate = fromDate.substring(0,MAX_DATE_LENGTH);
         this.fromDate = fromDate;
     }
 
     @Override
     public void setToDate(String toDate) {
         if (toDate != null && toDate.length() > MAX_DATE_LENGTH) 
-            toDate = toDate.substring(0,MAX_DATE_LENGTH + 1);
+            toDate = toDate.substring(0,MAX_DATE_LENGTH);
         this.toDate = toDate;
     }
 
@@ -179,9 +179,9 @@ public class SapData implements ISapData {
             for (int i = 0; i < 10; i++) {
                 for(int j=0; j<4; j++){
                     if (dayInOut[i][0][j] != null && dayInOut[i][0][j].length() > MAX_DAYIO_LENGTH) 
-                        dayInOut[i][0][j] = dayInOut[i][0][j].substring(0,MAX_DAYIO_LENGTH + 1);
+                        dayInOut[i][0][j] = dayInOut[i][0][j].substring(0,MAX_DAYIO_LENGTH);
                     if (dayInOut[i][1][j] != null && dayInOut[i][1][j].length() > MAX_DAYIO_LENGTH) 
-                        dayInOut[i][1][j] = dayInOut[i][1][j].substring(0,MAX_DAYIO_LENGTH + 1);
+                        dayInOut[i][1][j] = dayInOut[i][1][j].substring(0,MAX_DAYIO_LENGTH);
                 }
             }
         }
@@ -197,7 +197,7 @@ public class SapData implements ISapData {
         if (dayNum != null) {
             for (int i = 0; i < 10; i++) {
                 if (dayNum[i] != null && dayNum[i].length() > MAX_DAYNUM_LENGTH) 
-                    dayNum[i] = dayNum[i].substring(0,MAX_DAYNUM_LENGTH + 1);
+                    dayNum[i] = dayNum[i].substring(0,MAX_DAYNUM_LENGTH);
             }
         }
         this.dayNum = dayNum;
@@ -208,7 +208,7 @@ public class SapData implements ISapData {
         if (dayQualifier != null) {
             for (int i = 0; i < 10; i++) {
                 if (dayQualifier[i] != null && dayQualifier[i].length() > MAX_DAYQ_LENGTH) 
-                    dayQualifier[i] = dayQualifier[i].substring(0,MAX_DAYQ_LENGTH + 1);
+                    dayQualifier[i] = dayQualifier[i].substring(0,MAX_DAYQ_LENGTH);
             }
         }
         this.dayQualifier = dayQualifier;
@@ -219,7 +219,7 @@ public class SapData implements ISapData {
         if (dayType != null) {
             for (int i = 0; i < 10; i++) {
                 if (dayType[i] != null && dayType[i].length() > MAX_DAYT_LENGTH) 
-                    dayType[i] = dayType[i].substring(0,MAX_DAYT_LENGTH + 1);
+                    dayType[i] = dayType[i].substring(0,MAX_DAYT_LENGTH);
             }
         }
         this.dayType = dayType;
@@ -274,7 +274,7 @@ public class SapData implements ISapData {
         if (dayName != null) {
             for (int i = 0; i < 10; i++) {
                 if (dayName[i] != null && dayName[i].length() > MAX_DAYN_LENGTH) 
-                    dayName[i] = dayName[i].substring(0,MAX_DAYN_LENGTH + 1);
+                    dayName[i] = dayName[i].substring(0,MAX_DAYN_LENGTH);
             }
         }
 
