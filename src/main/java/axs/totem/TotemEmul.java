@@ -606,6 +606,7 @@ public class TotemEmul implements ITotemEmul {
                                 "'").toString()
                 );
             } else {
+                try {
                 long cc = Long.valueOf(this.getCardCode()).longValue();
 
                 // Both limits are inclusive. With the defaults, 0 to 79999999, the code
@@ -618,6 +619,12 @@ public class TotemEmul implements ITotemEmul {
                             new StringBuffer("not valid card code '").append(this.getCardCode())
                                     .append("', out of range ").append(this.getCardLowerLimit()).append(
                                     " - ").append(this.getCardUpperLimit()).toString()
+                    );
+                }
+                } catch (NumberFormatException e) {
+                    logger.warn(
+                            new StringBuffer("not valid card code '").append(this.getCardCode()).append(
+                                    "', not numeric").toString()
                     );
                 }
             }
@@ -872,8 +879,6 @@ public class TotemEmul implements ITotemEmul {
 			);
 		} else {
 			this.readSapAnswer();
-			if (this.isToLogOnFile())
-				this.logOnFile();
 			logger.debug(new StringBuffer(this.logHeader()).append(" -  -> handled answer").toString());
 			// IDLE (1) is set whether the parsed screen was data, idle, bad card or invalid. Those
 			// outcomes are told apart by the data status alone.
@@ -1471,6 +1476,8 @@ public class TotemEmul implements ITotemEmul {
 					.append("] - got raw data from SAP (").append(hmRows)
 					.append(" rows) -> will parse it ...").toString());
 			this.parseSapAnswer(hmRows);
+			if (this.isToLogOnFile())
+				this.logOnFile();
 		} catch (Exception e) {
 			logger.error(new StringBuffer("[totem").append(this.getTotemDescr())
 					.append("] - while reading data got from server").toString(), e);
