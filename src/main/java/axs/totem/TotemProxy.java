@@ -82,7 +82,7 @@ public class TotemProxy {
 // first of all : ascertain server port ! 
 		try {
 			if (args.length != 2) { // total number of args ok?
-				logger.error("Usage: java axs.totem.TotemProxy proxy_port server_port");
+				logger.error("Usage: java axs.totem.TotemProxy server_port proxy_port");
 				System.exit(1);
 			} else {
                                 setServerPort(Integer.parseInt(args[0]));
@@ -246,22 +246,24 @@ public class TotemProxy {
 	}
 
 	/**
-	 * Runs on its own thread per totem IP and never returns. The inner loop pumps bytes while the
-	 * totem socket is open. Once it is closed, the totem and its virtual connection are dropped
-	 * together through resetTotem.
+	 * Runs on its own thread per accepted totem and returns once that totem's socket is closed or
+	 * replaced. The inner loop pumps bytes while the totem socket is open. Once it is closed, the
+	 * totem and its virtual connection are dropped together through resetTotem, unless a newer
+	 * connection already took over the IP.
 	 */
 	private static void tunnelLoop(String ip) {
 		logger
 				.debug("starting tunnel loop for Totem having Ip = "
 						+ ip);
-		while (true) { // the tunnel will await forever to tunnel stuff to/from server/totem
+		final Socket totem = getTotem(ip);
+		while (true) { // the tunnel runs until its totem socket is closed or replaced
 			int flow = NULL;
 			int last = NULL;
 			// Counts consecutive polls with no traffic after the last traffic was IN (totem to
 			// server). With the 10 ms sleep per poll, MAX_RESPONSE_WAIT = 400 polls gives at least
 			// about 4 seconds without an answer before the EOF is pushed to the totem.
 			int anomalyCounter = 0;
-			while (socketIsAlive(getTotem(ip), ip)) {
+			while (getTotem(ip) == totem && socketIsAlive(totem, ip)) {
 				try {
 					flow = tunnelStream(ip);
 					// The counter grows only while the previous traffic was IN and nothing arrived
@@ -295,7 +297,8 @@ public class TotemProxy {
 				sleepForAwhile(10);
 			}
 
-			if (!socketIsAlive(getTotem(ip), ip)) {
+			synchronized (lock) {
+			if (getTotem(ip) == totem) {
 				// remove these connections from the set of active connections;
           // clearing the server and prime socket
         // to be later ready for new connections
@@ -306,6 +309,8 @@ public class TotemProxy {
                                                               + ") -> it's gonna be killed -> a new totem side session needs to be started!");
                 resetTotem(ip);
 			}
+			}
+			return;
 		}
 	}
 
@@ -724,6 +729,8 @@ public class TotemProxy {
 						ts.getPort());
                                 String ip = pad(totemIp);
 				
+                                // drop any earlier connection still registered for this IP
+                                resetTotem(totemIp);
                                 Socket vs = getNewScktToServer();
 				putVirtualTotem(
 						totemIp, vs);
@@ -740,6 +747,13 @@ public class TotemProxy {
 			} catch (final Exception ex) {
 				logConnExc(ts, ex);
 				resetTotem(totemIp);
+				if (ts != null && !ts.isClosed()) {
+					try {
+						ts.close();
+					} catch (IOException e) {
+						logger.error("while trying to close socket ", e);
+					}
+				}
 			}
                         sleepForAwhile(10);
 		}
@@ -949,24 +963,30 @@ public class TotemProxy {
 
 	private static Socket getTotem(String ip) {
 		Socket res = null;
+		synchronized (lock) {
 		if (ip !=null && getTotems() != null) {
 			res = (Socket) getTotems().get(ip);
+		}
 		}
 		return res;
 	}
 
 	private static InputStream getTis(String ip) {
 		InputStream res = null;
+		synchronized (lock) {
 		if (ip !=null && getTis() != null) {
 			res = (InputStream) getTis().get(ip);
+		}
 		}
 		return res;
 	}
 
 	private static OutputStream getTos(String ip) {
 		OutputStream res = null;
+		synchronized (lock) {
 		if (ip !=null && getTos() != null) {
 			res = (OutputStream) getTos().get(ip);
+		}
 		}
 		return res;
 	}
@@ -1049,24 +1069,30 @@ public class TotemProxy {
 
 	private static Socket getVirtualTotem(String ip) {
 		Socket res = null;
+		synchronized (lock) {
 		if (ip !=null && getVirtualTotems() != null) {
 			res = (Socket) getVirtualTotems().get(ip);
+		}
 		}
 		return res;
 	}
 
 	private static InputStream getVtis(String ip) {
 		InputStream res = null;
+		synchronized (lock) {
                 if (ip !=null && getVtis() != null) {
 			res = (InputStream) getVtis().get(ip);
+		}
 		}
 		return res;
 	}
 
 	private static OutputStream getVtos(String ip) {
 		OutputStream res = null;
+		synchronized (lock) {
 		if (ip !=null && getVtos() != null) {
 			res = (OutputStream) getVtos().get(ip);
+		}
 		}
 		return res;
 	}
