@@ -57,6 +57,7 @@ public class HttpClientFactory {
 			String proxyHost = BaseSettings.getSocketHttpTunnelProxyHost();
 			if (!TextUtils.isEmpty(proxyHost)) {
 				int proxyPort = BaseSettings.getSocketHttpTunnelProxyPort();
+				httpClient.getHostConfiguration().setProxy(proxyHost, proxyPort);
 				String proxyUser = BaseSettings.getSocketHttpTunnelProxyUser();
 				String proxyPass = BaseSettings.getSocketHttpTunnelProxyPass();
 				Credentials defaultcreds = new UsernamePasswordCredentials(proxyUser, proxyPass);
