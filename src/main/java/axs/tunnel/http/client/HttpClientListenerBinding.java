@@ -286,7 +286,7 @@ public class HttpClientListenerBinding implements HttpListenerBinding {
 		public void run() {
 			boolean hailed = false;
 			Logger.netReport("Hailing " + this.httpUri);
-			while (!Thread.interrupted() && !hailed) {
+			while (!Thread.currentThread().isInterrupted() && !hailed) {
 				hailed = hail();
 			}
 			Logger.netReport("Polling " + this.httpUri);
@@ -358,8 +358,16 @@ public class HttpClientListenerBinding implements HttpListenerBinding {
 			} finally {
 				post.releaseConnection();
 			}
+			if (result == null || result.length < 4) {
+				Logger.netError("Missing or truncated POLL(" + sender + ") response from " + this.httpUri);
+				return;
+			}
 			final ByteBuffer buffer = ByteBuffer.wrap(result);
 			final int length = buffer.getInt();
+			if (length < 0 || length > result.length - 4) {
+				Logger.netError("Truncated POLL(" + sender + ") response from " + this.httpUri);
+				return;
+			}
 			ConnectRequest[] entries = (ConnectRequest[])
 			      CloneUtils.deserializeByteArray(result, 4, length);
 			for (ConnectRequest entry : entries) {
