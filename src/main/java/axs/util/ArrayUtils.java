@@ -445,14 +445,13 @@ public class ArrayUtils {
   /*******************/
 
   private static boolean isCloneable (Class component) {
-    boolean cloneable = false;
+    boolean cloneable = Cloneable.class.isAssignableFrom (component);
 
     Class implementedInterfaces [] = component.getInterfaces ();
     if (implementedInterfaces.length > 0)
       for (int i = 0; i < implementedInterfaces.length; i++) {
-	// Only interfaces declared directly on the component class are checked. A class that inherits
-	// Cloneable from a superclass or a superinterface is reported as not cloneable, and arrays of
-	// interface or primitive component type never qualify.
+	// Interfaces declared directly on the component class are checked as well. Arrays of primitive
+	// component type never qualify.
 	if (implementedInterfaces [i].equals (Cloneable.class)) {
 	  cloneable = true;
 	  break;
@@ -1019,7 +1018,10 @@ public class ArrayUtils {
 
       buffer = new axs.utilities.strings.StringBuilder ();
       buffer.append (prefix);
-      printArray (array, buffer, prefix, separator, suffix, defaultLabel, offset);
+      if (array == null)
+        buffer.append (defaultLabel);
+      else
+        printArray (array, buffer, prefix, separator, suffix, defaultLabel, offset);
       buffer.append (suffix);
       
       return (buffer.toString ());
@@ -1575,9 +1577,12 @@ public class ArrayUtils {
     for (int i = 0; i < length; i++)
       set.add (Array.get (array, i));
 
-    // toArray with a zero-length array of the component type yields a result typed like the input.
+    // The result is created with the component type, so it is typed like the input.
     // For example, a String[] input produces a String[] rather than an Object[].
-    uniqueArray = set.toArray ((Object []) uniqueArray);
+    uniqueArray = Array.newInstance (component, set.size ());
+    Iterator it = set.iterator ();
+    for (int i = 0; it.hasNext (); i++)
+      Array.set (uniqueArray, i, it.next ());
 
     return (uniqueArray);
   }
