@@ -117,7 +117,7 @@ public class BaseDateTime {
     if (dt.getDay() == 1) {
       dt = dt.addToDay(-1);
     }
-    while ((dt.getDay() > 1) && (dt.getMonth() != prevMonth)) {
+    while ((dt.getDay() > 1) || (dt.getMonth() != prevMonth)) {
         dt = dt.addToDay(-1);
     }
 
