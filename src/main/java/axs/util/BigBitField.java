@@ -42,6 +42,8 @@ public class BigBitField extends BitField {
       int omittedBits = bitSize & 0x3f;
       if (omittedBits != 0) {
         bitField[bitField.length - 1] = trunc(value[bitField.length - 1], omittedBits);
+      } else {
+        bitField[bitField.length - 1] = value[bitField.length - 1];
       }
     } else {
       System.arraycopy(value, 0, bitField, 0, value.length);
