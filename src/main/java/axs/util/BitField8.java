@@ -31,6 +31,11 @@ public class BitField8 extends BitField {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return flags;
+    }
+
     public byte get() {
         return flags;
     }
