@@ -1,7 +1,6 @@
 package axs.util;
 
 import axs.db.util.DataPrinter;
-import axs.util.collection.hashcode.HashCode;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -383,7 +382,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
     // Pascal String, length is first byte
     public void putPString(String string) {
         if (string == null) string = "";
-        final int size = string.length();
+        final int size = Math.min(string.length(), 0xff);
         if (size > 0) {
             putByte((byte) size);
             for (int i = 0; i < size; i++) putChar(string.charAt(i));
@@ -394,7 +393,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
 
     // Pascal String, length is first byte
     public String getPString() {
-        final byte size = getByte();
+        final int size = getByte() & 0xff;
         if (size > 0) {
             final char[] data = new char[size];
             for (int i = 0; i < size; i++) data[i] = getChar();
@@ -823,9 +822,8 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
     }
 
     public final int hashCode() {
-        // The hash is based on the identity hashCode, while equals compares contents, so two equal
-        // stores are not guaranteed to have the same hash code.
-        return HashCode.getHashCode(this, super.hashCode());
+        // The hash is based on the buffer contents, matching equals.
+        return Arrays.hashCode(buffer);
     }
 
     public void setBit(final int pos, final boolean value) {
