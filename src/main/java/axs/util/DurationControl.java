@@ -156,7 +156,7 @@ class DurationControl extends DisabledControl {
 		final boolean isCorrection =!isEntry(trnA) && isEntry(trnB);
 		// isCorrection='letto uscita + badge entrata' in aVi oppure
 		// 'n entry / 1 exit' in ~aVi
-		if (versusIndependent || isCorrection) {
+		if (isCorrection) {
 			// Subtracting a correction shortens the gap. For example, a 70-minute gap with a
 			// 15-minute correction counts as 55 minutes.
 			return gap >= dt;
