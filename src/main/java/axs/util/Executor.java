@@ -80,9 +80,9 @@ public class Executor
 
       Process p = rawExecute(command);
 
-			// The deadline is stored in start, so the elapsed time is measured from the deadline
-			// and the wait actually lasts about twice the timeout.
-			long start = System.currentTimeMillis() + timeout;
+			// The start time is stored in start, so the elapsed time is measured from the start
+			// and the wait lasts about the timeout.
+			long start = System.currentTimeMillis();
 
       for (;;)
         {
@@ -132,7 +132,7 @@ public class Executor
 
       Process p = rawExecute(command);
 
-      long start = System.currentTimeMillis() + timeout;
+      long start = System.currentTimeMillis();
 
       for (;;)
         {
