@@ -24,7 +24,7 @@ public abstract class ExternalizableDbType implements ExtDbType, java.io.Externa
 		// getSize must already reflect the expected length before reading, because exactly that
 		// many bytes are requested.
 		ByteStore bs=new ByteStore(this.getSize());
-		src.read(bs.array(),0,this.getSize());
+		src.readFully(bs.array(),0,this.getSize());
 		this.set(bs);
 	}
 	@Override
