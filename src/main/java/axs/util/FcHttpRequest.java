@@ -132,7 +132,7 @@ public class FcHttpRequest extends ProxyDebugger
             if(HttpCommunicator.checkScreenEmpty(tres))
             {
                 this.error("SCREEN PARAMETER IS EMPTY: DROPPING REPLY.");
-                result=res;
+                result=(res==null?this.resultReturnX((short)1,false):res);
             }
             else
             {
