@@ -483,9 +483,8 @@ public class FwChecker implements BeanConstants {
 	{
     for (short type :  X1_FAMILY_TYPES)
     {
-      // Returns true once the buffer lacks the signatures of any single family type, not when it
-      // matches one.
-      if (isFwInvalid(buffer, getX1FamilyFwSignature(type)))
+      // Returns true once the buffer matches the signatures of any single family type.
+      if (!isFwInvalid(buffer, getX1FamilyFwSignature(type)))
         return true;
     }
 
