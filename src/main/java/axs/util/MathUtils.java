@@ -80,7 +80,7 @@ public final class MathUtils {
 	/** a / b rounded half away from zero. */
 	public static long roundDiv(long a, long b) {
 		final long half = abs(b) / 2;
-		return ((a < 0) == (b < 0)) ? (a + (a < 0 ? -half : half)) / b : (a - (a < 0 ? -half : half)) / b;
+		return (a + (a < 0 ? -half : half)) / b;
 	}
 
 	/** <code>part</code> as a percentage of <code>total</code> (0 when total is 0). */
