@@ -6,6 +6,7 @@ import axs.util.thread.ThreadUtils;
 import axs.util.time.TimeUtils;
 
 import java.net.Socket;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 /**
@@ -48,7 +49,12 @@ public class NatResolver {
 	public static NatResolver fromSocket(Debugger debugger,Socket socket) {
 		// A null debugger falls back to the class logger.
 		String key=getKeyFromSocket(debugger==null?logger:debugger,socket);
-		return StringUtils.isEmptyString(key)?null:new NatResolver(key);
+		if(StringUtils.isEmptyString(key)) return null;
+		try {
+			return new NatResolver(key);
+		} catch(NoSuchElementException e) {
+			return null;
+		}
 	}
 	
 	/**
