@@ -62,7 +62,7 @@ public class PerformedTaTransactionFilter implements TransactionFilter {
 
 	@Override
 	public final int hashCode() {
-		return HashCode.getHashCode(this, super.hashCode());
+		return HashCode.classEquals(this);
 	}
 
 }
