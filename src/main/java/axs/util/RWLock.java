@@ -50,7 +50,7 @@ class RWLock extends AbstractLockManager {
             }
 
             // Need to check if we have waiting (for read or write lock), or another thread has write lock
-            if (writer != null || ! waiting.isEmpty()) {
+            if ((writer != null || ! waiting.isEmpty()) && ! readers.contains(newThread)) {
                 waiting.add(newThread);
 
                 while (true) {
