@@ -68,10 +68,12 @@ public class SwipeUserControl
       CardFormat cf = (CardFormat) cardFormatCache.getRecord(new Byte(swipe.getFormatId()));
       if (cf == null)
         return null;
-      // The code position is 1-based. A code shorter than position plus ciphers throws
-      // StringIndexOutOfBoundsException, which is not caught here.
+      // The code position is 1-based. A code shorter than position plus ciphers counts as an
+      // unknown user.
       byte position = (byte) (cf.getCardCodePosition() - 1);
       byte ciphers = cf.getCardCodeCiphers();
+      if (swipe.getCode().length() < position + ciphers)
+        return null;
       String cc = swipe.getCode().substring(position, position + ciphers);
       CardUser cardUser = DbUtils.getCardUser(new CardKey(cc, cf.getFormatId()));
       if (cardUser == null)
