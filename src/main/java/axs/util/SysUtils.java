@@ -206,12 +206,12 @@ public class SysUtils {
     }
 
     /**
-     * Also lexicographic: "11" compared with "9" gives less than zero.
+     * Compared numerically part by part: "11" counts as newer than "9".
      */
     public static boolean isSpecificationVersion(String version) {
         String current = getSpecificationVersion();
         if (current == null) return false;
-        return current.compareTo(version) >= 0;
+        return TextUtils.compareToFormattedNumbers(current, version, ".") >= 0;
     }
 
     public static String getJvmName() {
