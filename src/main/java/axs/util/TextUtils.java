@@ -1044,7 +1044,7 @@ public class TextUtils extends BaseTextUtils
       int x=de-1;
       while(true)
       {
-         if (i > x)
+         if (x < 0)
             break;
          if (getBit(l,i))
             stringBuilder.setCharAt(x,'1');
