@@ -38,7 +38,7 @@ public class UsersZoneAlarm extends ExternalizableDbType {
 		alarmId = store.getShort();
 		unknown = store.getInt();
 		final int n = store.getInt();
-		if (n < 0 || n * 4 > store.available()) throw new IllegalArgumentException("Invalid user count: " + n);
+		if (n < 0 || n > store.available() / 4) throw new IllegalArgumentException("Invalid user count: " + n);
 		userIds = new int[n];
 		for (int i = 0; i < n; i++) userIds[i] = store.getInt();
 	}
