@@ -71,10 +71,15 @@ public class ZipUtils {
 			unzipper.setInput(buff);
 			ByteArrayOutputStream bos = new ByteArrayOutputStream(BUFFER_SIZE);  
 			byte[] tmpBuff = new byte[BUFFER_SIZE];  
-			// If the input is cut short, inflate keeps returning 0 and finished() stays false, so
-			// the loop never ends; any other failure returns null.
+			// If the input is cut short, inflate returns 0 and needs more input, so null is
+			// returned; any other failure returns null.
 			while ( unzipper.finished() == false ) {
-				bos.write(tmpBuff, 0, unzipper.inflate(tmpBuff));
+				int count = unzipper.inflate(tmpBuff);
+				if ( count == 0 && unzipper.needsInput() ) {
+					unzipper.end();
+					return null;
+				}
+				bos.write(tmpBuff, 0, count);
 			}
 			bos.close();  
 			unzipper.end();
