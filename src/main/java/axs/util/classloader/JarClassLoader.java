@@ -133,7 +133,7 @@ public class JarClassLoader extends URLClassLoader
         ClassLoader externalJarLoader = new JarClassLoader(parentClassLoader==null?externalJarPath.getClass().getClassLoader():parentClassLoader);
         int jarCount = 0; Throwable error;
         for (int i=0; i<jarlist.length; i++) {
-            error = ((JarClassLoader)externalJarLoader).addJar(debugger, "file://" + jarlist[i].getAbsolutePath());
+            error = ((JarClassLoader)externalJarLoader).addJar(debugger, jarlist[i].getAbsoluteFile().toURI().toString());
             if ( error == null ) {
                 debugger.debug("Added to classpath " + jarlist[i].getName());
                 jarCount++;
