@@ -113,9 +113,9 @@ public class ZipClassLoader extends MapClassLoader {
         } else if (debugger != null) {
             getZipPackage().setDebugger(debugger);
         }
-        // The class map is not refreshed here, so classes unzipped this way are only in the
-        // package until setClasses is called again, as addClasses does.
+        // The class map is then refreshed from the package, as addClasses does.
         getZipPackage().unzip(inputStream);
+        setClasses(getZipPackage().getMap());
     }
 
     /**
