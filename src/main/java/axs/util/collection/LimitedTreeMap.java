@@ -1,5 +1,6 @@
 package axs.util.collection;
 
+import java.util.Map;
 import java.util.TreeMap;
 
 /**
@@ -22,6 +23,10 @@ public class LimitedTreeMap<K, V> extends TreeMap<K, V> {
 	public V put(K key, V value) {
 		if (size() >= maxValues && !containsKey(key)) return null;
 		return super.put(key, value);
+	}
+
+	public void putAll(Map<? extends K, ? extends V> map) {
+		for (Map.Entry<? extends K, ? extends V> entry : map.entrySet()) put(entry.getKey(), entry.getValue());
 	}
 
 	public int getMaxValues() {
