@@ -1,5 +1,6 @@
 package axs.util.collection;
 
+import java.util.Collection;
 import java.util.TreeSet;
 
 /**
@@ -18,6 +19,12 @@ public class LimitedTreeSet extends TreeSet {
 	public boolean add(Object o) {
 		if (size() >= maxValues) return false;
 		return super.add(o);
+	}
+
+	public boolean addAll(Collection c) {
+		boolean changed = false;
+		for (Object o : c) changed |= add(o);
+		return changed;
 	}
 
 	/** The elements in order, each after <code>separator</code>, e.g. "\n\ta\n\tb". */
