@@ -128,11 +128,19 @@ public class Configuration implements Serializable, Cloneable {
 	 */
 	public List<String> getPropertyNames() {
 		List<String> list = new ArrayList<>(properties.size());
+		Set<String> listedKeys = new HashSet<>();
 		
-		// Keys come from the elements, so a key with several property elements appears once per
-		// element, and keys present only in the database are left out until merged.
+		// Keys come from the elements in their order, each key once, followed by keys present
+		// only in the database.
 		for (final Property property : new ClassFilterIterable<>(elements, Property.class)) {
-			list.add(property.getKey());
+			if (listedKeys.add(property.getKey())) {
+				list.add(property.getKey());
+			}
+		}
+		for (final String key : properties.stringPropertyNames()) {
+			if (listedKeys.add(key)) {
+				list.add(key);
+			}
 		}
 		
 		return list;
