@@ -449,9 +449,12 @@ public final class ConfigurationUtils {
 			}
 
 			final int attributeStart = index;
-			// This scan does not skip escaped characters, so an escaped ',' or ')' from
-			// escapeAttribute still ends the attribute here.
+			// This scan skips escaped characters, so an escaped ',' or ')' from
+			// escapeAttribute stays part of the attribute.
 			while (index < length && TYPE_ENDERS.indexOf(buffer.charAt(index)) == -1) {
+				if (buffer.charAt(index) == '\\') {
+					index++;
+				}
 				index++;
 			}
 			// Attribute end without trailing whitespaces
