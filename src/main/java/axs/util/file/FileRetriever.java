@@ -53,7 +53,7 @@ public class FileRetriever {
 
 	    final long l = directory.lastModified();
 
-	    if (l != lastModify) {
+	    if (recursive || l != lastModify) {
 		lastModify = l;
 
 		cache = refresh(directory);
@@ -87,7 +87,7 @@ public class FileRetriever {
 
 	    Arrays.sort(fs);
 
-	    if (patterns == null && !recursive) return fs;
+	    if (patterns == null && !recursive && adder == null) return fs;
 
 	    @SuppressWarnings("serial")
 	    final List list = adder == null ? new LinkedList() : new LinkedList<File>() {
@@ -102,8 +102,7 @@ public class FileRetriever {
 
 		    if (recursive && file.isDirectory() && !FileUtils.isSymbolicLink(file)) {
 			final File[] fs2 = refresh(file);
-			for (int j = 0; j < fs2.length; j++)
-			    list.add(fs2[j]);
+			list.addAll(Arrays.asList(fs2));
 		    }
 		}
 	    }
