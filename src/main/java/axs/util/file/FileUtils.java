@@ -365,7 +365,7 @@ public class FileUtils
 				long start = System.currentTimeMillis();
 				long lastSize = 0;
 
-				while ((length = in.read(buffer)) != 0)
+				while ((length = in.read(buffer)) != EOF)
 				{
 					if (length < 0)
 					{
@@ -1278,11 +1278,11 @@ public class FileUtils
 			}
 
 			// The varargs LinkOption array is built reflectively with one element or none.
-			Object linkOption = followLinks ?
+			Object linkOption = !followLinks ?
 				ArrayUtils.newInstance("java.nio.file.LinkOption", 1) :
 				ArrayUtils.newInstance("java.nio.file.LinkOption", 0);
 
-			if (followLinks)
+			if (!followLinks)
 			{
 				Array.set(linkOption, 0, MethodUtils.invokeStatic("java.nio.file.LinkOption", "valueOf", "NOFOLLOW_LINKS"));
 			}
@@ -1305,11 +1305,11 @@ public class FileUtils
 			{
 				return null;
 			}
-			Object linkOption = followLinks ?
+			Object linkOption = !followLinks ?
 				ArrayUtils.newInstance("java.nio.file.LinkOption", 1) :
 				ArrayUtils.newInstance("java.nio.file.LinkOption", 0);
 
-			if (followLinks)
+			if (!followLinks)
 			{
 				Array.set(linkOption, 0, MethodUtils.invokeStatic("java.nio.file.LinkOption", "valueOf", "NOFOLLOW_LINKS"));
 			}
@@ -1422,11 +1422,11 @@ public class FileUtils
 				return false;
 			}
 
-			Object linkOption = followLinks ?
+			Object linkOption = !followLinks ?
 				ArrayUtils.newInstance("java.nio.file.LinkOption", 1) :
 				ArrayUtils.newInstance("java.nio.file.LinkOption", 0);
 
-			if (followLinks)
+			if (!followLinks)
 			{
 				Array.set(linkOption, 0, MethodUtils.invokeStatic("java.nio.file.LinkOption", "valueOf", "NOFOLLOW_LINKS"));
 			}
