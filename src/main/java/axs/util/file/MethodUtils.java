@@ -323,7 +323,11 @@ public class MethodUtils {
 	    		throws 
 	    			Throwable 
 	    	{
-				return method.invoke(target, args);
+				try {
+					return method.invoke(target, args);
+				} catch (InvocationTargetException ex) {
+					throw ex.getCause();
+				}
 			}
 		});
     }
