@@ -13,7 +13,7 @@ import java.util.StringTokenizer;
 import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPFileEntryParserImpl;
 
-// MM-dd-yy  HH:mm:ssa
+// MM-dd-yy  hh:mma
 //  11-07-12  03:24PM                   179 filel_20121107152355.done
 //  12-21-11  09:21PM       <DIR>          TFVS
 //
@@ -33,7 +33,7 @@ public class CustomFTPEntryParser extends FTPFileEntryParserImpl
 	{
 		// The two spaces in the pattern match the separator that parseFTPEntry inserts between the
 		// date and time tokens.
-		this.formatter = formatter==null ? new SimpleDateFormat("MM-dd-yy  HH:mm:ssa", Locale.ENGLISH) : formatter;
+		this.formatter = formatter==null ? new SimpleDateFormat("MM-dd-yy  hh:mma", Locale.ENGLISH) : formatter;
 	}
 
 	@Override
