@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PushbackInputStream;
 import java.net.UnknownHostException;
 import java.util.Date;
 import java.util.LinkedList;
@@ -125,12 +126,15 @@ public class FtpUtils {
 				} else {
 					debugger.debug("No remote file exists check for {"+remoteFile+","+temporaryFileName+"}");					
 				}
-				// available() only estimates the readable bytes, so a stream that reports 0 is
+				// One byte is read and pushed back, so only a stream already at its end is
 				// treated as empty and nothing is sent.
 				int size = fis.available();
-				if (size>0){
+				PushbackInputStream in = new PushbackInputStream(fis);
+				int first = in.read();
+				if (first>=0){
+					in.unread(first);
 					if (TextUtils.isEmpty(temporaryFileName)){
-						Boolean ok = new Boolean(ftp.storeFile(remoteFile,fis));
+						Boolean ok = new Boolean(ftp.storeFile(remoteFile,in));
 						if (ok.booleanValue()) debugger.debug("File " + remoteFile + " sent ok: " + size + " bytes.");
 						return ok;
 					}
@@ -138,7 +142,7 @@ public class FtpUtils {
 					// through the rename.
 					debugger.debug("storeFile("+temporaryFileName+") is starting...");
 					// Store under the temporary name first, then rename to the final name:
-					if (ftp.storeFile(temporaryFileName, fis))
+					if (ftp.storeFile(temporaryFileName, in))
 						if (ftp.rename(temporaryFileName, remoteFile)){
 							debugger.debug("File " + remoteFile + " sent/rename ok: " + size + " bytes.");
 							return Boolean.TRUE;
@@ -172,8 +176,11 @@ public class FtpUtils {
 		BooleanExecutor booleanExecutor = new BooleanExecutor() {
 			Object onConnected(JakartaFtpWrapper ftp) throws IOException {
 				int size = inputStream.available();
-				if (size>0){
-					Boolean ok = new Boolean(ftp.appendFile(remoteFile,inputStream));
+				PushbackInputStream in = new PushbackInputStream(inputStream);
+				int first = in.read();
+				if (first>=0){
+					in.unread(first);
+					Boolean ok = new Boolean(ftp.appendFile(remoteFile,in));
 					if (ok.booleanValue()) debugger.debug("File " + remoteFile + " sent ok: " + size + " bytes.");
 					return ok;
 				}
@@ -270,7 +277,7 @@ public class FtpUtils {
 		) throws UnknownHostException, IOException{		
 		// Without a system type the server's default listing is used, with null entries dropped.
 		if (system == null)
-			return check(ftp.listFiles(remoteDir));
+			return filter==null ? check(ftp.listFiles(remoteDir)) : applyFilter(check(ftp.listFiles(remoteDir)), filter);
 		FTPListParseEngine parser = ftp.initiateListParsing(system, remoteDir);
 		List aux = new LinkedList();
 		while (parser.hasNext()) {
@@ -297,6 +304,15 @@ public class FtpUtils {
 		List aux = new LinkedList();
 		for (int c=0; c<ftpFiles.length; c++)
 			if (ftpFiles[c]!=null) aux.add(ftpFiles[c]);
+		return (FTPFile[])aux.toArray(new FTPFile[aux.size()]);
+	}
+
+	private static FTPFile[] applyFilter(FTPFile[] ftpFiles, FTPFileFilter filter){
+		if (ftpFiles==null)
+			return null;
+		List aux = new LinkedList();
+		for (int c=0; c<ftpFiles.length; c++)
+			if (filter.filter(ftpFiles[c])) aux.add(ftpFiles[c]);
 		return (FTPFile[])aux.toArray(new FTPFile[aux.size()]);
 	}
 
