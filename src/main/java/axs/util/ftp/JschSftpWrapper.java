@@ -1,7 +1,6 @@
 package axs.util.ftp;
 
 import axs.util.StringUtils;
-import axs.util.file.FileUtils;
 import axs.util.file.IOUtils;
 
 import com.jcraft.jsch.Channel;
@@ -39,6 +38,7 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
   private ChannelSftp sftp;
   private String host;
   private int port = 22;
+  private int connectTimeout = 0;
   private String hostKeyPath = null; 
   private String pathnamePrivateKey;
   private String passhrasePrivateKey;
@@ -116,6 +116,7 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
         session.setPassword(password);
       }
       
+      session.setTimeout(connectTimeout);
       session.connect(); //connect without timeout
       logger.debug("------- Login done");
       channel = session.openChannel("sftp");
@@ -162,6 +163,7 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
       session = ssh.getSession(username, hostname, port);
       session.setConfig(config);
       session.setPassword(password);
+      session.setTimeout(connectTimeout);
 
       session.connect();
       logger.debug("------- Login done");
@@ -195,6 +197,7 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
       sftp.cd(pathname);
     } catch (Exception e) {
       logger.error(e);
+      return false;
     }
     return true;
   }
@@ -254,7 +257,14 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
 
       logger.debug("Found " + remoteFiles.toString() + " files in dir");
 
-      return listOfFiles.toArray(new FTPFile[listOfFiles.size()]);
+      FTPFile[] files = new FTPFile[remoteFiles.size()];
+      for (int i = 0; i < files.length; i++) {
+        com.jcraft.jsch.ChannelSftp.LsEntry entry = (com.jcraft.jsch.ChannelSftp.LsEntry) remoteFiles.get(i);
+        files[i] = new FTPFile();
+        files[i].setName(entry.getFilename());
+        files[i].setType(entry.getAttrs().isDir() ? org.apache.commons.net.ftp.FTPFile.DIRECTORY_TYPE : org.apache.commons.net.ftp.FTPFile.FILE_TYPE);
+      }
+      return files;
     }
     catch (Exception ex) {
         logger.error(ex);
@@ -336,9 +346,11 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
 
         InputStream bis = new BufferedInputStream(sftp.get(source));
 
-        File localFile = new File(destination);
-
-          Util.copyStream(bis, new FileOutputStream(localFile), Util.DEFAULT_COPY_BUFFER_SIZE, -1, null,false);
+          try {
+            Util.copyStream(bis, bos, Util.DEFAULT_COPY_BUFFER_SIZE, -1, null,false);
+          } finally {
+            IOUtils.closeQuietly(bis);
+          }
 
           return true;
       }
@@ -358,7 +370,7 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
     boolean isTargetOK = true;
 
     if (!file.exists()) {
-      isTargetOK = file.createNewFile();
+      isTargetOK = false;
     }
 
     if (isTargetOK) {
@@ -400,7 +412,9 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
   @Override
   public void setConnectTimeout(int timeOut) {
 	try {
-		session.setTimeout(timeOut);
+		connectTimeout = timeOut;
+		if (session != null)
+			session.setTimeout(timeOut);
 	} catch (JSchException e) {
 	  logger.error(e);
 	   }
@@ -449,6 +463,8 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
   
   @Override
   public void connect(String hostname) throws IOException {
+    if (logger == null)
+      logger = Logger.getLogger(JschSftpWrapper.class);
     host = hostname;
     try {
 	  session = ssh.getSession(host);
@@ -477,7 +493,8 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
       else
         config.put("StrictHostKeyChecking", "no");
 
-      session = ssh.getSession(userID, host, 22);
+      session = ssh.getSession(userID, host, port);
+      session.setTimeout(connectTimeout);
       session.setPassword(password);
       session.setConfig(config);
       
@@ -505,18 +522,16 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
   
   @Override
   public void disconnect() throws IOException {
-	    channel.disconnect();
-	    session.disconnect();
+	    if (channel != null) channel.disconnect();
+	    if (session != null) session.disconnect();
   }
 
   @Override
   public boolean retrieveFile(String remote, OutputStream local) throws IOException {
-	String remoteFileName = FileUtils.getFileName(remote);
-		
     try {
       logger.debug("Trying to retrieve the file ["+remote+"] from ftp server and save into localfile...");
       
-      InputStream bis = new BufferedInputStream(sftp.get(remoteFileName));
+      InputStream bis = new BufferedInputStream(sftp.get(remote));
       Util.copyStream(bis, local, Util.DEFAULT_COPY_BUFFER_SIZE, -1, null,false);
       local.close();
         
