@@ -404,6 +404,7 @@ public class HttpClientUtils extends ProxyDebugger {
 	public void setProxy(final String proxyHost, final int proxyPort, final String proxyUsername, final String proxyPassword) {
 		final UsernamePasswordCredentials credentials = new UsernamePasswordCredentials(proxyUsername, proxyPassword);
 		final AuthScope authScope = new AuthScope(proxyHost, proxyPort, AuthScope.ANY_REALM);
+		client.getHostConfiguration().setProxy(proxyHost, proxyPort);
 		client.getState().setProxyCredentials(authScope, credentials);
 	}
 	
