@@ -212,8 +212,8 @@ public class TomcatWebService extends ProxyDebugger implements WebService, Finis
     }
 
     /**
-     * Uses the custom keystore only if that file exists. The path is then rewritten one level up,
-     * e.g. "./keys/ks" becomes "../keys/ks" and "keys/ks" becomes "../keys/ks".
+     * Uses the custom keystore only if that file exists. A relative path is then rewritten one level
+     * up, e.g. "./keys/ks" becomes "../keys/ks" and "keys/ks" becomes "../keys/ks".
      */
     private static String findWebServerSecureKeystoreFile(Properties sp)
     {
@@ -223,6 +223,8 @@ public class TomcatWebService extends ProxyDebugger implements WebService, Finis
         {
             storePath = BaseSettings.getWebServerSecureKeyfile(sp);
         }
+
+        if(new File(storePath).isAbsolute()) return storePath;
 
         return storePath.startsWith("./")?"."+storePath:"../"+storePath;
     }
@@ -408,15 +410,12 @@ public class TomcatWebService extends ProxyDebugger implements WebService, Finis
         httpsConnector.setSecure(true);
         httpsConnector.setPort(httpsPort);
         httpsConnector.setScheme("https");
-        // This value is overwritten a few lines below, so clientAuth always ends up "false" on the
-        // connector.
         httpsConnector.setProperty("clientAuth", Boolean.toString(config.isClientAuth()));
         httpsConnector.setProperty("SSLEnabled", "true");
         httpsConnector.setProperty("keystoreFile", config.getWebServerSecureKeyfile());
         httpsConnector.setProperty("keystorePass", config.getWebServerSecureKeypass());
         httpsConnector.setProperty("keystoreType", config.getWebServerSecureType());
 
-        httpsConnector.setProperty("clientAuth", "false");
         httpsConnector.setProperty("sslProtocol", config.getWebServerSecureProtocol());
 
         String protocols = config.getWebServerSecureEnabledProtocols();
