@@ -32,6 +32,10 @@ public final class XmlUtils {
 	public static Document getDocumentFromString(String xml) throws ParserConfigurationException, SAXException, IOException {
 		final DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 		f.setExpandEntityReferences(false);
+		f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		f.setXIncludeAware(false);
 		return f.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 	}
 
