@@ -470,6 +470,8 @@ public interface MessageConstants {
         "TERM_INTERNAL_STATUS_FLAG",
         "TERM_INTERNAL_RING_CALLING",
         "TERM_INTERNAL_USER_SELECTED",
+        "TERM_INTERNAL_IDLE_DISPLAY",
+        "TERM_INTERNAL_CLEAR_SWIPES",
     };
 
     // The order of declarations in this block does not matter. Each code is derived only from its
