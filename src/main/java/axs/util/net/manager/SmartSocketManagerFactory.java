@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -41,7 +42,7 @@ public class SmartSocketManagerFactory {
 			this.socket = socket;
 		}
 
-		String key(final ISocketMap map) {
+		synchronized String key(final ISocketMap map) {
 			if (!keys.containsKey(map))
 				keys.put(map, map.getKey(socket));
 			return keys.get(map);
@@ -122,24 +123,31 @@ public class SmartSocketManagerFactory {
 			if (port == 0)
 				return null;
 			final long end = System.currentTimeMillis() + Math.max(0, timeout);
-			synchronized (pending) {
-				while (!finished) {
+			while (!finished) {
+				final Pending[] candidates;
+				synchronized (pending) {
 					expire();
-					for (Iterator<Pending> i = pending.iterator(); i.hasNext();) {
-						final Pending p = i.next();
-						if (map == null || map.matches(p.key(map), key)) {
-							i.remove();
-							return p.socket;
+					candidates = pending.toArray(new Pending[pending.size()]);
+				}
+				for (final Pending p : candidates) {
+					if (map == null || map.matches(p.key(map), key)) {
+						synchronized (pending) {
+							if (pending.remove(p))
+								return p.socket;
 						}
 					}
+				}
+				synchronized (pending) {
 					final long left = end - System.currentTimeMillis();
 					if (left <= 0)
 						return null;
-					try {
-						pending.wait(left);
-					} catch (InterruptedException e) {
-						Thread.currentThread().interrupt();
-						throw new java.io.InterruptedIOException();
+					if (!finished && Arrays.asList(candidates).containsAll(pending)) {
+						try {
+							pending.wait(left);
+						} catch (InterruptedException e) {
+							Thread.currentThread().interrupt();
+							throw new java.io.InterruptedIOException();
+						}
 					}
 				}
 			}
