@@ -15,7 +15,9 @@ public class SaveTransactionRequest extends TransactionRequest {
 	private static final String UNDERDURESS = "underDuress";
 	private static final String NOTE = "note";
 	
-	public SaveTransactionRequest() {}
+	public SaveTransactionRequest() {
+		addComplexType();
+	}
 	
 	static protected String tag() {
 		return "save_transaction_request";
