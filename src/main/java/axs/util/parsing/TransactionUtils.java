@@ -58,7 +58,7 @@ public class TransactionUtils {
 			ret = -1;
 		} else if (tr2 == null) {
 			ret = 1;
-		} else if (tr1.getTsDate() - tr2.getTsDate() > skip) {
+		} else if (Math.abs(tr1.getTsDate() - tr2.getTsDate()) > skip) {
 			ret = MathUtils.compareTo(tr1.getTsDate(), tr2.getTsDate());
 		} else if ((ret = MathUtils.compareTo(tr1.getTerminalId(), tr2.getTerminalId())) != 0) {
 
