@@ -30,6 +30,7 @@ public class LinuxPPPConnection implements PPPConnection {
 			SafeProcess.getProcess(this.proc, this.command, output, err);
 		} catch (final IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
