@@ -1669,10 +1669,9 @@ public class AcSettings {
 
 	public static String getSaveImageDirectory(String group, String defaultValue) {
 		String key = "FD." + group + ".save.image.dir";
-		// Presence is tested in the fd properties but the value is read from the system
-		// properties, so a key set only in the fd file yields the system value or the default.
-		// When the key is absent from the fd properties, null is returned, not the default.
-		return fdProperties().contains(key) ? system().get(key, defaultValue) : null;
+		// The value is read from the fd properties.
+		// When the key is absent from the fd properties, the default is returned.
+		return fdProperties().get(key, defaultValue);
 	}
 
 	public static int getImageWidth(String group, int defaultValue) {
