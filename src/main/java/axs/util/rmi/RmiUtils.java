@@ -42,7 +42,7 @@ public class RmiUtils
 			return false;
 		
 		for(int i=0; i<host_ips.length; i++)
-			if(local.equals(host_ips[i]))
+			if(host_ips[i].isLoopbackAddress() || local.equals(host_ips[i]))
 				return true;
 		
 		return false;
