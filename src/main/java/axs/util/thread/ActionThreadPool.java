@@ -131,7 +131,11 @@ public class ActionThreadPool{
 			// Clearing the target after the run lets mustLive tell a reused thread from one that
 			// timed out idle.
 			if (target!=null){
-				target.run();
+				try{
+					target.run();
+				}catch(Throwable ex){
+					Logger.printTrace(ex);
+				}
 				set(null,"");
 			}
 			synchronized(ready){
