@@ -525,7 +525,7 @@ public class ThreadDeadlockDetector implements Service
     {
         synchronized(lock)
         {
-            if(finished || (checking == this.checking))
+            if((finished && checking) || (checking == this.checking))
             {
                 return false;
             }
