@@ -546,7 +546,8 @@ public final class ThreadUtils {
 			}
 			// Sleeps only the remaining time converted to nanos; with a minimum-millis setting
 			// this sleep is raised to that minimum.
-			ThreadUtils.sleep(0L, (int)((microsek-result) * 1000));
+			long remaining = (long)((microsek-result) * 1000);
+			ThreadUtils.sleep(remaining / NANO, (int)(remaining % NANO));
 		}
 		return result;
 	}
