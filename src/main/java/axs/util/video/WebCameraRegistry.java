@@ -81,10 +81,12 @@ public class WebCameraRegistry
         purge();
         int count = 0;
         for (String key : webclientCameras.keySet()) {
-            logger.debug(key + " " + webclientCameras.get(key).nCameras);
+            Value value = webclientCameras.get(key);
             // get() can return null if another thread removed the key after keySet gave it out.
-            // That would throw here.
-            count += webclientCameras.get(key).nCameras;
+            // Such a client is skipped.
+            if (value == null) continue;
+            logger.debug(key + " " + value.nCameras);
+            count += value.nCameras;
         }
         return count;
 
