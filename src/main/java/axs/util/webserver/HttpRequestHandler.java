@@ -9,6 +9,7 @@ import axs.util.TextUtils;
 import axs.util.URLManager;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -190,10 +191,19 @@ class HttpRequestHandler implements Runnable {
 					} else{
 						int declared = Integer.parseInt(contentLength);
 						// The read buffer is clamped to 0..max, so a negative or huge declared
-						// length cannot allocate beyond the cap. A single read may still return
-						// fewer characters, which is logged.
+						// length cannot allocate beyond the cap. Reading stops early at end of
+						// stream or when the cap is spent, and fewer characters than declared are
+						// logged.
 						char buff[] = new char[Math.max(0, Math.min(declared, max))];
-						int nnn = in.read(buff);
+						int nnn = 0;
+						int r;
+						try {
+							while (nnn < buff.length && (r = in.read(buff, nnn, buff.length - nnn)) > 0) {
+								nnn += r;
+							}
+						} catch (IOException e) {
+							if (nnn == 0) throw e;
+						}
 						if (nnn>0) {
 							post = new String(buff, 0, nnn);
 							if (nnn != declared) {
@@ -231,7 +241,7 @@ class HttpRequestHandler implements Runnable {
 			throw new IOException("BAD REQUEST: Missing URI. Usage: GET /example/file.html");
 		}
 
-		String uri = decodePercent(st.nextToken());
+		String uri = st.nextToken();
 
 		// Decode parameters from the URI
 		Properties parms = new Properties();
@@ -239,6 +249,8 @@ class HttpRequestHandler implements Runnable {
 		if (qmi >= 0) {
 			decodeParms(uri.substring(qmi + 1), parms);
 			uri = decodePercent(uri.substring(0, qmi));
+		} else {
+			uri = decodePercent(uri);
 		}
 
 		HttpServer.logger.info("URI: " + uri);
@@ -314,9 +326,15 @@ class HttpRequestHandler implements Runnable {
 	private String decodePercent(String str) throws IOException{
 		try {
 			StringBuffer sb = new StringBuffer();
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			
 			for (int i = 0; i < str.length(); i++) {
 				char c = str.charAt(i);
+
+				if (c != '%' && bytes.size() > 0) {
+					sb.append(new String(bytes.toByteArray(), "UTF-8"));
+					bytes.reset();
+				}
 
 				switch (c) {
 					case '+':
@@ -326,7 +344,7 @@ class HttpRequestHandler implements Runnable {
 					case '%':
 						// "%41" decodes to 'A'. A truncated or non-hex escape throws and is
 						// reported as a bad request.
-						sb.append((char) Integer.parseInt(str.substring(i + 1, i + 3), 16));
+						bytes.write(Integer.parseInt(str.substring(i + 1, i + 3), 16));
 						i += 2;
 						
 						break;
@@ -337,9 +355,12 @@ class HttpRequestHandler implements Runnable {
 				}
 			}
 			
-			// Decoded chars are re-encoded and decoded with the platform charset, which can alter
-			// characters above one byte.
-			return new String(sb.toString().getBytes());
+			if (bytes.size() > 0) {
+				sb.append(new String(bytes.toByteArray(), "UTF-8"));
+			}
+			
+			// Runs of escaped bytes are decoded as UTF-8.
+			return sb.toString();
 		} catch (Exception e) {
 			throw new IOException("BAD REQUEST: Bad percent-encoding.");
 		}
