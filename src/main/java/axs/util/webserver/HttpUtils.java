@@ -95,7 +95,7 @@ public class HttpUtils {
   final String[] parameters = getParameters(request, decode);
   final Map<String, String> map = new TreeMap<String, String>();
   for (int i = 0; i < parameters.length; i++) {
-   final int index = parameters[i].indexOf('=');
+   final int index = parameters[i] == null ? -1 : parameters[i].indexOf('=');
    if (index != -1) {
     final String name = parameters[i].substring(0, index);
     final String value = parameters[i].substring(index + 1);
