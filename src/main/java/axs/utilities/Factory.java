@@ -6,12 +6,11 @@ import axs.utilities.arrays.ArrayView;
 public abstract class Factory {
 
   /** Array con las instacias */
-  private  static ArrayView array = null;
+  private  ArrayView array = null;
 
   
   /**
-   * The array field is static, so constructing any Factory replaces the array seen by every other
-   * Factory instance.
+   * Each Factory instance keeps its own array, the one supplied at construction.
    */
   protected Factory(ArrayView array) {
     this.array = array;
