@@ -32,12 +32,12 @@ public class SortedFixedListImpl extends FixedListImpl {
       final Comparable c = (Comparable)elem;
       
       /* Busca el punto de inserccion del objeto en esta lista:
-       * antes del primer elemento mayor que el
+       * antes del primer elemento mayor que el o null
        */
       for(int i = 0; i < this.size(); i++) {
         // Inserting before the first strictly greater element keeps equal elements in insertion
         // order.
-        if(c.compareTo(this.get(i)) < 0) {
+        if((this.get(i) == null) || (c.compareTo(this.get(i)) < 0)) {
           super.add(i, elem); //añade exactamente en esa posicion    
           return true;
         }
