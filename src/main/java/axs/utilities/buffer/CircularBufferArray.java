@@ -32,8 +32,7 @@ public class CircularBufferArray
     {
         for (int i = 0; i < size; i++)
         {
-            // The first slot with the id wins, so setting the same id twice leaves the older entry
-            // shadowing the newer one.
+            // The first slot with the id wins; setting the same id again reuses that slot.
             if (ids[i] == id)
             {
                 // A subclass can hide a slot's data while it is being updated; the lookup then
@@ -61,9 +60,14 @@ public class CircularBufferArray
 
     public void set(int id, Object o)
     {
-        // Replace the slot with the fewest uses.
+        // Reuse the slot that already holds the id, else replace the slot with the fewest uses.
         for (int i = 0; i < size; i++)
         {
+            if (ids[i] == id)
+            {
+                lessUsed = i;
+                break;
+            }
             // The scan starts from the previously replaced slot, so on ties that slot is chosen
             // again.
             if (uses[i] < uses[lessUsed])
