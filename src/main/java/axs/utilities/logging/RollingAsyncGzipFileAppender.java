@@ -59,11 +59,14 @@ public class RollingAsyncGzipFileAppender extends RollingFileAppender {
                 }else{
                     LogLog.error("1.Unable to rename "+original.getAbsolutePath() + " to " + pristine.getAbsolutePath()+" --> "+renameResult);
                 }
-              /* reopen a fresh log file */
-                setFile(fileName, false, bufferedIO, bufferSize);
+              /* reopen the log file, appending to it when the move did not succeed */
+                setFile(fileName, renameResult != FileUtils.RenameResult.OK, bufferedIO, bufferSize);
                 // On a failed move nothing is compressed; both temp files are removed and an idle
                 // executor is shut down.
                 if (renameResult!=FileUtils.RenameResult.OK){
+                    // The kept file counts from zero, so the next move is tried after another
+                    // full file, not on every entry.
+                    ((CountingQuietWriter) qw).setCount(0);
                     delete(pristine);
                     delete(zipFile);
                     clean();
