@@ -283,8 +283,8 @@ public class  TestGenericCamera
 	  {
 		try
 		{
-		  // getParameters() returns bare values without the "-address:"-style prefixes, so
-		  // perform() falls back to its defaults for every option.
+		  // Only the address, port, refresh and loop values carry "-key:" prefixes; perform()
+		  // uses its defaults for the other values.
 		  perform(getParameters(properties));
 		}
 		catch(Throwable t)
@@ -308,14 +308,14 @@ public class  TestGenericCamera
 	  
 		  String [] parameters =
 		  {
-		    p.get(KEY_ADDRESS, VAL_ADDRESS),
-		    p.get(KEY_PORT,    VAL_PORT   ),
+		    "-address:" + p.get(KEY_ADDRESS, VAL_ADDRESS),
+		    "-port:"    + p.get(KEY_PORT,    VAL_PORT   ),
 		    p.get(KEY_JPEG,    VAL_JPEG   ),
 		    p.get(KEY_TIME,    VAL_TIME   ),
 		    p.get(KEY_DEBUG,   VAL_DEBUG  ),
-		    p.get(KEY_REFRESH, VAL_REFRESH),
+		    "-refresh:" + p.get(KEY_REFRESH, VAL_REFRESH),
 		    p.get(KEY_SCALING, VAL_SCALING),
-		    p.get(KEY_LOOPS,   VAL_LOOPS  ),
+		    "-loops:"   + p.get(KEY_LOOPS,   VAL_LOOPS  ),
 		  };
 	  
 		  return parameters;
