@@ -377,8 +377,8 @@ debug("Video is: "+video);
 	public void run()
 	{
 	    // Unlike the TestGenericCamera version, exceptions are not caught here and propagate to
-	    // the caller of run(). The values in the array have no "-key:" prefixes, so perform() uses
-	    // its defaults.
+	    // the caller of run(). Only the address, port, refresh and loop values carry "-key:"
+	    // prefixes; perform() uses its defaults for the other values.
 	    perform(getParameters(properties));
 	}
 	//---------------------------------------------------------------------------------------------
@@ -394,14 +394,14 @@ debug("Video is: "+video);
 
 	    String [] parameters = 
 	    {
-	    		p.get(KEY_ADDRESS, VAL_ADDRESS),
-	    		p.get(KEY_PORT,    VAL_PORT   ),
+	    		"-address:"+p.get(KEY_ADDRESS, VAL_ADDRESS),
+	    		"-port:"+p.get(KEY_PORT,    VAL_PORT   ),
 	    		p.get(KEY_JPEG,    VAL_JPEG   ),
 	    		p.get(KEY_TIME,    VAL_TIME   ),
 	    		p.get(KEY_DEBUG,   VAL_DEBUG  ),
-	    		p.get(KEY_REFRESH, VAL_REFRESH),
+	    		"-refresh:"+p.get(KEY_REFRESH, VAL_REFRESH),
 	    		p.get(KEY_SCALING, VAL_SCALING),
-	    		p.get(KEY_LOOPS,   VAL_LOOPS  ),
+	    		"-loops:"+p.get(KEY_LOOPS,   VAL_LOOPS  ),
 	    };
 
 	    return parameters;
