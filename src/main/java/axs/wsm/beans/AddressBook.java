@@ -64,9 +64,9 @@ public class AddressBook implements Serializable, Cloneable {
 	}
 
 	public boolean isVisitableSomewhere() {
-		// Would throw NullPointerException if a null entry was stored through addContact.
+		// Null entries stored through addContact are skipped.
 		for (AddressBookEntry contact : contacts.values()) {
-			if (contact.isVisitable()) {
+			if (contact != null && contact.isVisitable()) {
 				return true;
 			}
 		}
