@@ -4,6 +4,7 @@ import axs.object.beans.BeanKey;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.primitives.Primitives;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -93,9 +94,9 @@ public class CommandCall
 			{
 				Class<?> param = methodRef.params[i];
 				Serializable arg = args[i];
-				// isInstance is false for primitive parameter classes, so a non-null boxed value
-				// given for an int parameter throws here.
-				if (arg != null && !param.isInstance(arg))
+				// Primitive parameter classes are checked against their wrapper type, so a boxed
+				// value given for an int parameter is accepted here.
+				if (arg != null && !Primitives.wrap(param).isInstance(arg))
 				{
 					throw new ClassCastException(
 								String.format("Wrong argument type: argument=%s, parameter=%s, index=%s",
