@@ -89,9 +89,9 @@ public class CommonList implements Serializable, Cloneable
     }
 
     Set t = getType(siteId);
-    // The size is checked before adding, so a set can reach maxTypes + 1 elements. A duplicate id
+    // A new id is refused once the set holds maxTypes elements. A duplicate id
     // is ignored by the set.
-    if (t.size() > maxTypes)
+    if (!t.contains(new Integer(typeId)) && t.size() >= maxTypes)
     {
       throw new IllegalArgumentException("Too many configurableUserTypes");
     }
