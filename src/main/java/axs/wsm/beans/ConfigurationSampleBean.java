@@ -39,7 +39,7 @@ public class ConfigurationSampleBean extends ExtCoreBean implements Deletable {
 	
 	@Override
 	public Object cloneTemplate() throws CloneNotSupportedException {
-		ConfigurationBean bean = (ConfigurationBean) super.cloneTemplate();
+		ConfigurationSampleBean bean = (ConfigurationSampleBean) super.cloneTemplate();
 		bean.setContents(this.getContents());
 		return bean;
 	}
