@@ -37,7 +37,7 @@ public class Document implements Serializable {
 	    	// then throws on access.
 	    	Document d = (Document) o;
 	        if (  this.type.equals(d.type) && 
-		              this.expiration      == d.expiration &&
+		              (this.expiration == null ? d.expiration == null : this.expiration.equals(d.expiration)) &&
 		              this.imageId         == d.imageId)     return true;
 	        else                                                return false;
 	    }
