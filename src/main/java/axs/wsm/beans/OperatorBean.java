@@ -166,7 +166,7 @@ public class OperatorBean extends ExtCoreBean
 	@Override
 	public String toString()
 	{
-		// The output includes the password value.
+		// The output masks the password value.
 		return (new StringBuilder())
 			.append("\n\t{")
 			.append(OperatorBean.class.getName())
@@ -178,7 +178,7 @@ public class OperatorBean extends ExtCoreBean
 			.append(",login=")
 			.append(getLogin())
 			.append(",password=")
-			.append(getPassword())
+			.append(getPassword() == null ? "null" : "****")
 			.append(",expiresNextLogin")
 			.append(isPasswordExpiresNextLogin())
 			.append(",passwordExpires=")
