@@ -27,6 +27,7 @@ import com.google.common.io.CharSink;
 import com.google.common.primitives.Ints;
 
 import java.io.IOException;
+import java.io.Writer;
 import java.text.CollationKey;
 import java.text.Collator;
 import java.text.DateFormat;
@@ -74,10 +75,12 @@ public abstract class PersonalDataToJson {
 		mapper.disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
 		final ObjectNode json = mapper.getNodeFactory().objectNode();
 		fillJson(json);
-		// The stream comes from the sink and is not closed here; closing it is left to the caller.
-		final JsonGenerator jsonGen = mapper.getFactory().createGenerator(jsonSink.openStream());
-		jsonGen.useDefaultPrettyPrinter();
-		mapper.writeTree(jsonGen, json);
+		// The stream comes from the sink and is closed here once the tree has been written.
+		try (final Writer writer = jsonSink.openStream();
+				final JsonGenerator jsonGen = mapper.getFactory().createGenerator(writer)) {
+			jsonGen.useDefaultPrettyPrinter();
+			mapper.writeTree(jsonGen, json);
+		}
 	}
 
 	protected abstract void fillJson(final ObjectNode json) throws IOException;
