@@ -375,7 +375,7 @@ public class SystemUserBean extends AuthorizedObjectBean implements ISystemUser 
 		sb.append(",secondCardRead=").append(getSecondCardRead());
 		sb.append(",isShiftWorker=").append(getIsShiftWorker());
 		sb.append(",defaultTransitTime=").append(isDefaultTransitTime());
-		sb.append(",pinCode=").append(getPinCode());
+		sb.append(",pinCode=").append(getPinCode() != null ? "****" : "null");
 		sb.append(",spontaneousMessageId=").append(getSpontaneousMessageId());
 		sb.append(",imageId=").append(getImageId());
 		sb.append(",shortName=").append(getShortName());
