@@ -158,7 +158,7 @@ public class VisibilityBean extends ExtCoreBean implements VisibilityConstants {
 	 */
 	public boolean isVisible(byte section, int id) {
 		// Id 0 is always treated as visible, in any section.
-		return id == 0 || records.get(section).contains(new Integer(id));
+		return id == 0 || isAllVisible(section) || records.get(section).contains(new Integer(id));
 	}
 
 	/**
