@@ -430,7 +430,16 @@ public class ImportBeanDataUpdater {
 
 			// A card format or encoding is identified by its byte id, not its bean id.
 			final BeanKey beanKey = translationMap.get(importedBeanKey);
-			final ByteKey byteKey = byteIdObjects.get(beanKey);
+			ByteKey byteKey = byteIdObjects.get(beanKey);
+			if (byteKey == null && beanKey != null) {
+				// The bean may have been created by this import; reload the byte ids.
+				try {
+					initByteIds();
+				} catch (final DataException e) {
+					throw e.toUnchecked();
+				}
+				byteKey = byteIdObjects.get(beanKey);
+			}
 			if (byteKey == null) {
 				throw DataException.nonExistentBean(0, importedBeanKey.type, "Property " + propertyName).toUnchecked();
 			}
