@@ -52,9 +52,8 @@ public class DataException
       put("ERROR: duplicate key violates unique constraint \"reader_typology_idx\"", 31);
       put("ERROR: duplicate key violates unique constraint \"card_code_pkey\"", 33);
       put("ERROR: duplicate key violates unique constraint \"visit_per_visitor_idx\"", 37);
-      // The trailing space is part of the key. Lookup trims the incoming message, so this entry
-      // can never match a trimmed message.
-      put("ERROR: constraint violated; Visitor has some linked visit ", 112);
+      // Lookup trims the incoming message, so this key carries no trailing space.
+      put("ERROR: constraint violated; Visitor has some linked visit", 112);
       put("ERROR: not existent card", 5);
       put("ERROR: not existent user", 5);
       put("ERROR: undeletable object", 12);
