@@ -541,8 +541,8 @@ public class TransactionSettings extends ConfigurationSettings {
     }
 
     /**
-     * Read as a String that defaults to DEF_COPY_PAYLOAD_TO_REASON_TEXT, while the setter below
-     * takes an int.
+     * Read as a String that defaults to DEF_COPY_PAYLOAD_TO_REASON_TEXT, while the setters below
+     * take an int or a String.
      */
     public String getCopyPayloadToReasonText() {
 
@@ -551,6 +551,12 @@ public class TransactionSettings extends ConfigurationSettings {
     }
 
     public void setCopyPayloadToReasonText(int text) {
+
+        getConfiguration().setProperty(COPY_PAYLOAD_TO_REASON_TEXT, text);
+
+    }
+
+    public void setCopyPayloadToReasonText(String text) {
 
         getConfiguration().setProperty(COPY_PAYLOAD_TO_REASON_TEXT, text);
 
