@@ -112,9 +112,8 @@ public class VisitorFilter extends Filter {
      * @return the optional key
      */
     public final String getOptionalKey() {
-        // The optionalKey field is never written here, so this stays null. setOptionalKey writes
-        // to the search criterion instead.
-        return optionalKey;
+        // setOptionalKey writes to the search criterion, so the key is read back from there.
+        return this.getSearchBy() == OPTIONAL_KEY ? this.getSearchString() : null;
     }
 
     /**
