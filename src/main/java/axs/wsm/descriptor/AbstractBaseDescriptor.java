@@ -92,7 +92,7 @@ public abstract class AbstractBaseDescriptor
 
 	/**
 	 * Fields are compared by int subtraction, which can overflow for ids of opposite sign far
-	 * apart. A non-descriptor object compares as 0, so equals returns true for any foreign object.
+	 * apart. A non-descriptor object compares as 0; equals treats such objects as unequal.
 	 */
 	@Override
 	public int compareTo(Object o) {
@@ -132,7 +132,7 @@ public abstract class AbstractBaseDescriptor
 	 */
 	@Override
 	public boolean equals(Object o) {
-		return compareTo(o) == 0;
+		return o instanceof AbstractBaseDescriptor && compareTo(o) == 0;
 	}
 
 	@Override
