@@ -92,11 +92,11 @@ public class AlarmListDescriptor extends AbstractBaseDescriptor implements Seria
 	}
 
 	/**
-	 * A null string gives type 0. An empty string throws from charAt(0), and only the first
+	 * A null or empty string gives type 0, and only the first
 	 * character is read, so "Event" gives 1.
 	 */
 	public void setAlarmType(String alarmType) {
-		if (alarmType == null) {
+		if (alarmType == null || alarmType.isEmpty()) {
 			setAlarmType((byte) 0);
 			return;
 		}
