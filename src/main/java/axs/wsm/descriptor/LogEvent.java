@@ -327,6 +327,7 @@ public class LogEvent extends AbstractBaseDescriptor implements Cloneable
         event.setPayload(getPayload() != null ? (byte[]) getPayload().clone() : null);
         event.setNote(getNote());
         event.setReason(getReason());
+        event.setAlarmId(getAlarmId());
         return event;
     }
 
