@@ -588,6 +588,7 @@ public class EnvelopContainer implements IEnvelopContainer {
 		try {
 			if(id==null) return;
 			if(((Integer)id).intValue()<=0) return;
+			if(this.treeInfos.getSupport().get(id)!=null) return;
 			ItemBean item=getItem(id);
 			if(item==null) return;
 			// XPoint configuration items are never put into the tree or the support map, so their
