@@ -78,7 +78,7 @@ public class FlexiblePostMessageXpPanel implements PostMessageComponentFacade,Po
 
         gridBagConstraints.gridx = 0;
 
-        for(int i = 0;i<labels.length;i++) {
+        for(int i = 0;labels!=null&&i<labels.length;i++) {
             gridBagConstraints.fill = this.fills[i];
             // Only stretching rows take extra width; the others keep their natural size centred.
             gridBagConstraints.weightx = ((fills[i]==GridBagConstraints.HORIZONTAL)?1.0D:0.0D);
