@@ -38,6 +38,7 @@ public class ImportSettings extends ConfigurationSettings
   {
     this() ;    
     load(cfgBean) ;
+    configurationBean = cfgBean ;
   }
 
   /**

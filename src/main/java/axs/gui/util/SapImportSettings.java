@@ -26,6 +26,7 @@ public class SapImportSettings extends ConfigurationSettings implements Serializ
 	public SapImportSettings(ConfigurationBean bean) {
 		this();
 		this.load(bean);
+		this.configurationBean = bean;
 	}
 
 	public ConfigurationBean getConfigurationBean() {
