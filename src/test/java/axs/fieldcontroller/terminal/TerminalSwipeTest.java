@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import axs.field.Wait.Condition;
+import axs.field.objects.physical.MagneticReader;
 import axs.fieldcontroller.FieldControllerFixture;
 import axs.fieldcontroller.gate.Gate;
 import axs.object.beans.BaseBean;
 import axs.object.beans.GateBean;
+import axs.object.beans.ReaderBean;
 import axs.object.beans.TerminalBean;
 import axs.object.status.BaseStatusLogger;
 import axs.object.status.GateStatus;
@@ -46,30 +48,13 @@ public class TerminalSwipeTest {
 
 	@Test(timeout = 60000)
 	public void unknownCardIsRefusedAndTheGateIsFreedAgain() throws Exception {
-		final GateBean gateBean = new GateBean();
-		gateBean.setId(10);
-		gateBean.setTypology(GateBean.TYPO_FLAP_DOOR_SINGLE_READER);
-		gate = (Gate) ClassUtils.newInstance(gateBean.getClassName());
-		gate.setClassBean(gateBean);
 		final Set<Integer> gateChanges = Collections.synchronizedSet(new HashSet<Integer>());
-		gate.getStatusNotifier().addStatusObserver(new BaseStatusLogger() {
+		startAndLink(10, 20, new BaseStatusLogger() {
 			@Override
 			public void notifyChange(BaseBean bean, int index, short alarm, boolean emission) {
 				gateChanges.add(Integer.valueOf(emission ? index : -index));
 			}
 		});
-		gate.startup();
-
-		final TerminalBean terminalBean = new TerminalBean();
-		terminalBean.setId(20);
-		terminalBean.setGateId(10);
-		terminal = (Terminal) ClassUtils.newInstance(terminalBean.getClassName());
-		terminal.setClassBean(terminalBean);
-		terminal.startup();
-
-		final FieldControllerFixture.Container container = new FieldControllerFixture.Container().with(gate).with(terminal);
-		assertTrue(gate.link(container));
-		assertTrue(terminal.link(container));
 		assertTrue(terminal.getGateLinkable() == gate);
 		waitFor("both idle", new Condition() {
 			public boolean holds() {
@@ -91,5 +76,57 @@ public class TerminalSwipeTest {
 		});
 		assertFalse(gate.getGateStatus().isTransitDenied());
 		assertFalse(gate.hasMaster());
+	}
+
+	@Test(timeout = 60000)
+	public void readingAllowedInExitLeavesTheEntryReaderPrevented() throws Exception {
+		startAndLink(12, 22, null);
+		final MagneticReader entry = reader(31, (byte) 1);
+		final MagneticReader exit = reader(32, (byte) 2);
+		terminal.addDevice(entry);
+		terminal.addDevice(exit);
+
+		// as the vehicle gate does: all reading prevented, then allowed in exit only
+		gate.getTerminalSet().setPreventedReading((byte) 0x06);
+		assertFalse(entry.isReadingAllowed() || exit.isReadingAllowed());
+		gate.getTerminalSet().setAllowedReading((byte) 2);
+		assertTrue(exit.isReadingAllowed());
+		assertFalse(entry.isReadingAllowed());
+	}
+
+	/**
+	 * Builds the gate, with its status observer if any, and its terminal from their beans, starts
+	 * them and links them through a container, as the field controller does.
+	 */
+	private void startAndLink(int gateId, int terminalId, BaseStatusLogger gateObserver) throws Exception {
+		final GateBean gateBean = new GateBean();
+		gateBean.setId(gateId);
+		gateBean.setTypology(GateBean.TYPO_FLAP_DOOR_SINGLE_READER);
+		gate = (Gate) ClassUtils.newInstance(gateBean.getClassName());
+		gate.setClassBean(gateBean);
+		if (gateObserver != null) {
+			gate.getStatusNotifier().addStatusObserver(gateObserver);
+		}
+		gate.startup();
+
+		final TerminalBean terminalBean = new TerminalBean();
+		terminalBean.setId(terminalId);
+		terminalBean.setGateId(gateId);
+		terminal = (Terminal) ClassUtils.newInstance(terminalBean.getClassName());
+		terminal.setClassBean(terminalBean);
+		terminal.startup();
+
+		final FieldControllerFixture.Container container = new FieldControllerFixture.Container().with(gate).with(terminal);
+		assertTrue(gate.link(container));
+		assertTrue(terminal.link(container));
+	}
+
+	private static MagneticReader reader(int id, byte swipeConversion) {
+		final ReaderBean bean = new ReaderBean();
+		bean.setId(id);
+		bean.setSwipeConversion(swipeConversion);
+		final MagneticReader reader = new MagneticReader();
+		reader.setClassBean(bean);
+		return reader;
 	}
 }
