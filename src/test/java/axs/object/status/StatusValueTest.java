@@ -45,6 +45,13 @@ public class StatusValueTest {
 	}
 
 	@Test
+	public void aShortCutInputVerifiesAsShortCutNotTampering() {
+		InputStatus input = new InputStatus();
+		input.setShortCutAlarm(true);
+		assertEquals("SHORT_CUT", InputStatus.verifyToString(input.verify()));
+	}
+
+	@Test
 	public void alarmBufferKeepsWhatTheFilterAcceptsAndOffersItAgain() {
 		AlarmBuffer buffer = AlarmBuffer.getInstance();
 		while (buffer.get() != null) {
