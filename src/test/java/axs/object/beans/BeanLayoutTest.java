@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import axs.object.beans.x1.SirenX1;
+import axs.object.beans.x1.SirenX1_Op;
 import axs.object.status.LegacyDeviceStatus;
 import axs.util.ByteStore;
 
@@ -73,6 +75,18 @@ public class BeanLayoutTest {
 		assertEquals("ftpuser", copy.getFtpUsername());
 		assertFalse(copy.isTamperSend());
 		assertEquals(0, copy.compareTo(bean));
+	}
+
+	@Test
+	public void x1TemplateCloneKeepsTheSirens() throws Exception {
+		X1DeviceBean bean = new X1DeviceBean();
+		SirenX1 siren = new SirenX1();
+		siren.setOperation(SirenX1_Op.RELAY_ON);
+		bean.setSirensX1(new SirenX1[] { siren });
+
+		X1DeviceBean clone = (X1DeviceBean) bean.cloneTemplate();
+		assertEquals(1, clone.getSirensX1().length);
+		assertEquals(SirenX1_Op.RELAY_ON, clone.getSirensX1()[0].getOperation());
 	}
 
 	@Test
