@@ -5,6 +5,7 @@ import axs.client.UrlUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -199,7 +200,17 @@ public class PropertiesLoader
 
     protected void load(URL url)
             throws Exception
-        { props.load(UrlUtils.getStreamFromUrl(url)); }
+        {
+            InputStream in = UrlUtils.getStreamFromUrl(url);
+            try
+              {
+                  props.load(in);
+              }
+            finally
+              {
+                  in.close();
+              }
+        }
 
     /**
      * @return the loaded properties
