@@ -287,10 +287,11 @@ public class IOXBean extends FieldDeviceBean {
     @Override
     public Object cloneTemplate() throws CloneNotSupportedException {
         IOXBean io = (IOXBean) super.cloneTemplate();
-        // The setters only act on true, and the template keeps its default slow filter. Because of
-        // that, a dynamic source is copied as slow.
+        // The setters only act on true, and exactly one of the three modes is true, so the clone
+        // takes the source's filter.
         io.setFastFilter(isFastFilter());
         io.setSlowFilter(isSlowFilter());
+        io.setDynamicFilter(isDynamicFilter());
         // The whole extended block is copied so that subclass properties travel with the template.
         io.extended.write(extended.array());
         return io;
