@@ -50,6 +50,29 @@ public class BeanLayoutTest {
 	}
 
 	@Test
+	public void ioxDynamicFilterAndInputRetainReadBackAsWritten() {
+		IOXBean iox = new IOXBean();
+		iox.setDynamicFilter(true);
+		ByteStore bs = new ByteStore(iox.getBeanSize());
+		iox.marshal(bs);
+		bs.rewind();
+		IOXBean ioxCopy = new IOXBean();
+		ioxCopy.unmarshal(bs);
+		assertTrue(ioxCopy.isDynamicFilter());
+
+		InputBean input = new InputBean();
+		input.setInputRetain((byte) 10);
+		input.setZoneStatusIndependent(true);
+		bs = new ByteStore(input.getBeanSize());
+		input.marshal(bs);
+		bs.rewind();
+		InputBean inputCopy = new InputBean();
+		inputCopy.unmarshal(bs);
+		assertEquals(10, inputCopy.getInputRetain());
+		assertTrue(inputCopy.isZoneStatusIndependent());
+	}
+
+	@Test
 	public void x1ValuesSurviveSerialization() throws Exception {
 		X1DeviceBean bean = new X1DeviceBean();
 		bean.setId(7);
