@@ -20,17 +20,38 @@ public class HttpProxyTest {
 
     @Test
     public void forwardsRequestAndResponseBetweenClientAndServer() throws Exception {
-        final ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         final ByteArrayOutputStream received = new ByteArrayOutputStream();
+        String answer = exchange("POST /data HTTP/1.0\r\nHost: 127.0.0.1\r\nContent-Length: 5\r\n\r\nhello", 5,
+                "HTTP/1.0 200 OK\r\nContent-Length: 6\r\n\r\ndlrow!", received);
+
+        assertEquals("POST /data HTTP/1.0\r\nHost: 127.0.0.1\r\nContent-Length: 5\r\n\r\nhello", received.toString("US-ASCII"));
+        assertEquals("HTTP/1.0 200 OK\r\nContent-Length: 6\r\n\r\ndlrow!", answer);
+    }
+
+    @Test
+    public void relaysTheBodyOfAnErrorResponseWithoutLength() throws Exception {
+        String answer = exchange("GET /missing HTTP/1.0\r\nHost: 127.0.0.1\r\n\r\n", 0,
+                "HTTP/1.0 404 Not Found\r\n\r\nno such page", new ByteArrayOutputStream());
+
+        assertEquals("HTTP/1.0 404 Not Found\r\n\r\nno such page", answer);
+    }
+
+    /**
+     * Sends the request through a proxy started as its main does to a server that reads the
+     * headers up to the blank line and bodyLength bytes of body into received, then writes its
+     * response and closes; returns what the client got back.
+     */
+    private static String exchange(String request, final int bodyLength, final String response,
+            final ByteArrayOutputStream received) throws Exception {
+        final ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         Thread serverThread = new Thread() {
             @Override
             public void run() {
                 try (Socket s = server.accept()) {
                     InputStream in = s.getInputStream();
-                    // headers up to the blank line, then the 5 bytes of body the request declares
                     int lineBreaks = 0;
                     int bodyBytes = 0;
-                    while (bodyBytes < 5) {
+                    while (lineBreaks < 4 || bodyBytes < bodyLength) {
                         int c = in.read();
                         if (c < 0) break;
                         received.write(c);
@@ -39,7 +60,7 @@ public class HttpProxyTest {
                         else lineBreaks = 0;
                     }
                     OutputStream out = s.getOutputStream();
-                    out.write("HTTP/1.0 200 OK\r\nContent-Length: 6\r\n\r\ndlrow!".getBytes("US-ASCII"));
+                    out.write(response.getBytes("US-ASCII"));
                     out.flush();
                 } catch (Exception e) {
                     throw new RuntimeException(e);
@@ -58,7 +79,7 @@ public class HttpProxyTest {
         try {
             Socket client = connect(localPort);
             client.setSoTimeout(20000);
-            client.getOutputStream().write("POST /data HTTP/1.0\r\nHost: 127.0.0.1\r\nContent-Length: 5\r\n\r\nhello".getBytes("US-ASCII"));
+            client.getOutputStream().write(request.getBytes("US-ASCII"));
             client.getOutputStream().flush();
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
             InputStream in = client.getInputStream();
@@ -66,9 +87,7 @@ public class HttpProxyTest {
             for (int n; (n = in.read(buffer)) > 0; ) answer.write(buffer, 0, n);
             client.close();
             serverThread.join(20000);
-
-            assertEquals("POST /data HTTP/1.0\r\nHost: 127.0.0.1\r\nContent-Length: 5\r\n\r\nhello", received.toString("US-ASCII"));
-            assertEquals("HTTP/1.0 200 OK\r\nContent-Length: 6\r\n\r\ndlrow!", answer.toString("US-ASCII"));
+            return answer.toString("US-ASCII");
         } finally {
             proxy.shutdown();
             server.close();
