@@ -172,7 +172,7 @@ public class VisibilityBean extends ExtCoreBean implements VisibilityConstants {
 		} else {
 	    	ImmutableSet<Integer> validIds = records.get(section);
 			for (int i = 0; i < id.length; i++) {
-		    	result = id[i] == 0 || validIds.contains(id[i]);
+		    	result = id[i] == 0 || validIds.contains(0) || validIds.contains(id[i]);
 		    	if (result) break;
 			}
 		}
