@@ -74,7 +74,7 @@ public class Operator implements OperatorCredential, Serializable {
 	 */
 	public String toString() {
 		return new StringBuilder().append("\n\t{").append(this.getClass().getName()).append(":[").append("id=")
-				.append(getId()).append(",login=").append(getLogin()).append(",password=").append(getPassword())
+				.append(getId()).append(",login=").append(getLogin()).append(",password=").append(getPassword() == null ? "null" : "****")
 				.append(",enabled=").append(isEnabled()).append(",language=").append(getLanguage())
 				.append(",expiresNextLogin")
 				.append(isPasswordExpiresNextLogin()).append(",passwordExpires=").append(getPasswordExpires())
