@@ -300,7 +300,7 @@ public class User extends VersionedRecord implements ISystemUser, Identifiable, 
 				+ ",selectorControl=" + selectorControl + ",selectorOperator=" + selectorOperator
 				+ ",sensitive=" + sensitive + ",oneShot=" + oneShot + ",oneInOneOut=" + oneInOneOut
 				+ ",secondCardRead=" + secondCardRead + ",isShiftWorker=" + isShiftWorker
-				+ ",haveHighRights=" + haveHighRights + ",pinCode=" + pinCode
+				+ ",haveHighRights=" + haveHighRights + ",pinCode=" + (pinCode != null ? "****" : "null")
 				+ ",spontaneousMessageId=" + spontaneousMessageId + ",name=" + name + ",imageId=" + imageId
 				+ ",enabled=" + timeEnabled.isEnabled() + ",tsCreation="
 				+ TextUtils.getDateTime(timeEnabled.getTsStart()) + ",tsExpiration="
