@@ -2,6 +2,7 @@ package axs.xpoint;
 
 import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import axs.db.CardFormat;
 import axs.db.FieldProfile;
@@ -27,12 +28,19 @@ import axs.terminal.TSMPool;
 import axs.util.classloader.ClassUtils;
 import axs.util.message.Swipe;
 import axs.util.message.SwipeMessage;
+import axs.utilities.trees.TreeTuple;
 import axs.xpoint.j.comps.custom.Iks;
 import axs.xpoint.j.comps.custom.TabSelectXpPanel;
 import axs.xpoint.j.comps.custom.TimeAttendanceXpPanel;
+import axs.xpoint.enveloper.EnvelopContainer;
+import axs.xpoint.enveloper.FieldTimeController;
+import axs.xpoint.enveloper.IdleFieldActivityProducer;
+import axs.xpoint.enveloper.MenuInfoProducer;
+import axs.xpoint.enveloper.TreeInfos;
 import axs.xpoint4.TouchTerminalFixture;
 
 import java.awt.event.KeyEvent;
+import java.util.Iterator;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -164,5 +172,35 @@ public class ClassicTerminalTest {
 			}
 		});
 		assertEquals(77, swipe(String.format("2%07d", RUN)));
+	}
+
+	/** A menu item listed before its parent hangs under the parent, and the parent stands once in the menu. */
+	@Test(timeout = 60000)
+	public void aChildListedBeforeItsParentLeavesTheParentOnceInTheMenu() throws Exception {
+		final ItemBean parent = new ItemBean();
+		parent.setId(112);
+		parent.setParentId(-1);
+		final ItemBean child = new ItemBean();
+		child.setId(111);
+		child.setParentId(112);
+		final TreeInfos tree = new TreeInfos();
+		final EnvelopContainer menu = new EnvelopContainer("ORDER", new MenuInfoProducer() {
+			public boolean isItemChanged() { return true; }
+			public boolean isProfileChanged() { return false; }
+			public Object[] getItemIds() { return new Object[] { child.getId(), parent.getId() }; }
+			public ItemBean getItem(Object key) { return ((Integer) key == child.getId()) ? child : parent; }
+			public FieldProfileBean getFieldProfiler(Object key) { return null; }
+		}, new IdleFieldActivityProducer(), new FieldTimeController(), tree);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				menu.getTabs(-1, PROFILE_ID, true, System.currentTimeMillis(), true);
+			}
+		});
+		int tops = 0;
+		for (Iterator it = tree.getRoot().getChildren(); it.hasNext(); it.next()) tops++;
+		assertEquals(1, tops);
+		final TreeTuple top = tree.getRoot().getChild(0);
+		assertSame(parent, top.getContent());
+		assertSame(child, top.getChild(0).getContent());
 	}
 }
