@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import axs.util.configuration.meta.BoundedIntType;
 import axs.util.configuration.meta.DeprecatedType;
+import axs.util.configuration.meta.EnumType;
 import axs.util.configuration.meta.Type;
 import axs.util.configuration.meta.UnsupportedType;
 
@@ -72,6 +73,15 @@ public class ConfigurationTest {
 		assertEquals(Arrays.asList("1", "65535"), d.getTypeMetadata().get("port").getAttributes());
 		assertEquals(Arrays.asList("q"), d.getTypeMetadata().get("mode").getAttributes());
 		assertEquals(c.getPropertyNames().size(), d.getPropertyNames().size());
+	}
+
+	@Test
+	public void choiceWithCommaSurvivesStoreAndLoad() throws Exception {
+		final Configuration c = load("mode=slow\n");
+		c.getTypeMetadata().put("mode", new EnumType(Arrays.asList("slow", "fast, risky")));
+		final StringWriter out = new StringWriter();
+		c.store(out);
+		assertEquals(Arrays.asList("slow", "fast, risky"), load(out.toString()).getTypeMetadata().get("mode").getAttributes());
 	}
 
 	@Test
