@@ -193,12 +193,12 @@ public class SysUtils {
     }
 
     /**
-     * Plain lexicographic comparison, so "1.10" sorts before "1.9" and counts as older.
+     * Compared numerically part by part, as checkRuntime does: "1.4.2_12" counts as newer than "1.4.2_9".
      */
     public static boolean isRuntimeVersion(String version) {
         String current = getJdkName();
         if (current == null) return false;
-        return current.compareTo(version) >= 0;
+        return TextUtils.compareToFormattedNumbers(current, version, "._-") >= 0;
     }
 
     public static String getSpecificationVersion() {
