@@ -2,9 +2,13 @@ package axs.field.bridge.isotech;
 
 import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import axs.field.Wait.Condition;
+import axs.db.Transaction;
 import axs.field.ModuleContainer;
+import axs.field.bridge.TransactionDisplay;
+import axs.field.bridge.isotech.EthIsoTechBatchTransactionHandler.LastOnlineTransaction;
 import axs.object.beans.IsoTechDeviceBean;
 import axs.object.beans.LinkSettings;
 import axs.object.status.StatusUtils;
@@ -52,5 +56,16 @@ public class IsoTechBridgeTest {
 			isoTech.shutdown();
 			terminal.close();
 		}
+	}
+
+	@Test
+	public void aStoredTransactionTakesTheOnlineOneOnlyWithinTheTimeout() {
+		LastOnlineTransaction last = new LastOnlineTransaction(null, new TransactionDisplay(transaction(0), null));
+		assertTrue(LastOnlineTransaction.match(last, transaction(30000), 60000));
+		assertFalse(LastOnlineTransaction.match(last, transaction(3600000), 60000));
+	}
+
+	private static Transaction transaction(long after) {
+		return new Transaction("12345", (byte) 0, 7, 0, 1000000000000L + after, true, false, false, false, true, false, (short) 0, 0, 3, 1);
 	}
 }
