@@ -277,7 +277,7 @@ public class FtpUtils {
 		) throws UnknownHostException, IOException{		
 		// Without a system type the server's default listing is used, with null entries dropped.
 		if (system == null)
-			return filter==null ? check(ftp.listFiles(remoteDir)) : applyFilter(check(ftp.listFiles(remoteDir)), filter);
+			return check(ftp.listFiles(remoteDir), filter);
 		FTPListParseEngine parser = ftp.initiateListParsing(system, remoteDir);
 		List aux = new LinkedList();
 		while (parser.hasNext()) {
@@ -294,25 +294,17 @@ public class FtpUtils {
 	}
 	
 	/**
-	 * The original array is returned as it is when it holds no nulls, avoiding a copy.
+	 * The original array is returned as it is when there is no filter and it holds no nulls,
+	 * avoiding a copy.
 	 */
-	private static FTPFile[] check(FTPFile[] ftpFiles){
+	private static FTPFile[] check(FTPFile[] ftpFiles, FTPFileFilter filter){
 		if (ftpFiles==null)
 			return null;
-		if (!hasNull(ftpFiles))
+		if (filter==null && !hasNull(ftpFiles))
 			return ftpFiles;
 		List aux = new LinkedList();
 		for (int c=0; c<ftpFiles.length; c++)
-			if (ftpFiles[c]!=null) aux.add(ftpFiles[c]);
-		return (FTPFile[])aux.toArray(new FTPFile[aux.size()]);
-	}
-
-	private static FTPFile[] applyFilter(FTPFile[] ftpFiles, FTPFileFilter filter){
-		if (ftpFiles==null)
-			return null;
-		List aux = new LinkedList();
-		for (int c=0; c<ftpFiles.length; c++)
-			if (filter.filter(ftpFiles[c])) aux.add(ftpFiles[c]);
+			if (ftpFiles[c]!=null && (filter==null || filter.filter(ftpFiles[c]))) aux.add(ftpFiles[c]);
 		return (FTPFile[])aux.toArray(new FTPFile[aux.size()]);
 	}
 
