@@ -445,20 +445,9 @@ public class ArrayUtils {
   /*******************/
 
   private static boolean isCloneable (Class component) {
-    boolean cloneable = Cloneable.class.isAssignableFrom (component);
-
-    Class implementedInterfaces [] = component.getInterfaces ();
-    if (implementedInterfaces.length > 0)
-      for (int i = 0; i < implementedInterfaces.length; i++) {
-	// Interfaces declared directly on the component class are checked as well. Arrays of primitive
-	// component type never qualify.
-	if (implementedInterfaces [i].equals (Cloneable.class)) {
-	  cloneable = true;
-	  break;
-	}
-      } // end for
-
-    return (cloneable);
+    // Cloneable declared on the class, a superclass or a superinterface counts. Arrays of primitive
+    // component type never qualify.
+    return (Cloneable.class.isAssignableFrom (component));
   }
 
   /****************************************************************/
