@@ -170,9 +170,8 @@ public class VisibilityBean extends ExtCoreBean implements VisibilityConstants {
 		if (id == null) {
 			result = true; // no company selected -> no specified visibility
 		} else {
-	    	ImmutableSet<Integer> validIds = records.get(section);
 			for (int i = 0; i < id.length; i++) {
-		    	result = id[i] == 0 || validIds.contains(0) || validIds.contains(id[i]);
+		    	result = isVisible(section, id[i]);
 		    	if (result) break;
 			}
 		}
