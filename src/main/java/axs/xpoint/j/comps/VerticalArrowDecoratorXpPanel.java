@@ -62,10 +62,9 @@ public class VerticalArrowDecoratorXpPanel extends XpPanel implements FlowDecora
 
 	@Override
 	public void activate() {
-		// Added without a constraint, so the cards go to the centre of the border layout and not
-		// back to west and east.
-		add(cardLeft);
-		add(cardRight);
+		// Added with their constraints, so the cards go back to west and east of the border layout.
+		add(cardLeft, BorderLayout.WEST);
+		add(cardRight, BorderLayout.EAST);
 	}
 
 	@Override
