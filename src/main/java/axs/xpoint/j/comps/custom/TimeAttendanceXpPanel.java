@@ -168,8 +168,8 @@ public class TimeAttendanceXpPanel extends MagneticXpPanel implements DisplayLoc
 	    return;
 	}
 
-	// A layout without the green led shows the grant view and one with it shows the deny view.
-	if(!o.isGreenLed()) XpStaticUtils.pipe(getChangeToGrant());
+	// A layout with the green led shows the grant view and one without it shows the deny view.
+	if(o.isGreenLed()) XpStaticUtils.pipe(getChangeToGrant());
 	else XpStaticUtils.pipe(getChangeToDeny());
 	// Text time is in tenths of a second, for example 35 gives 3 seconds. Values below 10 give 0,
 	// which stops any timer without starting a new one.
