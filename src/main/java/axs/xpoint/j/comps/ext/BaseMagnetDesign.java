@@ -23,9 +23,8 @@ public class BaseMagnetDesign implements Design
 	/********************* Constructors  *********************/
 
 	public BaseMagnetDesign() {
-		// The reported dimension, 181 high, is smaller than the 213-high base rectangle that is
-		// drawn, so drawing runs past it.
-		this.dimension = new Dimension(240, 181);
+		// The reported dimension matches the 240x213 base rectangle that is drawn.
+		this.dimension = new Dimension(240, 213);
 	}
 
 	/********************* Methods  *********************/
