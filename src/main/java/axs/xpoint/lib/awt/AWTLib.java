@@ -17,6 +17,7 @@ import java.awt.image.BufferedImage;
 import java.awt.image.FilteredImageSource;
 import java.awt.image.ImageProducer;
 import java.awt.image.RGBImageFilter;
+import java.io.File;
 import java.net.URL;
 
 /**
@@ -137,15 +138,14 @@ public class AWTLib {
             return null;
         }
         
-        // Toolkit.getImage returns an image even if the file is missing, so the later fallbacks
-        // may never be reached; a missing file then shows up only as a failed load.
-        Image image = Toolkit.getDefaultToolkit().getImage(imageName);
-        if (image != null) {
-            return image;
+        // Toolkit.getImage returns an image even if the file is missing, so each file lookup
+        // checks that the file exists before the next fallback is tried.
+        if (new File(imageName).exists()) {
+            return Toolkit.getDefaultToolkit().getImage(imageName);
         }
-        image = Toolkit.getDefaultToolkit().getImage(SysUtils.getPath(imageName));
-        if (image != null) {
-            return image;
+        String path = SysUtils.getPath(imageName);
+        if (path != null && new File(path).exists()) {
+            return Toolkit.getDefaultToolkit().getImage(path);
         }
         URL url = URLRetriver.getURL(imageName);
         return url == null ? null : Toolkit.getDefaultToolkit().getImage(url);
