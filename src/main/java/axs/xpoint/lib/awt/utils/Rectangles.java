@@ -7,8 +7,6 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.awt.image.Raster;
 
-import javax.swing.SwingUtilities;
-
 /**
  * Frame that draws a coloured rectangle.
  */
@@ -36,6 +34,11 @@ public class Rectangles extends Frame
 	     drawRectangle(); //call the function for rectangle
 	}
 
+	public void paint(Graphics gc){
+	     super.paint(gc);
+	     drawRectangle(gc); //call the function for rectangle
+	}
+
 	
 	/**
 	 * Counts the pixels of the painted frame that differ from the pixel at (x, y).
@@ -45,7 +48,7 @@ public class Rectangles extends Frame
         BufferedImage img = new BufferedImage(rect.width, rect.height, BufferedImage.TYPE_INT_ARGB);
         // The frame is rendered into an off-screen image that is w by h pixels, with no inset
         // offset.
-        SwingUtilities.paintComponent(img.createGraphics(), this, this, 0, 0, rect.width, rect.height);
+        paint(img.createGraphics());
         Raster raster = img.getRaster();
         int[] pixel1 = new int[4];
         int[] pixel2 = new int[4];
@@ -78,7 +81,10 @@ public class Rectangles extends Frame
 	}
 
     public void drawRectangle(){
-       Graphics graphics = getGraphics();
+       drawRectangle(getGraphics());
+    }
+
+    private void drawRectangle(Graphics graphics){
        // An alpha of 255 makes the outline fully opaque.
        graphics.setColor(new Color(this.R, this.G, this.B, 255));
        graphics.drawRect(x, y, w, h);
