@@ -130,9 +130,9 @@ public class MusterStationOfflineManager implements Runnable, MapStoreFunctor {
 			observer.operationResult(muster);
 
 		} catch (Exception ex) {
-			// Any failure is dropped without notifying the observer and without setting the
-			// terminator.
+			// Any failure is logged and the observer is told the operation was aborted.
 			Logger.drop(ex);
+			observer.operationAborted();
 
 		}
 	}
