@@ -74,7 +74,7 @@ final class MusterUpdateImpl implements MusterUpdate
 	  @Override
 	  public void sendVirtualSwipe(final String code, final byte cardType)
 	    {
-	       // The swipe is an exit unless the terminal forces the exit operation.
+	       // The swipe is an entry unless the terminal forces the exit operation.
 	       final boolean exit = !terminal.isForcedExitOperation();
 	        // Virtual User swipe
 	        final Swipe swipe = new Swipe(code, exit, true, cardType);
