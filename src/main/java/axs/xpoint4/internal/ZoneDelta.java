@@ -73,10 +73,10 @@ final class ZoneDelta {
 				} else if (!zone.getBean().isExternal() || setup.isShowExt()) {
 					ObjectSign sign = (ObjectSign) signStore.get(zoneId);
 					// A zone without a sign is reported with an empty name; a zone with a sign is
-					// reported only if the sign changed after lastModified.
+					// reported only if the zone is new or the sign changed after lastModified.
 					if (sign == null) {
 						newNames.put(zone.getId(), "");
-					} else if (sign.getFileModificationTime() > lastModified) {
+					} else if (sign.getFileModificationTime() > lastModified || !oldZones.contains(zoneId)) {
 						newNames.put(zone.getId(), sign.getName());
 					}
 				}
