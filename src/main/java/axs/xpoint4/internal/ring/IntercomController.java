@@ -143,14 +143,14 @@ public class IntercomController implements Intercom, Intercom4Wsm {
     }
 
     @Override
-    public void end(Integer id, String address) throws RemoteException, IntercomRemoteException {
+    public synchronized void end(Integer id, String address) throws RemoteException, IntercomRemoteException {
     	this.callLine = this.callLine.assignIdAndAddress(id, address).remoteClosed();
         this.switchToState(new TerminationState(80, "End"));
         this.callLine = this.callLine.closeCall();
     }
 
     @Override
-    public void openCallerGate(Integer id, String address, Integer gateId, Integer crosses, Boolean entry) throws RemoteException, IntercomRemoteException {
+    public synchronized void openCallerGate(Integer id, String address, Integer gateId, Integer crosses, Boolean entry) throws RemoteException, IntercomRemoteException {
     	this.callLine = this.callLine.assignIdAndAddress(id, address).remoteClosed();
         this.switchToState(new OpenGateState(gateId, crosses, entry));
         this.callLine = this.callLine.closeCall();
