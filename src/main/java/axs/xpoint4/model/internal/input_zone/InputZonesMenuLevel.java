@@ -54,6 +54,7 @@ public class InputZonesMenuLevel implements LevelModel {
     
     private final Supplier<EventList<SignedZoneStatus>> listSupplier;
     private EventList<ItemModel> zoneItems;
+    private FunctionList<SignedZoneStatus, ItemModel> zoneFunctions;
     
     private final OperationObserver<InputZoneService> activeObserver;
     private final OperationObserver<InputZoneService> expiredObserver;
@@ -142,12 +143,14 @@ public class InputZonesMenuLevel implements LevelModel {
                 items.getReadWriteLock().writeLock().lock();
                 try {
                     items.removeMemberList(zoneItems);
+                    disposeZoneViews();
                     FunctionList<SignedZoneStatus, ItemModel> newList = 
                             new FunctionList<SignedZoneStatus, ItemModel>(
                                     service.getZones(), zoneModeler);
                     SortedList<ItemModel> sortedList = new SortedList<ItemModel>(
                             newList, LabelOrdering.localizedInstance(data.resources()));
                     zoneItems = sortedList;
+                    zoneFunctions = newList;
                     items.addMemberList(zoneItems);
                 } finally {
                     items.getReadWriteLock().writeLock().unlock();
@@ -279,6 +282,7 @@ public class InputZonesMenuLevel implements LevelModel {
         items.getReadWriteLock().writeLock().lock();
         try {
             items.removeMemberList(zoneItems);
+            disposeZoneViews();
             // Replaced with an empty member list rather than cleared, because the old list may be
             // a FunctionList or SortedList view of the service's zones.
             zoneItems = items.createMemberList();
@@ -289,6 +293,14 @@ public class InputZonesMenuLevel implements LevelModel {
         
         zonesOnModel.setEnabled(false);
         zonesOffModel.setEnabled(false);
+    }
+    
+    private void disposeZoneViews() {
+        if (zoneFunctions != null) {
+            zoneItems.dispose();
+            zoneFunctions.dispose();
+            zoneFunctions = null;
+        }
     }
     
     private void expireCurrentObserver() {
