@@ -46,16 +46,16 @@ public class MusterModel {
         ccs = new CollectionChangeSupport<>(this);
         factory = new CollationFactory(this.resources);
         BasicEventList<CollatedZoneCount> zoneList = new BasicEventList<>();
-        SortedList<CollatedZoneCount> sortedZones = new SortedList<>(zoneList);
-        // Zone elements are sorted by name and id, then observed so that name or count changes
+        // Zone elements are observed, then sorted by name and id, so that name or count changes
         // re-sort the row and refresh the table.
-        ObservableElementList<CollatedZoneCount> zones = new ObservableElementList<>(sortedZones,
+        ObservableElementList<CollatedZoneCount> zones = new ObservableElementList<>(zoneList,
                 CollatedZoneCount.newConnector());
+        SortedList<CollatedZoneCount> sortedZones = new SortedList<>(zones);
         FunctionList<CollatedZoneCount, Integer> counts = new FunctionList<>(zones, CollatedZoneCount.toCount());
         // Zone edits go through a map kept in sync with the unsorted base list, keyed by zone id;
         // the sorted, observed views follow it.
         zoneUpdater = new ZoneUpdater(GlazedLists.syncEventListToMap(zoneList, CollatedZoneCount.toId()));
-        mainModel = GlazedListsSwing.eventTableModel(zones, CollatedZoneCount.newTableFormat(this.resources));
+        mainModel = GlazedListsSwing.eventTableModel(sortedZones, CollatedZoneCount.newTableFormat(this.resources));
         userUpdaters = Maps.newHashMap();
         // The total uses id 0 and sums the counts of every zone, but it is never added to the zone
         // list itself.
