@@ -424,8 +424,8 @@ public class BeanModeler extends AbstractModeler<ItemBean> {
 		protected void runFor(OperationSetup setup) {
 			ExternalApplicationObserver observer = new ExternalApplicationObserver(data(), label);
 
-			if ( setup.isTransactionRequired() ) commands(setup).doExternalCommand(observer, command);
-			else commands(setup.withoutTransaction()).doExternalCommand(observer, command);
+			if ( setup.isTransactionRequired() ) commands(setup).doExternalCommand(swingSafe(observer), command);
+			else commands(setup.withoutTransaction()).doExternalCommand(swingSafe(observer), command);
 		}
 	}
 
