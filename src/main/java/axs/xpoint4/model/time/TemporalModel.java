@@ -67,10 +67,10 @@ public class TemporalModel
 
     @Override
     public void insertOrUpdate(Integer itemId, ITimeModel value) {
-        // A replaced checker is not disabled, but its queued check no longer matches the new
-        // checker, so its chain stops on the next perform.
+        // A replaced checker is disabled, so its queued check no longer matches and its chain
+        // stops on the next perform.
         RepeatingChecker checker = new RepeatingChecker(value);
-        timeModels.put(itemId, checker);
+        ((Checker) Objects.firstNonNull(timeModels.put(itemId, checker), NULL_CHECKER)).disable();
         if (tracked.contains(itemId))
             checker.enable();
     }
