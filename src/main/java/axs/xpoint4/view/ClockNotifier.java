@@ -104,7 +104,7 @@ implements DataChangeListener {
     // Without this check a target that is already displayable would get no initial values until
     // the next hierarchy change.
     if(target.isDisplayable())
-      notifier.update();
+      notifier.displayed(target);
   }
   
   /**
