@@ -457,10 +457,11 @@ public class DialogComponent extends BackgroundComponent {
       @Override void showPopup(final DialogComponent dialog){
         super.showPopup(dialog);
         // The unpublishing task runs when the publisher removes the dialog by itself; it hides the
-        // dialog and stops its timer, but alive stays set.
+        // dialog, clears alive and stops its timer.
         dialog.data.services().operationPublisher().show(dialog, 
             new Task("Popup unpublishing trigger.") {    
           @Override public void run() {
+            dialog.alive = false;
             dialog.setVisible(false);
             dialog.timeoutPolicy.hidePopup(dialog);
           }
