@@ -47,6 +47,7 @@ public class MultilineTextLabel extends AbstractTextComponent {
 			// model's edits trigger a rescale.
 			event.getOldValue().removeTextChangeListener(textListener);
 			event.getNewValue().addTextChangeListener(textListener);
+			rescale();
 		}
 	};
 
