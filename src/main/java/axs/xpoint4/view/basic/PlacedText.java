@@ -20,7 +20,7 @@ public abstract class PlacedText {
 			@Override
 			void drawLayout( final TextLayout layout, final Graphics2D g, final float x, final float y) {
 				// Layouts whose rounded bounds miss the clip are skipped to save drawing.
-				if (getBounds(layout, x, y).intersects(g.getClipBounds())) layout.draw(g, x, y);
+				if (g.getClipBounds() == null || getBounds(layout, x, y).intersects(g.getClipBounds())) layout.draw(g, x, y);
 			}
 		},
 		OUTLINED {
@@ -28,7 +28,7 @@ public abstract class PlacedText {
 			void drawLayout( final TextLayout layout, final Graphics2D g, final float x, final float y) {
 				// The glyph shape is filled in the current colour and then stroked in the
 				// background colour, giving an edge in the background colour.
-				if (getBounds(layout, x, y).intersects(g.getClipBounds())) {
+				if (g.getClipBounds() == null || getBounds(layout, x, y).intersects(g.getClipBounds())) {
 					final Shape shape = layout.getOutline(AffineTransform.getTranslateInstance(x, y));
 					g.fill(shape);
 					final Color oldColour = g.getColor();
