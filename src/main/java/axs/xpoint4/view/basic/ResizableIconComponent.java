@@ -170,10 +170,12 @@ public class ResizableIconComponent extends JComponent {
 			}
 
 			// If the icon reports a zero width or height the transform is never computed, so
-			// iconTransform may still be null here.
-			g2d.transform(iconTransform);
+			// iconTransform may still be null here and the icon is not painted.
+			if (iconTransform != null) {
+				g2d.transform(iconTransform);
 
-			image.getIcon().paintIcon(this, g2d, 0, 0);
+				image.getIcon().paintIcon(this, g2d, 0, 0);
+			}
 		}
 
 		g2d.dispose();
@@ -198,7 +200,10 @@ public class ResizableIconComponent extends JComponent {
 		double vScale = availableArea.getHeight() / imageHeight;
 
 		if (stretch) {
-			return AffineTransform.getScaleInstance(hScale, vScale);
+			AffineTransform stretchTransform = AffineTransform.getTranslateInstance(
+					availableArea.getX(), availableArea.getY());
+			stretchTransform.scale(hScale, vScale);
+			return stretchTransform;
 		}
 
 		// Proportional scaling takes the smaller factor so the whole icon fits; in the 50x25 into
@@ -208,12 +213,12 @@ public class ResizableIconComponent extends JComponent {
 		double hScaledSize = imageWidth * scale;
 		double vScaledSize = imageHeight * scale;
 
-		double hTranslate = 0.0;
-		double vTranslate = 0.0;
+		double hTranslate = availableArea.getX();
+		double vTranslate = availableArea.getY();
 
 		// Only the axis with spare room is aligned: a larger hScale leaves free width, a larger
 		// vScale leaves free height; with equal scales the icon fills the area and stays at the
-		// origin.
+		// area's origin.
 		if (hScale > vScale) {
 			if (hAlign == SwingConstants.CENTER) {
 				// Offsets are rounded to whole pixels; in the example vertical centering gives
