@@ -45,6 +45,7 @@ public class ResizableTextLabel extends AbstractTextComponent {
 		public void valueChanged(ValueChangeEvent<? extends TextModel> e) {
 			e.getOldValue().removeTextChangeListener(textListener);
 			e.getNewValue().addTextChangeListener(textListener);
+			rescale();
 		}
 	};
 
