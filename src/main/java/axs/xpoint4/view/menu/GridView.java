@@ -273,6 +273,7 @@ public class GridView extends LevelView {
 		{
 			TreeMap<Integer,ItemModel> map = new TreeMap<Integer,ItemModel>();
 			List<Integer> duplicates = new ArrayList<Integer>();
+			List<ItemModel> unplaced = new ArrayList<ItemModel>();
 			int[] place = new int[pageSize];
 			
 			for(int i=0; i<list.size(); i++)
@@ -292,7 +293,7 @@ public class GridView extends LevelView {
 				// se non ci sono riferimenti a posizioni all'interno della pagina
 				if(model.getRow() <= 0 && model.getColumn() <= 0)
 				{
-					map.put(i,model);
+					unplaced.add(model);
 					continue;
 				}
 				// controllo variabili filtrando valori illegali o eccedenti
@@ -324,13 +325,16 @@ public class GridView extends LevelView {
 				map.put(index, model);
 			}
 			// Only the cells left over can take free items.
-			int size = pageSize - map.size();
+			int size = Math.max(0, pageSize - map.size() - unplaced.size());
 			
 			List<ItemModel> modelsList = free.subList(0, Math.min(free.size(),size));
 			int i=0;
+			int u=0;
 			for(int a=0; a<iPage.length; a++)
 			{
 				ItemModel item = map.get(a);
+				if(item == null && u < unplaced.size())
+					item = unplaced.get(u++);
 				// se le posizioni all'interno della pagina risultano valide
 				// e gli elementi presenti nella lista
 				if(item != null)
