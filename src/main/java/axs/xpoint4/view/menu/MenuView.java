@@ -237,11 +237,10 @@ public class MenuView extends BackgroundComponent {
 
 		@Override
 		public void dataChanged(DataChangeEvent event) {
-			// A data change disposes every cached root level. The menu resets only while the
-			// profile is idle; otherwise the current level stays on screen.
-			cache.invalidateAll();
-			if (data.profile().isIdle())
-				toRoot();
+			// A data change disposes every cached root level, so the levels in use are reset
+			// before the cache is emptied, and the menu is then rebuilt from the root.
+			clearAll();
+			toRoot();
 		}
 
 		@Override
