@@ -103,9 +103,11 @@ public class CodeSwipeObserver implements OperationObserver<AutoChekinInfo> {
 	}
 
 	public void operationAborted() {
-		// Calls keyboard.stop() before any check, so it needs the keyboard created in the
+		// Calls keyboard.stop() only when the keyboard was created in the
 		// constructor.
-		keyboard.stop();
+		if (keyboard != null) {
+			keyboard.stop();
+		}
 		if (host != null) {
 			DialogComponent.newTimeredErrorPopup(data.resources().getString("Dialog.error.operationFailed"),this.data).showPopup();
 			host = null;
@@ -120,6 +122,9 @@ public class CodeSwipeObserver implements OperationObserver<AutoChekinInfo> {
 
 	public void operationStarted(TerminableOperation terminable) {
 		// Needs the host, which exists only when the constructor's status check passed.
+		if (host == null) {
+			return;
+		}
 		host.show(keyboard);
 		keyboard.start(title);
 		keyboard.setFontSize();
