@@ -295,6 +295,7 @@ public class SelectorObserver implements OperationObserver<SelectorService> {
 		@Override
 		public void operationAborted() {
 			operationEnded();
+			listSelectionEnabled = true;
 			DialogComponent.newTimeredErrorPopup(data.resources().getString("Dialog.error.operationFailed"), data)
 					.showPopup();
 		}
