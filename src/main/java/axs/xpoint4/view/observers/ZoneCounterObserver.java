@@ -129,6 +129,7 @@ public class ZoneCounterObserver implements OperationObserver<Integer>{
 	@Override
 	public void operationAborted(){
 		if ( host != null ){
+		    host.hide();
 		    DialogComponent.newTimeredErrorPopup( 
 		            data.resources().getString( "Dialog.error.operationFailed" ), data ).showPopup();
 			host = null;
