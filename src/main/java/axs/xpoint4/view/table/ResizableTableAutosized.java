@@ -219,6 +219,8 @@ public class ResizableTableAutosized extends BackgroundComponent implements Scro
             columnBuilder.add(new ColumnImpl(i));
         }
         this.columns = columnBuilder.build();
+        this.validColumns = false;
+        this.validHeaderColumns = false;
         this.rows = null;
         this.revalidate();
     }
@@ -250,7 +252,8 @@ public class ResizableTableAutosized extends BackgroundComponent implements Scro
         final Rectangle body = SwingUtilities.calculateInnerArea(this, null);
         // Repaints only the band of updated rows. For example, with rowHeight 20, first 3 and last
         // 4, the band starts 60 px below the inner top and is 40 px high.
-        this.repaint(body.x, body.y + rowHeight * first, body.width, rowHeight * (last - first + 1));
+        this.repaint(body.x, body.y + rowHeight * first, body.width,
+                Ints.saturatedCast((long) rowHeight * ((long) last - first + 1)));
     }
 
     private void rowsAdded(final int first, final int last)
@@ -412,6 +415,8 @@ public class ResizableTableAutosized extends BackgroundComponent implements Scro
         if (rowHeight != height)
         {
             rowHeight = height;
+            rows = null;
+            headerRow = null;
             header.revalidate();
             revalidate();
         }
@@ -515,7 +520,7 @@ public class ResizableTableAutosized extends BackgroundComponent implements Scro
     private void checkColumnWidths(final int width)
     {
         // The widths are computed from whichever width is passed first. The flags are reset only
-        // by a width or weight change.
+        // by a width, weight or structure change.
         if (!validColumns && !validHeaderColumns)
         {
             distributeWidth(width);
@@ -1053,8 +1058,8 @@ public class ResizableTableAutosized extends BackgroundComponent implements Scro
             final int nCols = model.getColumnCount();
             if (headerRow == null)
             {
-                // The header cache is created at the current column count. Only a structure change
-                // or width change resets it.
+                // The header cache is created at the current column count. Only a structure,
+                // width or height change resets it.
                 headerRow = Arrays.asList(new PlacedText[nCols]);
             }
 
@@ -1097,6 +1102,7 @@ public class ResizableTableAutosized extends BackgroundComponent implements Scro
             if (!newHeight.equals(headerHeight))
             {
                 headerHeight = newHeight;
+                headerRow = null;
                 revalidate();
             }
         }
@@ -1107,6 +1113,7 @@ public class ResizableTableAutosized extends BackgroundComponent implements Scro
             if (headerHeight != null)
             {
                 headerHeight = null;
+                headerRow = null;
                 revalidate();
             }
         }
