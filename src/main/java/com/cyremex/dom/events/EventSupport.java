@@ -56,12 +56,12 @@ public final class EventSupport {
         if (!hasEvent(eventId))
             return;
         EventData event = this.events,
-                prev = this.events;
+                prev = null;
         while (event != null) {
             if (event.eventId == eventId) {
                 event.eventData = null;
-                // For a match at the head prev is the head itself, so this sets head.next to
-                // head.next and leaves the node as head while its data and bit are cleared.
+                // For a match at the head prev is null, so the head moves to the next node and
+                // the removed node leaves the list while its data and bit are cleared.
                 if (prev != null)
                     prev.next = event.next;
                 else
