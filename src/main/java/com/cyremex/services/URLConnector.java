@@ -78,6 +78,7 @@ public final class URLConnector
    */
   public URL getRealURL()
   {
+    URL url = getURL();
     if ( url.getProtocol().equals( "net"))
     {
       URL httpURL = null;
@@ -187,7 +188,8 @@ public final class URLConnector
     if ( contentEncoding == null)
     {
       getURLConnection();
-      String encoding = connection.getContentEncoding();
+      String type = connection.getContentType();
+      String encoding = ( type != null) ? NetUtil.parseContentType( type)[ 1] : null;
       // Default charset when the server reports none.
       if ( encoding == null) encoding = "8859_2";
       
