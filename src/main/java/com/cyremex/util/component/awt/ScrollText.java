@@ -20,9 +20,9 @@ public class ScrollText extends Panel {
     protected int index = 0, indexword = 0, textLength = 0;
     protected String text = null, subText = null;
     /**
-     * Static, so every ScrollText instance shares the last label width set by any of them.
+     * Per instance, holding the label width captured by this instance's last setText call.
      */
-    protected static int labelLength;
+    protected int labelLength;
     /**
      * Static and never cleared: each setText call appends its tokens to the words already
      * collected by earlier calls on any instance.
@@ -204,7 +204,7 @@ public class ScrollText extends Panel {
 
     /**
      * Moves the right edge forward to the end of the next word, then fills the label backward from
-     * there; indexword must be below the text length on entry.
+     * there; indexword may equal the text length on entry.
      */
     final void rightButton_mouseClicked(MouseEvent e) {
         int i;
@@ -212,7 +212,8 @@ public class ScrollText extends Panel {
         String showText = "";
         leftButton.setEnabled(true);
         char c = 'x';
-        c = text.charAt(indexword);
+        if (indexword < textLength)
+            c = text.charAt(indexword);
         if (c == ' ') {
             indexword++;
             index++;
