@@ -40,14 +40,14 @@ public class Util {
 
         // save state of Graphics
         Color oldColor = graph.getColor();
-        // The clip is narrowed to drawRect before it is saved, so the restore at the end keeps
-        // that narrower clip rather than the caller's original one.
-        graph.clipRect(drawRect.x, drawRect.y, drawRect.width, drawRect.height);
+        // The caller's clip is saved before it is narrowed to drawRect, so the restore at the
+        // end brings back the caller's original clip.
         Shape oldClip = graph.getClip();
+        graph.clipRect(drawRect.x, drawRect.y, drawRect.width, drawRect.height);
 
         // cannot draw inside this clipping area
-        if (oldClip.getBounds().width == 0 ||
-                oldClip.getBounds().height == 0) {
+        if (graph.getClipBounds().width == 0 ||
+                graph.getClipBounds().height == 0) {
             graph.setClip(oldClip);
             return;
         }
@@ -127,12 +127,12 @@ public class Util {
 
         // save graphics state
         Color oldColor = graph.getColor();
-        graph.clipRect(drawRect.x, drawRect.y, drawRect.width, drawRect.height);
         Shape oldClip = graph.getClip();
+        graph.clipRect(drawRect.x, drawRect.y, drawRect.width, drawRect.height);
 
         // cannot draw inside this clipping area
-        if (oldClip.getBounds().width == 0 ||
-                oldClip.getBounds().height == 0) {
+        if (graph.getClipBounds().width == 0 ||
+                graph.getClipBounds().height == 0) {
             graph.setClip(oldClip);
             return;
         }
