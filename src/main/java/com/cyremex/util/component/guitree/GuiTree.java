@@ -514,8 +514,8 @@ public class GuiTree extends JPanel implements MouseListener, FocusListener, Key
         EntryInfo selectedNode = (EntryInfo) existingNodes.elementAt(getNodeIndex(selected));
         int countNodes = existingNodes.size() - 1;
         int keyCode = event.getKeyCode();
-        // Modifier keys and keys without a character are ignored. The rest either move, toggle or
-        // start a search by first letter.
+        // Modifier keys and non-action keys without a character are ignored. The rest either
+        // move, toggle or start a search by first letter.
         if (keyCode == KeyEvent.VK_CANCEL ||
                 keyCode == KeyEvent.VK_CLEAR ||
                 keyCode == KeyEvent.VK_SHIFT ||
@@ -523,7 +523,7 @@ public class GuiTree extends JPanel implements MouseListener, FocusListener, Key
                 keyCode == KeyEvent.VK_ALT ||
                 keyCode == KeyEvent.VK_PAUSE ||
                 keyCode == KeyEvent.VK_CAPS_LOCK ||
-                event.getKeyChar() == KeyEvent.CHAR_UNDEFINED) {
+                (event.getKeyChar() == KeyEvent.CHAR_UNDEFINED && !event.isActionKey())) {
             // DO NOTHING
             return;
         }
