@@ -79,19 +79,22 @@ public class SimpleTab implements ITabPainter {
 	 * Each shape is drawn first in black one pixel offset, then in colour, giving a drop shadow.
 	 */
 	public void paintTab(Graphics g, int offset) {
+		boolean horizontal = control.isHorizontal();
+		int x = horizontal ? offset : 0;
+		int y = horizontal ? 0 : offset;
 		if (background != null) {
 			g.setColor(Color.black);
 			g.fillRect(1, 2, control.getSize().width, 4);
-			g.fillRoundRect(offset + 3, 2, sizeX - 4, sizeY - 4, 4, 4);
+			g.fillRoundRect(x + 3, y + 2, sizeX - 4, sizeY - 4, 4, 4);
 			g.setColor(background);
 			g.fillRect(0, 1, control.getSize().width, 4);
-			g.fillRoundRect(offset + 2, 1, sizeX - 4, sizeY - 4, 4, 4);
+			g.fillRoundRect(x + 2, y + 1, sizeX - 4, sizeY - 4, 4, 4);
 		}
 		g.setFont(font);
 		g.setColor(Color.black);
-		g.drawString(label, offset + 6, baseline + 1);
+		g.drawString(label, x + 6, y + baseline + 1);
 		g.setColor(color);
-		g.drawString(label, offset + 5, baseline);
+		g.drawString(label, x + 5, y + baseline);
 	}
 
 	public int getTabSize(boolean horizontal) {
