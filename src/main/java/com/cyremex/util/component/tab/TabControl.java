@@ -86,6 +86,8 @@ public class TabControl extends JPanel {
 			add(host, BorderLayout.WEST);
 		else if (pos == TAB_RIGHT)
 			add(host, BorderLayout.EAST);
+		if (pos != TAB_HIDDEN)
+			host.setVisible(true);
 		position = pos;
 		// finaly update
 		updateTabs();
@@ -231,6 +233,7 @@ public class TabControl extends JPanel {
 	public void removeTab(int index) {
 		if (index < 0 || index >= count)
 			return;
+		int removed = index;
 		tabs[index] = null;
 
 		index++;
@@ -243,6 +246,14 @@ public class TabControl extends JPanel {
 		// Null tabs marks no tabs; updateTabs and mouseHit then return early.
 		if (count == 0)
 			tabs = null;
+		if (removed < active)
+			active--;
+		else if (removed == active) {
+			active = -1;
+			viewer.removeAll();
+			viewer.repaint();
+			setActiveTab(removed < count ? removed : count - 1);
+		}
 		host.offImage = null; // to trigger refresh
 		updateTabs();
 	}
@@ -392,9 +403,8 @@ public class TabControl extends JPanel {
 			int offset = 0;
 			int activeOffset = 0;
 			boolean horizontal = tabControl.isHorizontal();
-			// Goes over the whole array, including unused slots; those null entries fail inside
-			// paintTab's try and are skipped.
-			for (int i = 0; i < tabControl.tabs.length; i++) {
+			// Goes over the valid entries only, 0 to count-1.
+			for (int i = 0; i < tabControl.count; i++) {
 				if (i == tabControl.active)
 					continue;
 				paintTab(tabControl.tabs[i], tabControl.offsets[i], horizontal);
