@@ -60,7 +60,7 @@ public class TextFieldCompl extends TextField
 		int ind = findHistory.indexOf(s);
 
 		// An entry already at the last position is left where it is and not moved to the front.
-		if(ind==findHistory.size()-1) return;
+		if(ind>=0 && ind==findHistory.size()-1) return;
 
 		if(ind>=0) findHistory.removeElementAt(ind);
 
@@ -190,6 +190,7 @@ public class TextFieldCompl extends TextField
 			// Fills in the completion and selects the added tail, so typing on replaces it; for
 			// example, "ab" with caret 2 and "abcd" selects 2 to 4.
 			setText(tmp);
+			oldText = tmp;
 			setSelectionStart(pos);
 			setSelectionEnd(tmp.length());
 		}
