@@ -723,7 +723,7 @@ public class GUITree extends JPanel implements KeyListener, FocusListener,
 		if (tokenizer.hasMoreTokens()) {
 			// The first token must equal the root's text. Only the root is matched at top level;
 			// its top-level siblings are never searched.
-			if (!rootNode.text.equals((String)tokenizer.nextToken())) return null;
+			if (rootNode == null || !rootNode.text.equals((String)tokenizer.nextToken())) return null;
 		} else 
 			return null;
 		GUITreeNode workNode = rootNode;
