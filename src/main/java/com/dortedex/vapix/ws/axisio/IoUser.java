@@ -31,7 +31,7 @@ public class IoUser {
     // and is only caught by schema validation, if enabled.
     @XmlElement(name = "Type", required = true)
     protected String type;
-    @XmlElement(required = true)
+    @XmlElement(name = "Token", required = true)
     protected String token;
     @XmlElement(name = "Usage", required = true)
     protected String usage;
