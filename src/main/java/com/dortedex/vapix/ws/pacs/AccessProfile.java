@@ -51,12 +51,12 @@ public class AccessProfile extends AccessProfileInfoBase {
 
 	// Bound as xs:dateTime. It is null when the element is absent, and no check is made that it
 	// comes before validTo.
-	@XmlElement(name = "ValidFrom")
+	@XmlElement(name = "ValidFrom", namespace = "http://www.pellatec.org/ver10/schema")
 	@XmlSchemaType(name = "dateTime")
 	protected XMLGregorianCalendar validFrom;
 	// Also xs:dateTime and optional. The ordering between validFrom and validTo is not validated
 	// in this class.
-	@XmlElement(name = "ValidTo")
+	@XmlElement(name = "ValidTo", namespace = "http://www.pellatec.org/ver10/schema")
 	@XmlSchemaType(name = "dateTime")
 	protected XMLGregorianCalendar validTo;
 	/**
