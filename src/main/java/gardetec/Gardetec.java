@@ -87,7 +87,7 @@ public class Gardetec implements ServiceFactory, GardetecInterface{
 	public void stop() {
 		// ipj being non-null marks a started gate; it is cleared so a second stop does nothing.
 		if (this.ipj!=null) {
-		    SrvWrp.stop();
+		    if (SrvWrp!=null) SrvWrp.stop();
 			ImpinjRegister.getInstance().destroy(props.readerIp, hashCode());
 			this.ipj = null; //ImpinjSpeedwayR420
 		}
