@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 
@@ -34,7 +35,8 @@ public class HttpURLConnection extends java.net.HttpURLConnection {
 		if (connected)
 			return;
 		int port = url.getPort() != -1 ? url.getPort() : 80;
-		socket = new Socket(url.getHost(), port);
+		socket = new Socket();
+		socket.connect(new InetSocketAddress(url.getHost(), port), getConnectTimeout());
 		if (getConnectTimeout() > 0 || getReadTimeout() > 0)
 			socket.setSoTimeout(getReadTimeout());
 		connected = true;
