@@ -541,8 +541,8 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
      */
     boolean isFirstChild() {
         // The answer is cached in the flag word. structureChange() on a child clears
-        // SHIFT_IS_SET_FIRST_CHILD on the parent so it is recomputed. A box with no parent is
-        // never first.
+        // SHIFT_IS_SET_FIRST_CHILD on the parent and on all its children so it is recomputed. A
+        // box with no parent is never first.
         if (isInfoStatus(SHIFT_IS_SET_FIRST_CHILD)) {
             return isInfoStatus(SHIFT_IS_FIRST_CHILD);
         }
@@ -1326,6 +1326,10 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
         }
         parentBox.setInfoStatus(false, ACSSSuperBox.SHIFT_IS_SET_FIRST_CHILD);
         parentBox.setInfoStatus(false, ACSSSuperBox.SHIFT_IS_SET_LAST_CHILD);
+        for (ACSSSuperBox crt = parentBox.firstBox; crt != null; crt = crt.nextBox) {
+            crt.setInfoStatus(false, ACSSSuperBox.SHIFT_IS_SET_FIRST_CHILD);
+            crt.setInfoStatus(false, ACSSSuperBox.SHIFT_IS_SET_LAST_CHILD);
+        }
     }
     /**
      * Indicates if the current element is an Special Box
