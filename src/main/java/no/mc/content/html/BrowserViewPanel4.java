@@ -12,7 +12,10 @@ public class BrowserViewPanel4
     }
     public void mouseWheelMoved(MouseWheelEvent e) {
         int value = e.getWheelRotation();
-        // Any wheel movement scrolls a fixed 80 pixels, whatever the rotation amount; the bar
+        if (value == 0) {
+            return;
+        }
+        // Any non-zero rotation scrolls a fixed 80 pixels, whatever the rotation amount; the bar
         // clamps the result.
         int increment = value > 0 ? 80 : -80;
         int vValue = bc.vScroll.getValue();
