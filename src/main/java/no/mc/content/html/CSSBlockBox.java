@@ -990,8 +990,14 @@ class CSSBlockBox extends ACSSBox
             
             // a fixed height grows to fit the layer's content
             if (CSSUtil.getUnitType(_c.cssElement.height)==0) {
+              int layerT = cssFormatter.absY;
+              int layerL = cssFormatter.absX;
+
               int lGetHeight = cssFormatter.layers.dimensionateLayer(_c);
               
+              cssFormatter.absX = layerL;
+              cssFormatter.absY = layerT;
+
               _c.setBoxHeight(Math.max(lGetHeight, CSSUtil.getUnitValue(_c.cssElement.height)));
             }
 
@@ -1126,12 +1132,12 @@ class CSSBlockBox extends ACSSBox
 
 
         if (!absContainer && CSSUtil.getUnitType(cssElement.height) == 0 &&
-            getBoxHeight()<CSSUtil.getUnitValue(cssElement.height)+marginTop+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom) ||
+            getBoxHeight()<CSSUtil.getUnitValue(cssElement.height)+getMarginT()+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom) ||
             !absContainer && CSSUtil.getUnitType(cssElement.height)==2 &&
             (getInfoValue(0, 7)==3 || getInfoValue(0, 7)==5 || getInfoValue(0, 7)==4) &&
             getParentContentHeight() != -1 &&
             getBoxHeight() < CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+marginTop+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom)) {
-          setBoxHeight(CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+marginTop+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom));
+          setBoxHeight(CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+getMarginT()+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom));
         }
 
         paintBorder(prevBottom, skipPaint, absContainer);
@@ -1474,7 +1480,7 @@ class CSSBlockBox extends ACSSBox
             int difHeight = lineRect.height - ibox.getBoxHeight();
             difHeight = difHeight > difBase ? difBase : difHeight;
             ibox.setBoxTop(0);
-            ibox.setBoxHeight(getBoxHeight() + difHeight);
+            ibox.setBoxHeight(ibox.getBoxHeight() + difHeight);
             ((CSSInlineBox)ibox).baseLineHeight += difBase;
             overYet = true;
           }
@@ -1758,7 +1764,7 @@ class CSSBlockBox extends ACSSBox
             int difHeight = lineRect.height - ibox.getBoxHeight();
             difHeight = difHeight > difBase ? difBase : difHeight;
             ibox.setBoxTop(0);
-            ibox.setBoxHeight(getBoxHeight() + difHeight);
+            ibox.setBoxHeight(ibox.getBoxHeight() + difHeight);
             ((CSSInlineBox)ibox).baseLineHeight += difBase;
             overYet = true;
           }
@@ -1813,10 +1819,10 @@ class CSSBlockBox extends ACSSBox
   ACSSSuperBox findBox(int viewPortIndexX, int viewPortIndexY)
   {
     // This runs the loop only when the block has no inline-only flag, or has no children; it casts
-    // the children to CSSInlineBox.
+    // the children to CSSBlockBox.
     if (!isInfoStatus(26) || firstBox==null) {
-      CSSInlineBox b;
-      for (b = (CSSInlineBox)firstBox; b!=null; b = (CSSInlineBox)b.nextBox) {
+      CSSBlockBox b;
+      for (b = (CSSBlockBox)firstBox; b!=null; b = (CSSBlockBox)b.nextBox) {
         int position  = b.getInfoValue(0, 7);
         if (position==3 || position==4 || position==5) {
           continue;
