@@ -219,8 +219,10 @@ class CSSFloater {
                     } // end of for ()
                 }
                 // latimea se adapteaza la dreptunghiul gasit
-                latime = (dr.getWidth() < actualFloater.getMaxWidth())
-                            ? dr.getWidth() : actualFloater.getMaxWidth();
+                if (dr != null) {
+                    latime = (dr.getWidth() < actualFloater.getMaxWidth())
+                                ? dr.getWidth() : actualFloater.getMaxWidth();
+                }
             }
         }else if (latime < actualFloater.getMinWidth()) {
             // latimea setata e prea mica
@@ -260,8 +262,8 @@ class CSSFloater {
                 int leftPosition = dr.getLeftX();
                 for (int i = size - 2; i >= lastFloaterIndex; i--) {
                     Dreptunghi dr_nou = (Dreptunghi)hallWay.elementAt(i);
-                    if ((dr.getLeftX() > leftPosition) &&
-                        (latime <= dr.getWidth())) {
+                    if ((dr_nou.getLeftX() > leftPosition) &&
+                        (latime <= dr_nou.getWidth())) {
                         dr = dr_nou;
                         index = i;
                         drFound = true;
@@ -282,7 +284,7 @@ class CSSFloater {
                 for (int i = size - 2; i >= lastFloaterIndex; i--) {
                     Dreptunghi dr_nou = (Dreptunghi)hallWay.elementAt(i);
                     if ((dr_nou.getRightX() < rightPosition) &&
-                        (latime <= dr.getWidth())) {
+                        (latime <= dr_nou.getWidth())) {
                         dr = dr_nou;
                         index = i;
                         drFound = true;
@@ -304,6 +306,10 @@ class CSSFloater {
                     break;
                 }
             } // end of for ()
+            if (!drFound) {
+                index = size - 1;
+                dr = (Dreptunghi)hallWay.elementAt(index);
+            }
         }
 
         // pozitia x a floaterului
