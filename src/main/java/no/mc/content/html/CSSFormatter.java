@@ -1140,6 +1140,7 @@ public final void documentStarted() {
 }
 
 private Object docFinished = new Object();
+private boolean docLayoutDone = false;
 
 /** This method is called when a document has been finished to parse. It waits for the
  * next layout and releases the data kept for the incremental render.*/
@@ -1150,12 +1151,17 @@ public final void documentFinished() {
     }
     catch (Exception ex) {}
 
+    synchronized (docFinished) {
+        docLayoutDone = false;
+    }
     doCalc();
     synchronized (docFinished) {
         try {
-            // If the layout finished before this wait began, the notification is missed and this
-            // call waits for a later layout.
-            docFinished.wait();
+            // The wait ends once a layout has completed after the request above; without a root
+            // box no layout is requested, so there is nothing to wait for.
+            while (!docLayoutDone && rootBox != null) {
+                docFinished.wait();
+            }
         }
         catch (InterruptedException iex) {}
     }
@@ -1926,6 +1932,7 @@ public final void run() {
                     // Wakes a caller blocked in documentFinished after every layout, whether or
                     // not it succeeded.
                     synchronized(docFinished) {
+                        docLayoutDone = true;
                         docFinished.notify();
                     }
                 }
@@ -2042,8 +2049,8 @@ public final void addPaintListeners(IPaintListener l) {
 }
 
 /**
- * Removal shifts the array in place and sets the last slot to null without shrinking it; a loop
- * over the array that is running at the same time may therefore meet a null entry.
+ * Removal replaces the array with a shorter copy, so a loop over the old array that is running at
+ * the same time is not affected.
  */
 public final void removePaintListeners(IPaintListener l) {
     IPaintListener[] list;
@@ -2059,14 +2066,15 @@ public final void removePaintListeners(IPaintListener l) {
         }
         if (i >= 0) {
             indexToRemove = i;
-            i = count - indexToRemove - 1;
-            if (i > 0) {
-                System.arraycopy(list, indexToRemove + 1, list, indexToRemove, i);
-            }
             count -= 1;
-            list[count] = null;
             if (count == 0) {
                 this.paintListeners = null;
+            }
+            else {
+                list = new IPaintListener[count];
+                System.arraycopy(this.paintListeners, 0, list, 0, indexToRemove);
+                System.arraycopy(this.paintListeners, indexToRemove + 1, list, indexToRemove, count - indexToRemove);
+                this.paintListeners = list;
             }
         }
     }
@@ -2119,14 +2127,15 @@ public final void removeTextDecorator(ITextDecorator l) {
         }
         if (i >= 0) {
             indexToRemove = i;
-            i = count - indexToRemove - 1;
-            if (i > 0) {
-                System.arraycopy(list, indexToRemove + 1, list, indexToRemove, i);
-            }
             count -= 1;
-            list[count] = null;
             if (count == 0) {
                 this.textDecorators = null;
+            }
+            else {
+                list = new ITextDecorator[count];
+                System.arraycopy(this.textDecorators, 0, list, 0, indexToRemove);
+                System.arraycopy(this.textDecorators, indexToRemove + 1, list, indexToRemove, count - indexToRemove);
+                this.textDecorators = list;
             }
         }
     }
@@ -4013,7 +4022,7 @@ public final void insertBox(Node n, Node siblingNode, boolean insertBefore, bool
         return;
     }
 
-    ACSSSuperBox prevBox = insertBefore ? null : siblingBox;
+    ACSSSuperBox prevBox = insertBefore ? (ACSSSuperBox) siblingBox.prevBox() : siblingBox;
 
     hasChanged = true;
     synchronized (syncObject) {
@@ -4417,6 +4426,7 @@ private final static ACSSSuperBox appendNodesList(ACSSSuperBox nBox, ACSSSuperBo
     ACSSSuperBox retBox = null;
 
     while (nBox != null) {
+        ACSSSuperBox nextInList = nBox.nextBox;
         if (prevBox == null) {
             parent.insertBoxPrivate(nBox, null);
             prevBox = nBox;
@@ -4430,7 +4440,7 @@ private final static ACSSSuperBox appendNodesList(ACSSSuperBox nBox, ACSSSuperBo
         }
         retBox = nBox;
 
-        nBox = nBox.nextBox;
+        nBox = nextInList;
     }
     return retBox;
 }
@@ -4547,6 +4557,14 @@ public final void moveDown(ADOMNode n, ADOMNode nStart, ADOMNode nEnd, boolean d
         }
         startBox = (ACSSSuperBox) nStart.getMainUserObject();
         if (startBox == null) {
+            return;
+        }
+        parent = startBox.parentBox;
+    }
+    else {
+        startBox = (ACSSSuperBox) nStart.getMainUserObject();
+        stopBox = (ACSSSuperBox) nEnd.getMainUserObject();
+        if (startBox == null || stopBox == null) {
             return;
         }
         parent = startBox.parentBox;
@@ -4796,8 +4814,8 @@ final boolean wrapBox(ACSSSuperBox box, int blockType) {
     CSSBlockBox blockBox = new CSSBlockBox(null, this, cssNew, blockType);
     blockBox.setInfoStatus(true, 27);
 
-    removeFromTree(box);
-    parentBox.insertBoxPrivate(blockBox, null);
+    ACSSSuperBox prevBox = removeFromTree(box);
+    parentBox.insertBoxPrivate(blockBox, box.parentBox == parentBox ? prevBox : null);
     blockBox.appendBoxPrivate(box);
 
     box.setInitialized(false, false, true, false);
