@@ -188,7 +188,7 @@ import ro.mc.dom.ADOMNode;
 
 		// Clears the root's status 29 when this box carries status 24.
 		if (rootBox.isInfoStatus(29) && isInfoStatus(24))
-			setInfoStatus(false, 29);
+			rootBox.setInfoStatus(false, 29);
 	}
 
 	/* package */void initMinMax() {
