@@ -650,6 +650,8 @@ class CSSLayers
         public void reset()
         {
             parentLayer = null;
+            if(layer != null)
+                layerHash.remove(layer);
             layer = null;
             dispecer = null;
             calcLayerClip = null;
@@ -786,7 +788,7 @@ class CSSLayers
                     if(parentLayer != null)
                         parentPaddingLeft = CSSUtil.getUnitValue(parentLayer.layer.cssElement.paddingLeft, parentLayer.getParentContentWidth());
                     else
-                        parentPaddingLeft = cssFormatter.rootBox.cssElement.paddingLeft;
+                        parentPaddingLeft = CSSUtil.getUnitValue(cssFormatter.rootBox.cssElement.paddingLeft);
                     // With only right set, the left edge is derived from the right: the reference
                     // origin minus the parent padding, plus the container width, minus right and
                     // width.
@@ -1072,7 +1074,11 @@ class CSSLayers
                 clipH = clipBottom - clipTop;
             } else
             if(withClip || inheritedClip)
+            {
+                cssFormatter.rootBox.absoluteX = savedX;
+                cssFormatter.rootBox.absoluteY = savedY;
                 return;
+            }
             else
             {
                 g.clipRect(leftAbsolut, topAbsolut, clipWidth, clipHeight);
@@ -1143,7 +1149,12 @@ class CSSLayers
             } else
             if(parentLayer != null && parentLayer.getLayerClip() != null)
             {
-                inLayer = parentLayer.layer.absoluteX + parentLayer.getLayerClip().left <= x && parentLayer.layer.absoluteX + parentLayer.getLayerClip().right >= x && parentLayer.layer.absoluteY + parentLayer.getLayerClip().top <= y && parentLayer.layer.absoluteY + parentLayer.getLayerClip().bottom >= y && layer.absoluteX <= x && layer.absoluteX + layer.getBoxWidth() >= x && layer.absoluteY <= y && layer.absoluteY + layer.getBoxHeight() >= y;
+                ClipObject parentClip = parentLayer.getLayerClip();
+                int parentClipLeft = CSSUtil.getUnitValue(parentClip.left, parentLayer.getWidth());
+                int parentClipRight = CSSUtil.getUnitValue(parentClip.right, parentLayer.getWidth());
+                int parentClipTop = CSSUtil.getUnitValue(parentClip.top, parentLayer.getHeight());
+                int parentClipBottom = CSSUtil.getUnitValue(parentClip.bottom, parentLayer.getHeight());
+                inLayer = parentLayer.layer.absoluteX + parentClipLeft <= x && parentLayer.layer.absoluteX + parentClipRight >= x && parentLayer.layer.absoluteY + parentClipTop <= y && parentLayer.layer.absoluteY + parentClipBottom >= y && layer.absoluteX <= x && layer.absoluteX + layer.getBoxWidth() >= x && layer.absoluteY <= y && layer.absoluteY + layer.getBoxHeight() >= y;
             } else
             {
                 inLayer = layer.absoluteX <= x && layer.absoluteX + layer.getBoxWidth() >= x && layer.absoluteY <= y && layer.absoluteY + layer.getBoxHeight() >= y;
