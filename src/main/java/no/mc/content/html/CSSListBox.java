@@ -271,7 +271,8 @@ public class CSSListBox extends CSSBlockBox
           copilBlock = copilBlock.firstBox )
       {
         margineCopilBlock =
-            Math.max( margineCopilBlock, copilBlock.cssElement.marginTop );
+            Math.max( margineCopilBlock,
+                      CSSUtil.getUnitValue( copilBlock.cssElement.marginTop ) );
       }
       // absX and absY are shared formatter state, and each shift must be undone exactly after
       // paintShape.
@@ -379,12 +380,12 @@ public class CSSListBox extends CSSBlockBox
       ACSSSuperBox box = firstBox;
       // Anonymous wrapper boxes have no DOM node. Class id 4 stops the descent even for anonymous
       // boxes.
-      while( box.firstBox != null &&
+      while( box != null && box.firstBox != null &&
              ( box.domNode == null && box.getClassId() != 4 ) )
       {
         box = box.firstBox;
       }
-      trX = box.getBoxLeft();
+      trX = ( box != null ) ? box.getBoxLeft() : 0;
     }
     else
     {
