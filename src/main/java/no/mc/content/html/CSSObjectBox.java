@@ -659,8 +659,7 @@ public final void destroy() {
 				// For a percentage width the margins, paddings and borders are subtracted, so the
 				// percentage covers the whole box, e.g. 50% of 400 with 20 extra gives content
 				// width 180.
-				w -= ml + mr + CSSUtil.getUnitValue(cssElement.paddingLeft, blockWidth)
-						+ CSSUtil.getUnitValue(cssElement.paddingRight, blockWidth) + bl + br;
+				w -= ml + mr + bl + br;
 			}
 			if (CSSUtil.getUnitType(cssElement.marginLeft) == 1 || CSSUtil.getUnitType(cssElement.marginRight) == 1)
 				ml = mr = blockWidth - w >> 1;
@@ -1010,22 +1009,19 @@ public final void destroy() {
 	final void nullify() {
 		super.nullify();
 		contentHandler = null;
-		// The map and area elements are destroyed, not only released, when the box is cleared for
-		// the pool.
+		// The map and area elements belong to the document, so they are only released, not
+		// destroyed, when the box is cleared for the pool.
 		if (mapsCoord != null) {
 			mapsCoord.clear();
 			mapsCoord = null;
 		}
 		if (map != null) {
-			map.destroy();
 			map = null;
 		}
 		if (focusedArea != null) {
-			focusedArea.destroy();
 			focusedArea = null;
 		}
 		if (lastArea != null) {
-			lastArea.destroy();
 			lastArea = null;
 		}
 		visComponent = null;
