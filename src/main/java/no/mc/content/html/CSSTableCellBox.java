@@ -157,14 +157,20 @@ class CSSTableCellBox extends CSSBlockBox {
 	}
 
 	/**
-	 * Unlike initialize, new span values here are not clamped to 1, and noWrap is only ever set,
+	 * As in initialize, new span values here are clamped to 1; noWrap is only ever set,
 	 * never cleared.
 	 */
 	public void attributeChanged(int attrId, String oldValue, String newValue) {
 		if (attrId == 131) {
-			rowSpan = CSSUtil.getAttributeValue(newValue);
+			rowSpan = CSSUtil.getUnitValue(CSSUtil.getAttributeValue(newValue));
+			if (rowSpan < 1) {
+				rowSpan = 1;
+			}
 		} else if (attrId == 28) {
-			colSpan = CSSUtil.getAttributeValue(newValue);
+			colSpan = CSSUtil.getUnitValue(CSSUtil.getAttributeValue(newValue));
+			if (colSpan < 1) {
+				colSpan = 1;
+			}
 		} else if (attrId == 69) {
 			noWrap = true;
 		} else
