@@ -473,7 +473,7 @@ class CSSTextBox extends ACSSSuperBox
                     }
                     else {
                         cssFormatter.charArray1[0] = _chars[j];
-                        cwidth    = fmNormal.charsWidth(cssFormatter.charArray1, 0, 1);
+                        cwidth    += fmNormal.charsWidth(cssFormatter.charArray1, 0, 1);
                     }
     
                     cwidth += ls;
@@ -892,7 +892,7 @@ class CSSTextBox extends ACSSSuperBox
             else if(_actualWord > 0) {
                 // Outside pre mode, a trailing space of the last word is trimmed when the box is
                 // inside a table and nothing with content follows it.
-                lastRealChar = tempIndex[_actualWord-1] & 0xff;
+                lastRealChar = tempIndex[_actualWord-1] & 0xffff;
                 if (lastRealChar > 0 && __chars[lastRealChar]==' ' &&
                     isInTable() && hasEmptyBrothers()){
                         lastRealChar--;
