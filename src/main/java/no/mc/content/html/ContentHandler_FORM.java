@@ -365,17 +365,19 @@ final class ContentHandler_FORM extends AContentHandler
 
 	public void valueChanged(javax.swing.event.ListSelectionEvent e)
 	{
-		boolean selected=e.getValueIsAdjusting();                                                       
+		javax.swing.JList list = (javax.swing.JList)e.getSource();
 		switch (typeId) {
 		case 11:
 			CHTMLSelectElement tmpSelect = (CHTMLSelectElement)formElement;
 
-			int idx = e.getFirstIndex();
-			CHTMLOptionElement opt = (CHTMLOptionElement)tmpSelect.getOptions().item(idx);
 			if (tmpSelect.getMultiple()) {
-				opt.updateSelected(idx,selected,tmpSelect);
+				// every option in the changed range takes its state from the list
+				for (int idx = e.getFirstIndex(); idx <= e.getLastIndex(); idx++) {
+					CHTMLOptionElement opt = (CHTMLOptionElement)tmpSelect.getOptions().item(idx);
+					opt.updateSelected(idx,list.isSelectedIndex(idx),tmpSelect);
+				}
 			} else {
-				tmpSelect.setSelectedIndex(tmpSelect.getSelectedIndex());
+				tmpSelect.setSelectedIndex(formControl.select());
 			}
 
 			break;
