@@ -350,7 +350,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 		g.setColor(Color.white);
 		g.fillRect(0, 0, w, h);
 
-		buffImage.getGraphics().drawImage(image, 0, 0, null);
+		buffImage.getGraphics().drawImage(image, 0, 0, w, h, null);
 
 		return buffImage;
 	}
