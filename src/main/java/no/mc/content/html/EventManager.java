@@ -3178,6 +3178,11 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             selection = document.getGraphicRootElement();
         }
         
+        if (findTool == null)
+        {
+            return;
+        }
+        
         findTool.execute(selection);
     }
     
