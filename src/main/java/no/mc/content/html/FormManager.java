@@ -165,7 +165,7 @@ final class FormManager implements EventListener,IFormHost{
 			action2 = doc.getDocumentURL();
 
 		//-- populam formul cu continutul din component
-		if(currentSubmitter==null)
+		if(currentSubmitter==null && hitImage==null)
 			currentSubmitter = defaultSubmitter;
 		
 		StringBuffer data = new StringBuffer(100);
@@ -383,7 +383,7 @@ final class FormManager implements EventListener,IFormHost{
 	    													.append(action).append(" > ")
 	    													.append(command)
 	    													.toString());
-					URL queryUrl = new URL(new StringBuffer().append(action).append("?")
+					URL queryUrl = new URL(new StringBuffer().append(action).append(action.getQuery()==null ? "?" : "&")
 															 .append(command)
 															 .toString());
 			    	cm.addMirrorRequest(queryUrl, (Browser)browserViewport.getBrowser(), null, false,6);
