@@ -194,6 +194,7 @@ public final class ImageManager implements TimerInterface
 		    for( int i = 0, imageListSize = imageList.size(); i < imageListSize; i++ )
 		    {
 		    	ImageObject obj = ( ImageObject ) imageList.elementAt( i );
+		    	crt = -1;
 		        for( int j = 0, handlersSize = ( obj.handlers != null ? obj.handlers.size() : 0 ); 
 		                 j < handlersSize; 
 		                 j++ 
