@@ -62,6 +62,7 @@ public final class SaveManager extends Thread implements IParserCallback
 	public static final String USER_AGENT = ABrowserServices.getBrowserServices().getProperty("Browser", USER_AGENT_STRING);
 	
 	private Hashtable files;
+	private Hashtable savedNames;
 	private Vector filesSave;
 	private final Vector[] iframes = new Vector[2];
 	private final Vector[] frames = new Vector[2];
@@ -202,7 +203,7 @@ public final class SaveManager extends Thread implements IParserCallback
 						hrefAncora = hrefAncora.substring(1);
 					debug(" ANCORA   : "+hrefAncora);
 					if (!hrefAncora.equals("") && !hrefAncora.startsWith(HTTP))
-						elem.setAttribute(47, bazeURL.concat(hrefAncora));
+						elem.setAttribute(47, getAbsUrl(elem, elem.getAttribute(47)));
 					break;
 				case 67:
 				case 58:
@@ -243,7 +244,7 @@ public final class SaveManager extends Thread implements IParserCallback
 					debug(" FORM   : "+action);
 					if (!action.equals(""))
 						if (! action.startsWith(HTTP)) 
-							elem.setAttribute(4, bazeURL.concat(action));
+							elem.setAttribute(4, getAbsUrl(elem, action));
 					break;
 					
 				case 4: 
@@ -478,6 +479,7 @@ public final class SaveManager extends Thread implements IParserCallback
      */
     private final String changeNameFile(String oldName)
     {
+    	String originalName = oldName;
     	if (filesSave.contains(oldName))
     	{
     		debug("L-am mai adus...");
@@ -490,10 +492,10 @@ public final class SaveManager extends Thread implements IParserCallback
     	}
     		
     	// Used for FLASH, string like URL.
-    	int index = oldName.lastIndexOf(FILE_SEPARATOR);
+    	int index = Math.max(oldName.lastIndexOf(FILE_SEPARATOR), oldName.lastIndexOf('\\'));
     	
     	if (index > 0)
-			oldName = oldName.substring(index);
+			oldName = FILE_SEPARATOR.concat(oldName.substring(index + 1));
 		else oldName = FILE_SEPARATOR.concat(oldName);
     	
     	index = oldName.indexOf("?");
@@ -506,10 +508,9 @@ public final class SaveManager extends Thread implements IParserCallback
     	if (index > 0)
 			oldName = oldName.substring(0, index);
     	
-    	// A repeat URL returns the bare name without touching the counter. If a number was added
-    	// on its first sighting, this name can differ from the file that was actually saved.
+    	// A repeat URL returns the name chosen on its first sighting without touching the counter.
     	if (exista)
-    		return oldName;
+    		return (String)savedNames.get(originalName);
     	
     	if(files.containsKey(oldName))
 		 {
@@ -521,6 +522,7 @@ public final class SaveManager extends Thread implements IParserCallback
 		 	else oldName = oldName.concat(String.valueOf(val));
 		 }
 		 else files.put(oldName, "0");
+		 savedNames.put(originalName, oldName);
         return oldName;
     } 
     
@@ -598,6 +600,7 @@ public final class SaveManager extends Thread implements IParserCallback
 	     // The name tables are rebuilt on each load, so deduplication and numbering are per
 	     // document and not shared across frames.
 	     files = new Hashtable(3);
+	     savedNames = new Hashtable(3);
 	     filesSave = new Vector(3);
 	     URL url = null;
 	     URLConnection con = null;
@@ -646,6 +649,9 @@ public final class SaveManager extends Thread implements IParserCallback
          { 
 		 	debug(ex.toString());
 		 	ex.printStackTrace();
+		 	if (! interupted)
+		 		saveFailed("The page could not be loaded.", isFrame);
+		 	return;
 		 }
 		 
 		 // The frameset is rewritten only after parsing finishes, because setFrameset receives the
@@ -668,21 +674,34 @@ public final class SaveManager extends Thread implements IParserCallback
 					ADOMNode element =(ADOMNode)bases.item(i);
 					element.removeAttribute(47);
 				}
-	    		PrintWriter writer = new PrintWriter(new FileWriter(fileName));
 				StringBuffer buffer = new StringBuffer(512);
 				DOMUtil.writeFragment(domDocument, true, buffer, 0, false, false);
+	    		PrintWriter writer = new PrintWriter(new FileWriter(fileName));
 				writer.print(buffer.toString());
 				writer.flush();
 				writer.close();
+				if (writer.checkError())
+					throw new IOException(fileName);
 			}
 			catch(Exception ex)
 			{
 				debug("Eroare la salvarea fisierului");
+				saveFailed("The page could not be written to disk.", isFrame);
 			}
 		}
 		if (! interupted) 
 	 		getAllFrames();
     }
+	
+	/**
+	 * Tells the user that the page could not be saved; for the main page the save is cancelled.
+	 */
+	private final void saveFailed(String message, boolean isFrame)
+	{
+		ABrowserServices.getBrowserServices().showAlert(null, "Save error", message, 3);
+		if (! isFrame)
+			setInterupted();
+	}
 	
 	/**
 	 * Deletes the saved file and its resource directory.
@@ -718,7 +737,7 @@ public final class SaveManager extends Thread implements IParserCallback
 		 	iframes[0].removeElementAt(0);
 		 	iframes[1].removeElementAt(0);
 		 	if (! urlFrame.startsWith(HTTP))
-			 	urlFrame = bazeURL.concat(urlFrame);
+			 	urlFrame = domDocument.getRelativeURL(urlFrame).toExternalForm();
 			 saver.setFileAndPath(directoryFile, fileName, urlFrame);
 			 saver.load(urlFrame, true);
 		 }
@@ -730,7 +749,7 @@ public final class SaveManager extends Thread implements IParserCallback
 		 	frames[0].removeElementAt(0);
 		 	frames[1].removeElementAt(0);
 		 	if (! urlFrame.startsWith(HTTP))
-			 	urlFrame = bazeURL.concat(urlFrame);
+			 	urlFrame = domDocument.getRelativeURL(urlFrame).toExternalForm();
 			 // Frame children receive the parent's base URL, while iframe children receive their
 			 // own URL.
 			 saver.setFileAndPath(directoryFile, fileName, bazeURL);
@@ -910,7 +929,7 @@ public final class SaveManager extends Thread implements IParserCallback
     	}
 
     private boolean hasResources() {
-		return requests[0].size() > 0;    	
+		return requests[0] != null && requests[0].size() > 0;    	
     }
 
 		public static class MyThread extends Thread
@@ -958,13 +977,15 @@ public final class SaveManager extends Thread implements IParserCallback
 		    		resourceManager.freeUpThisThread();
 	    		}	
 
-				// A worker that finds none still running reports completion. More than one worker
-				// can reach this point and call SavingTerminateOk.
-				if(outer.runningThreadsNumber == 0 && !outer.everythingInterrupt)
-				{
-					outer.everythingFinish = true;
-					SaveManager.SavingTerminateOk();
-					outer.nulificare();	
+				// A worker that finds none still running reports completion. The test runs under
+				// the lock, so only the first worker, while the queues still exist, reports it.
+				synchronized (outer){
+					if(outer.runningThreadsNumber == 0 && !outer.everythingInterrupt && outer.requests[0] != null)
+					{
+						outer.everythingFinish = true;
+						SaveManager.SavingTerminateOk();
+						outer.nulificare();	
+					}
 				}
 	    	}
 
