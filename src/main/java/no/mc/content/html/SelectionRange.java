@@ -229,8 +229,9 @@ public final class SelectionRange extends ADOMRange
 		do
 		{
 			// When the end node is never reached, node becomes null at the end of the walk and
-			// node.getMainUserObject() throws.
+			// the loop stops.
 			node  = (ADOMNode)iterator.nextNode();
+			if (node == null) break;
 
 			if (!pastStart && node == start.domNode) pastStart = true;
 		
