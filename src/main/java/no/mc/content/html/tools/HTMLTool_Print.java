@@ -233,8 +233,10 @@ public final class HTMLTool_Print extends AHTMLTool {
       cleanUp();
       return;
     }
-    nextPage = new JButton(resources.getString(52));
-    previousPage = new JButton(resources.getString(53));
+    if (previewFrame == null) {
+      nextPage = new JButton(resources.getString(52));
+      previousPage = new JButton(resources.getString(53));
+    }
     
     //// Printer jobs
     printingIsStopped = true;
@@ -645,7 +647,7 @@ public final class HTMLTool_Print extends AHTMLTool {
       case CURRENT_PAGE:
         // Only one document page is printed here, and currentPage was already set from
         // getCurrentPage before the Book was built.
-        return pageIndex == currentPage;
+        return pageIndex == 0;
       default:
         return false;
     }
