@@ -186,6 +186,11 @@ class PrintCanvas extends JPanel implements Printable{
   // Printable interface
   /////
   public int print(Graphics graphics, PageFormat pageFormat, int pageIndex) throws PrinterException{
+    // The page is reported as existing only if the parent can move to that index, which is checked
+    // before painting it.
+    if(!parent.goToPage(pageIndex)){
+      return Printable.NO_SUCH_PAGE;
+    }
     try{
       System.out.println("print!");
       parent.printReporting.setPageNumber(pageIndex);
@@ -196,9 +201,7 @@ class PrintCanvas extends JPanel implements Printable{
       e.printStackTrace();
     }
 
-    // The page is reported as existing only if the parent can move to that index, which is checked
-    // after painting it.
-    return parent.goToPage(pageIndex) ? Printable.PAGE_EXISTS : Printable.NO_SUCH_PAGE;
+    return Printable.PAGE_EXISTS;
   }
 
 }
