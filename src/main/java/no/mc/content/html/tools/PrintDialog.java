@@ -412,6 +412,7 @@ class PrintDialog extends JDialog{
 			// step.
 			boolean goAhead=processMargins(messageArea);
 			if (goAhead) {
+			   printTool.header=header.isSelected();
 			   if ((headerContent.getText()==null)||headerContent.getText().equals(""))
 				printTool.header=false;
 			   else
@@ -432,6 +433,7 @@ class PrintDialog extends JDialog{
 		public void actionPerformed(ActionEvent e){//ok=print!!
 			boolean goAhead=processMargins(messageArea);
 			if (goAhead) {
+				printTool.header=header.isSelected();
 				if ((headerContent.getText()==null)||headerContent.getText().equals(""))
 				 printTool.header=false;
 				else
