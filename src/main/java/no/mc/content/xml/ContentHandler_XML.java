@@ -134,10 +134,12 @@ public final class ContentHandler_XML extends AContentHandler implements IParser
 
        // Load the tree viewer
 	   ADOMNode theRoot = (ADOMNode)domDocument.getFirst();
-       // The first top-level node becomes the tree root; its own children are not walked, only its
+       if(theRoot==null) return;
+       // The first top-level node becomes the tree root; its own children are walked, then its
        // following siblings.
        FolderEntryInfo treeRoot = new FolderEntryInfo(theRoot.toString(), null);
 	   treeViewer.setRootNode(treeRoot); 
+	   addSubNode(theRoot,treeRoot);
 	   // Jump to the next node in the document
 	   theRoot = (ADOMNode)theRoot.getNext();
 	   EntryInfo lastEntry = treeRoot;
