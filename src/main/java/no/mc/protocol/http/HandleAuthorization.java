@@ -257,6 +257,10 @@ public final class HandleAuthorization {
 
       int veryNew = con.getResponseCode();
 
+      if (veryNew == HttpURLConnection.HTTP_UNAUTHORIZED && 
+          newResp == HttpURLConnection.HTTP_UNAUTHORIZED && fromCache)
+        removeFromCache(realm, host);
+
       if (veryNew != newResp) 
       addToCache();
 
