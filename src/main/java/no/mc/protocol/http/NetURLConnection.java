@@ -207,7 +207,10 @@ public class NetURLConnection extends HttpURLConnectionEx
         long data = 0;
 
         dateString =  getHeaderField(name);
-        dateString.trim();
+        if (dateString == null) {
+            return Default;
+        }
+        dateString = dateString.trim();
         try{
             data =  Long.parseLong(dateString);
         }catch(NumberFormatException nex){
