@@ -52,7 +52,7 @@ public class ProtocolHandler_Ref extends URLStreamHandler
     int ref_start = spec.indexOf( '#', limit );
     if (ref_start != -1)
     { 
-      ref = spec.substring( ref_start );
+      ref = spec.substring( ref_start + 1 );
     }
 
     int command_pos = spec.lastIndexOf( "!/" );
