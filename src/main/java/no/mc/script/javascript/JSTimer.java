@@ -126,7 +126,7 @@ final class JSTimer implements Runnable {
         int index = expr.indexOf('(');
         // A dot at or before the parenthesis disables the rewrite. With no parenthesis at all,
         // index is -1 and nothing changes.
-        if (dot < index) {
+        if (dot >= 0 && dot < index) {
           index = -1;
         }
         // Index 0 means the string starts with a parenthesis, so there is no name to call and the
