@@ -326,9 +326,10 @@ final class JSWrapperHookNS6 implements WrapperHook {
                                                                 "insertData",
                                                                 "splitText"
                                                             };
-                                                            // This is one entry holding a comma, not two names.
+                                                            // Both properties are listed as separate names.
                                                             statics = new String[] {
-                                                                "data,length"
+                                                                "data",
+                                                                "length"
                                                             };
                                                         }
                                                         else {
@@ -420,7 +421,7 @@ final class JSWrapperHookNS6 implements WrapperHook {
                                                                     if (elementClass.isAssignableFrom(cls)) {
                                                                         members = new String[] {
                                                                             "appendChild",
-                                                                            "cloneNod",
+                                                                            "cloneNode",
                                                                             "getAttribute",
                                                                             "getAttributeNS",
                                                                             "getAttributeNode",
@@ -724,10 +725,12 @@ final class JSWrapperHookNS6 implements WrapperHook {
   public final static class NS6Methods implements EventListener {
         Function function; 
         Scriptable scope;
+        String type;
 
         /**
-         * Every listener created is appended to the static cachedMethods and never removed. The
-         * cache is what lets removeEventListener find the same instance later.
+         * Every listener created is appended to the static cachedMethods and stays there until
+         * removeEventListener removes it. The cache is what lets removeEventListener find the
+         * same instance later.
          */
         NS6Methods (Function pFunction, Scriptable pScope) {
             function = pFunction;
@@ -743,6 +746,9 @@ final class JSWrapperHookNS6 implements WrapperHook {
          * twice, the first one created is returned. If none exists, it returns null.
          */
         static NS6Methods getCachedListener(Function function, Scriptable scope) {
+            if (cachedMethods == null) {
+                return null;
+            }
             for (int ii=0; ii<cachedMethods.size(); ii++) {
                 if (((NS6Methods)cachedMethods.elementAt(ii)).function == function && ((NS6Methods)cachedMethods.elementAt(ii)).scope == scope) {
                     return (NS6Methods)cachedMethods.elementAt(ii);
@@ -790,7 +796,9 @@ final class JSWrapperHookNS6 implements WrapperHook {
                 catch (Throwable th) {}
                 // A new listener wrapper is made on every call, so adding the same function twice
                 // registers it twice.
-                node.addEventListener ((String)args[0], new NS6Methods((Function)args[1], obj), false);
+                NS6Methods listener = new NS6Methods((Function)args[1], obj);
+                listener.type = (String)args[0];
+                node.addEventListener ((String)args[0], listener, false);
             }
         }
 
@@ -806,7 +814,11 @@ final class JSWrapperHookNS6 implements WrapperHook {
                 }
                 catch (Throwable th) {}
                 Function temp = (Function)args[1];
-                node.removeEventListener ((String)args[0], getCachedListener(temp, obj), false);
+                NS6Methods listener = getCachedListener(temp, obj);
+                node.removeEventListener ((String)args[0], listener, false);
+                if (listener != null && listener.type != null && listener.type.equals(args[0])) {
+                    cachedMethods.removeElement(listener);
+                }
             }
         }
 
