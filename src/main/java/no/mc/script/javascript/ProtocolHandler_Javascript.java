@@ -17,9 +17,13 @@ public final class ProtocolHandler_Javascript extends URLStreamHandler {
   }
  
    protected final void parseURL(URL u, String spec, int start, int limit) {
-    // Everything after the scheme becomes the file part, which JavascriptURLConnection reads as
-    // the script text.
-    setURL(u, "javascript", "", -1, spec.substring(start, limit), null);
+    // Everything after the scheme, including any '#' portion, becomes the file part, which
+    // JavascriptURLConnection reads as the script text.
+    String script = spec.substring(start, limit);
+    if (limit < spec.length() && spec.charAt(limit) == '#' && u.getRef() != null) {
+      script = script + "#" + u.getRef();
+    }
+    setURL(u, "javascript", "", -1, script, null);
   }
 
   final static byte[] getData(String viewportName) {
