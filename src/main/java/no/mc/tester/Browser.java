@@ -1105,13 +1105,14 @@ public final class Browser extends JPanel
 				// the name already holds "%20", keep it as it is
 				clean = false;
 			}
-			address = "file://" + file.getAbsolutePath();
+			String path = file.getAbsolutePath();
+			address = "file://" + path;
 
-			if (address.length() > 2) {
-				if (address.charAt(1) == ':') {
-					if (address.charAt(2) == '\\') {
+			if (path.length() > 2) {
+				if (path.charAt(1) == ':') {
+					if (path.charAt(2) == '\\') {
 						// Windows absolute path
-						address = "file:/" + address;
+						address = "file:/" + path;
 					}
 				}
 			}
