@@ -457,7 +457,7 @@ final class BrowserContentManager
 	ContentTypeEntry        entry = (ContentTypeEntry)contents.get(contentType.toLowerCase());
 
 	// The handler comparison is case-insensitive because stored handler IDs are upper-case.
-	return entry != null && entry.handler.equals(handler.toUpperCase());
+	return entry != null && handler.toUpperCase().equals(entry.handler);
     }
 
     /* *************************************************************************/
