@@ -221,10 +221,10 @@ class BrowserDialog extends JDialog implements ActionListener, KeyListener {
             case KeyEvent.VK_ENTER :
                 Component source = event.getComponent();
                 result = null;
-                // Enter in the text field accepts. On a button the decision uses its label, so
-                // this only accepts when the label reads "OK". Any other source component would
-                // fail the JButton cast.
-                if(source == input || ((JButton) source).getLabel().equals("OK")) {
+                // Enter in the text field accepts. On a button the decision uses its action
+                // command, so this accepts on the OK button whatever its label. Any other source
+                // component would fail the JButton cast.
+                if(source == input || ((JButton) source).getActionCommand().equals("OK")) {
                     result = (input != null ? input.getText() : "");
                 }
                 break;
