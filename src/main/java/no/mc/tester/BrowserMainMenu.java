@@ -3,6 +3,7 @@ package no.mc.tester;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.MenuShortcut;
+import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.util.Vector;
 
@@ -140,7 +141,7 @@ class BrowserMainMenu implements IBrowserMainMenu {
         if(typeId <= 2)
             return;
         if(shortcut != null)
-            ((JMenuItem) menuObject).setAccelerator(KeyStroke.getKeyStroke(shortcut.getKey(), (shortcut.usesShiftModifier() ? InputEvent.SHIFT_MASK : 0)));
+            ((JMenuItem) menuObject).setAccelerator(KeyStroke.getKeyStroke(shortcut.getKey(), Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | (shortcut.usesShiftModifier() ? InputEvent.SHIFT_MASK : 0)));
     }
 
     public MenuShortcut getShortcut() {
@@ -253,11 +254,11 @@ class BrowserMainMenu implements IBrowserMainMenu {
                 ((JMenu) menuObject).insert((JMenuItem) obj, pos);
         } else if(menuObject instanceof JPopupMenu) {
             if("-".equalsIgnoreCase(((JMenuItem) obj).getText()))
-                ((JPopupMenu) menuObject).addSeparator();
+                ((JPopupMenu) menuObject).insert(new JPopupMenu.Separator(), pos);
             else
                 ((JPopupMenu) menuObject).insert((JMenuItem) obj, pos);
         } else if(menuObject instanceof JMenuBar)
-            ((JMenuBar) menuObject).add((JMenu) obj);
+            ((JMenuBar) menuObject).add((JMenuItem) obj, pos);
         else
             return(false);
         childs.insertElementAt(menu, pos);
