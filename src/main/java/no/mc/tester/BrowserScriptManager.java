@@ -460,7 +460,7 @@ final class BrowserScriptManager implements IBrowserScriptManager
 
 				// Letters, digits and '.' may form the name; any other character, or exceeding
 				// maxName, ends the scan.
-				while ((start < total) && (start - startName < maxName))
+				while ((start < total) && (start - startName <= maxName))
 				{
 					chr = script.charAt(start++);
 					if (chr == ':')
