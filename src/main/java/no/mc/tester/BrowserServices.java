@@ -251,13 +251,13 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
                         return deleted;
                     }
                 } : new File (fname);
-            } while (!ret.canWrite ());
+            } while (ret.exists ());
             if ($deleteOnExit) {
                 tempFiles.addElement (fname);
             }
-            // mkdirs is called on the returned path itself, so the result exists as a directory,
-            // not as an empty file.
-            ret.mkdirs ();
+            // mkdirs is called on the containing directory, so the returned file itself is not
+            // created.
+            new File (path).mkdirs ();
         }
         return ret;
     }
