@@ -45,7 +45,7 @@ public final class Cookie {
     // an empty path.
     this();
     domain = url.getHost().toLowerCase();
-    path = url.getFile();
+    path = url.getPath();
     int slash = path.lastIndexOf("/");
     if (slash != -1) {
       path = path.substring(0, slash);
