@@ -224,7 +224,7 @@ public final class CookieManager implements IBrowserPropertyListener {
     String comp = "";
     int pathLength = path.length();
     while (prim != -1) {
-      prim = file.indexOf(path);
+      prim = file.startsWith(path) ? 0 : -1;
       if (prim != -1) {
         comp = file.substring(prim, prim + pathLength);
         if (comp.equalsIgnoreCase(path)) { 
