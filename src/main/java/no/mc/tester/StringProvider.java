@@ -19,6 +19,7 @@ public class StringProvider extends AStringProvider{
     private String lastValue;
     private StringProvider.ChangeNotifier notifier;
     private String[] resStrings;
+    private final Object lock = new Object();
 
     StringProvider(String pName, String pLocale, InputStream pFile) {
         resName = pName;
@@ -58,12 +59,11 @@ public class StringProvider extends AStringProvider{
 
     public String getString(int pIndex) {
         String value = "<invalid>";
-        // A one-entry cache: asking again for the last index returns the stored value without
-        // locking.
-        if (lastIndex != pIndex) {
-            try {
-                // It can be called from different threads.
-                synchronized (resStrings) {
+        // A one-entry cache: asking again for the last index returns the stored value.
+        // It can be called from different threads.
+        synchronized (lock) {
+            if (lastIndex != pIndex) {
+                try {
                     // Strings not parsed yet
                     if (resCount == -1) {
                         return "?";
@@ -74,12 +74,12 @@ public class StringProvider extends AStringProvider{
                         lastValue = value = resStrings[pIndex];
                         lastIndex = pIndex;
                     }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
                 }
-            } catch (Exception ex) {
-                ex.printStackTrace();
+            } else {
+                value = lastValue;
             }
-        } else {
-            value = lastValue;
         }
         return value;
     }
@@ -155,12 +155,14 @@ public class StringProvider extends AStringProvider{
         if ( !pLocale.equals(resLocale) ) {
             InputStream newFile = getResStream(resName, pLocale);
             if (newFile != null) {
-                lastIndex = -1;
-                resCount = -1;
-                lastValue = null;
-                DataInputStream in = new DataInputStream(newFile);
-                parseStrings(in);
-                resLocale = pLocale;
+                synchronized (lock) {
+                    lastIndex = -1;
+                    resCount = -1;
+                    lastValue = null;
+                    DataInputStream in = new DataInputStream(newFile);
+                    parseStrings(in);
+                    resLocale = pLocale;
+                }
                 // Listeners are notified only after the new strings and the new locale are in
                 // place.
                 for (StringProvider.ChangeNotifier item = notifier; item != null; item = item.next) {
@@ -171,7 +173,7 @@ public class StringProvider extends AStringProvider{
     }
 
     final void destroy() {
-        // A later getString would throw at the synchronized block and return "<invalid>" unless
+        // A later getString would throw inside the synchronized block and return "<invalid>" unless
         // that index is still cached.
         resStrings = null;
     }
