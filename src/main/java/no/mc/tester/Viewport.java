@@ -822,8 +822,8 @@ public final class Viewport
         {
             // A null value or PROPERTY_VALUE_REMOVE removes the key. If no table exists yet, the
             // value is put in a new table.
-            if (properties != null && (pValue == null ||
-                pValue == IBrowser.PROPERTY_VALUE_REMOVE))
+            if (pValue == null ||
+                pValue == IBrowser.PROPERTY_VALUE_REMOVE)
             {
                 result = removeProperty(pKey);
             }
