@@ -156,8 +156,11 @@ public class GardetecMonoAntenna implements ServiceFactory, GardetecInterface
 		if (ipj != null) {
 			
 			// If startService threw after ipj was set, SrvWrp is still null here and this call
-			// fails.
-			SrvWrp.stop();
+			// is skipped.
+			if (SrvWrp != null) {
+				SrvWrp.stop();
+				SrvWrp = null;
+			}
 			
 			ImpinjRegister.getInstance().destroy(props.readerIp, hashCode());
 			ipj = null;
