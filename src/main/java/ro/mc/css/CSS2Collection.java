@@ -427,7 +427,7 @@ public final class CSS2Collection  {
 							if (childNode.getNodeType() == 3) {
 								// anonymous box
 								ACSSSuperBox anonymParent = (ACSSSuperBox)childBox.getParentHost();
-								if (value instanceof Color) {
+								if (value == null || value instanceof Color) {
 									anonymParent.getElement().color = (Color)value;
 								} else {
 									anonymParent.getElement().color = CSSUtil.getColor(value.toString());
@@ -786,11 +786,11 @@ public final class CSS2Collection  {
 			if (currentRule != null) {
 				while (currentRule != null) {
 					selector = currentRule.selector;
-					// The important pass stops at the first rule that has no !important
-					// declarations, rather than skipping it, so any later important rules in the
-					// list are not reached.
+					// Rules that have no !important declarations are skipped, so later important
+					// rules in the list are still reached.
 					if (selector.element.impDeclarations == null) {
-						return;
+						currentRule = currentRule.nextRule;
+						continue;
 					}
 					if (hasValidMedia(currentRule)) {
 						if (selector.matchTag(domElement, attrClass, attrId) &&
@@ -1071,7 +1071,7 @@ public final class CSS2Collection  {
 				}
 				break;
 			case 33 :
-				if (value instanceof Color) {
+				if (value == null || value instanceof Color) {
 					css.color = (Color)value;
 				} else {
 					css.color = CSSUtil.getColor(value.toString());
@@ -1175,11 +1175,11 @@ public final class CSS2Collection  {
 						break;
 					case 73 :
 					case 139 : {
-						// Both relative keywords read the parent font size, so elementHost must be
-						// non-null here. Code 73 scales by 1.2 and code 139 divides by it: a
-						// parent of 14 gives 16 and 11.
+						// Both relative keywords read the parent font size, or the default font
+						// size when there is no parent host. Code 73 scales by 1.2 and code 139
+						// divides by it: a parent of 14 gives 16 and 11.
 						int dimParent =
-							CSSUtil.getFontSize(elementHost.getElement().fontId);
+							CSSUtil.getFontSize(elementHost != null ? elementHost.getElement().fontId : CSSUtil.defaultFontId);
 						if (domElement != null) {
 							// Node 92 scales from the default font, not from the parent.
 							if (domElement.getNodeId() == 92) {
