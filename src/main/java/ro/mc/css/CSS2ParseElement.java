@@ -1278,9 +1278,9 @@ final class CSS2ParseElement implements ICSS2Constants {
 		for (i = 0; i < tokens.length; i++) {
 			off = setColor(tokens, i, top, false, important, false);
 			if (off != -1) {
-				if (colorPear != null) {
-					// Colors counts every color parsed, including transparent. A transparent color
-					// leaves its slot null, which makes the function return false below.
+				if (colorPear != null && colorPear.value instanceof Color) {
+					// Colors counts every color parsed, including transparent and inherit, which
+					// leave their slot null and make the function return false below.
 					if (Colors == 0)
 						color0 = (Color) colorPear.value;
 					else if (Colors == 1)
