@@ -208,6 +208,9 @@ final class CSS2Selector implements ICSS2Constants {
 			} 
 			else if (comb == '+') {
 				node = crtTag.getPreviousSibling();
+				while (node != null && node.getNodeType() != 1) {
+					node = node.getPreviousSibling();
+				}
 			}
 			if (node != null) {
 				if (node.getNodeType() != 1) {
