@@ -262,13 +262,12 @@ public final class DOMUtil {
 		String name;
 		
 		while (child != null) {
-			if (child.getNodeType() == Node.ELEMENT_NODE
-					&& !isEmptyString(name = child.getAttribute(65))) {
+			if (child.getNodeType() == Node.ELEMENT_NODE) {
 				// Names are lowercased, so names that differ only in case overwrite each other and
 				// the last one wins.
-				pHash.put(name.toLowerCase(), child.getAttribute(152));
-				// Only named elements are descended into; children of unnamed elements are not
-				// collected.
+				if (!isEmptyString(name = child.getAttribute(65)))
+					pHash.put(name.toLowerCase(), child.getAttribute(152));
+				// All elements are descended into, named or not, so nested fields are collected.
 				if (child.hasChildNodes()) collectParametersMap(child, pHash);
 			}
 			child = (ADOMNode)child.getNext();
@@ -511,6 +510,10 @@ public final class DOMUtil {
 				}
 				while ((pNode = pNode.getParent()) != null) {
 					if (acceptNode(pNode, pType, pFilter) == NodeFilter.FILTER_ACCEPT) break;
+					if (pNode == pRootNode) {
+						pNode = null;
+						break;
+					}
 				}
 				break;
 			case 3: // NODE_NEXT_SIBLING
@@ -531,6 +534,7 @@ public final class DOMUtil {
 					if (pNode == pRootNode) pNode = null;
 					if (pNode != null && (acceptNode(pNode, pType, pFilter) == NodeFilter.FILTER_SKIP))
 						pNode = getRelativeNode(((pNodeType == 3)? 3: 4), pNode, pRootNode, pType, pFilter);
+					else pNode = null;
 					break;
 				} else {
 					accept = acceptNode(pNode, pType, pFilter);
