@@ -999,7 +999,7 @@ public final class HTMLEscapes
 							{
 								buffer.append(chars, index, stop - index);
 								buffer.append(translatat, 0, vr);
-								index = stop;
+								index = stop + 1;
 							}
 							else
 								chars[stop] = ch;
@@ -1039,6 +1039,7 @@ public final class HTMLEscapes
 									index += 1;
 								words++;
 								buffer.append('\n');
+								break;
 
 							// A tab becomes five spaces.
 							case 9:
@@ -1337,11 +1338,11 @@ public final class HTMLEscapes
 			// NORMAL mode writes into this array by index (idx) and hands it back to ret at the
 			// end. MODE_NONE and PRE append to ret instead.
 			char[] value = ret.getLiveChars();
-			// The array grows only when the input alone is longer than it, and then with 20 chars
-			// to spare.
-			if (len > value.length)
+			// The array grows when it cannot hold the input with every char expanded by translate,
+			// and then with 20 chars to spare.
+			if (len * translatat.length + 1 > value.length)
 			{
-				ret.ensureCapacity(len + 20);
+				ret.ensureCapacity(len * translatat.length + 20);
 				value = ret.getLiveChars();
 			}
 			int idx = 0;
@@ -1435,6 +1436,7 @@ public final class HTMLEscapes
 								// Single-char replacements are stored back into the caller's chars
 								// array, so the input array is changed in place.
 								chars[index] = ch;
+								value[idx++] = ch;
 							}
 
 							if (index < len)
@@ -1500,6 +1502,8 @@ public final class HTMLEscapes
 										for (int kk = 0; kk < vr; kk++)
 											value[idx++] = translatat[kk];
 									}
+									else
+										value[idx++] = ch;
 								}
 							}
 							else
@@ -1598,6 +1602,7 @@ public final class HTMLEscapes
 									index += 1;
 								words++;
 								ret.append('\n');
+								break;
 
 							case 9:
 								ret.append("     ");
