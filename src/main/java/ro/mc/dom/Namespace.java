@@ -140,7 +140,7 @@ public final class Namespace {
         String name   = tagName;
         if(qui > 0) {
             prefix  = tagName.substring(0, qui - 1);
-            name    = tagName.substring(0, qui + 1); 
+            name    = tagName.substring(qui + 1);
         }
         return registerTag(n.namespaceId, name);
     }
@@ -203,7 +203,7 @@ public final class Namespace {
         String name   = attrStr;
         if(qui > 0) {
             prefix      = attrStr.substring(0, qui - 1);
-            name        = attrStr.substring(0, qui + 1); 
+            name        = attrStr.substring(qui + 1);
         }
         return registerAttribute(n.namespaceId, name);
     }
