@@ -424,16 +424,23 @@ public class CHTMLDocument
 
 
 
+	private final HTMLBodyElement bodyElement()
+	{
+		HTMLElement elem = getBody();
+
+		return elem instanceof HTMLBodyElement ? (HTMLBodyElement)elem : null;
+	}
+
 	public final String getAlinkColor()
 	{
-		HTMLBodyElement	body = (CHTMLBodyElement)getBody();
+		HTMLBodyElement	body = bodyElement();
 
 		return body != null ? body.getALink() : "";
 	}
 
 	public final void setAlinkColor(String alinkColor)
 	{
-		HTMLBodyElement body = (HTMLBodyElement)getBody();
+		HTMLBodyElement body = bodyElement();
 
 		if (body != null)
 			body.setALink(alinkColor);
@@ -442,14 +449,14 @@ public class CHTMLDocument
 
 	public final String getVlinkColor()
 	{
-		HTMLBodyElement body = (HTMLBodyElement)getBody();
+		HTMLBodyElement body = bodyElement();
 
 		return body != null ? body.getVLink() : "";
 	}
 
 	public final void setVlinkColor(String vlinkColor)
 	{
-		HTMLBodyElement body = (HTMLBodyElement)getBody();
+		HTMLBodyElement body = bodyElement();
 
 		if (body != null)
 			body.setVLink(vlinkColor);
@@ -458,7 +465,7 @@ public class CHTMLDocument
 
 	public final String getBgColor()
 	{
-		HTMLBodyElement body = (HTMLBodyElement)getBody();
+		HTMLBodyElement body = bodyElement();
 
 		return body != null ? body.getBgColor() : "";
 	}
@@ -466,7 +473,7 @@ public class CHTMLDocument
 
 	public final void setBgColor(String bgColor)
 	{
-		HTMLBodyElement body = (HTMLBodyElement)getBody();
+		HTMLBodyElement body = bodyElement();
 
 		if (body != null)
 			body.setBgColor(bgColor);
@@ -475,7 +482,7 @@ public class CHTMLDocument
 
 	public final String getFgColor()
 	{
-		HTMLBodyElement body = (HTMLBodyElement)getBody();
+		HTMLBodyElement body = bodyElement();
 
 		return body != null ? body.getText() : "";
 	}
@@ -483,7 +490,7 @@ public class CHTMLDocument
 
 	public final void setFgColor(String fgColor)
 	{
-		HTMLBodyElement body = (HTMLBodyElement)getBody();
+		HTMLBodyElement body = bodyElement();
 
 		if (body != null)
 			body.setText(fgColor);
@@ -492,7 +499,7 @@ public class CHTMLDocument
 
 	public final String getLinkColor()
 	{
-		HTMLBodyElement body = (HTMLBodyElement)getBody();
+		HTMLBodyElement body = bodyElement();
 
 		return body != null ? body.getLink() : "";
 	}
@@ -500,7 +507,7 @@ public class CHTMLDocument
 
 	public final void setLinkColor(String linkColor)
 	{
-		HTMLBodyElement body = (HTMLBodyElement)getBody();
+		HTMLBodyElement body = bodyElement();
 
 		if (body != null)
 			body.setLink(linkColor);
