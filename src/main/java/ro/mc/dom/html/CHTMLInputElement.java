@@ -414,12 +414,12 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	}
 	
 	/**
-	 * Any change of the checked attribute marks the input checked, and a value attribute change
+	 * A change of the checked attribute marks the input checked when set and unchecked when removed, and a value attribute change
 	 * replaces the current value.
 	 */
 	public void attributeChanged(int id, String oldValue, String newValue) {
 		if (id == 18) {
-			checkedStatus = 1;
+			checkedStatus = (newValue != null) ? 1 : -1;
 		} else if (id == 152) {
 			currentValue = newValue;
 		}
