@@ -593,7 +593,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                         AStringBuffer styleText = new AStringBuffer(tok.image.value,
                                 0, tok.image.count);
                         tok = token_source.getNextToken();
-                        while (tok.kind != 147) {
+                        while ((tok.kind != 147) && (tok.kind != 0)) {
                             styleText.append(tok.image.value,
                                     tok.image.offset, tok.image.count);
                             tok = token_source.getNextToken();
@@ -658,7 +658,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                     moveUp();
                     tok = token_source.getNextToken();
                     // Skips the rest of the end tag up to its closing token.
-                    while (tok.kind != 118)
+                    while ((tok.kind != 118) && (tok.kind != 0))
                         tok = token_source.getNextToken();
                   } else
                     if (elemId == 90)
@@ -1400,8 +1400,10 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                     // reusing this one.
                     parser.scriptLevel++;
                     parser.callback.processScriptElement( parser.scriptElement );
-                    parser.scriptLevel--;
                 } catch (Exception ex2) {
+                    ex2.printStackTrace();
+                } finally {
+                    parser.scriptLevel--;
                 }
                 newscript = false;
                 // Wakes whichever thread waits for this script to end: the enclosing script's lock
