@@ -71,6 +71,11 @@ public class XHTMLParser extends AParser{
    * element once that element ends, then dropped.
    */
   private StringBuffer buffer;
+
+  /**
+   * True while text written by a script is parsed by a nested pass.
+   */
+  private boolean nestedPass = false;
   
   private int readTagId;
 
@@ -200,7 +205,9 @@ public class XHTMLParser extends AParser{
         switch (tokenType){
           case XmlPullParser.END_DOCUMENT:
             if(stopped) return;
-            callback.documentFinished();
+            if(!nestedPass) {
+              callback.documentFinished();
+            }
             stopped=true;
             break;
           case XmlPullParser.START_TAG:
@@ -278,7 +285,6 @@ public class XHTMLParser extends AParser{
 
         	// Recursion per nesting level means stack depth grows with document depth.
         	domParseIt (parser);
-        	parser=null;
 
           break;
         case XmlPullParser.END_TAG:
@@ -320,7 +326,14 @@ public class XHTMLParser extends AParser{
                     // returns to the parent.
                     crtNode = (ADOMNode) crtNode.getParentNode();
                     String txt = this.buffer.toString();
-                    domParseIt(new XmlReader(new StringReader(txt)));
+                    boolean wasNested = nestedPass;
+                    nestedPass = true;
+                    try {
+                      domParseIt(new XmlReader(new StringReader(txt)));
+                    }
+                    finally {
+                      nestedPass = wasNested;
+                    }
                     // The nested pass ends with stopped set at its end of input; it is cleared so
                     // the outer document keeps parsing.
                     stopped = false;
@@ -338,7 +351,7 @@ public class XHTMLParser extends AParser{
           // Every end tag returns one level; together with the recursion this keeps crtNode
           // matched to open elements.
           crtNode = (ADOMNode) crtNode.getParentNode();
-          break;
+          return;
 
         default:
 	        if(parser.getText()!="") {
