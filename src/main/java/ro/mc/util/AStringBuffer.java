@@ -537,6 +537,21 @@ public final class AStringBuffer implements Serializable {
   }
 
 
+  /**
+  * Returns a hash code computed from the content, the same way
+  * <code>String</code> does, so that it agrees with <code>equals</code>.
+  *
+  */
+
+  public int hashCode() {
+    int h = 0;
+    for (int i = 0; i < count; i++) {
+      h = 31 * h + value[offset + i];
+    }
+    return h;
+  }
+
+
   public int lastIndexOf(String str) {
 		return lastIndexOf(str, count);
 	}
