@@ -8,6 +8,7 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CoderResult;
 
 /**
  * A Reader for parsing a stream of XML based documents.<BR><BR>
@@ -271,7 +272,7 @@ public class DynamicEncodingReader extends Reader {
             }
 
             // push back the already read data into the byte buffer
-            if (unreadCharBuf == null || charSize <= 0) {
+            if (unreadCharBuf != null && charSize > 0) {
                 // Byte-per-char mode gives one byte for each char, so pushing back charSize chars
                 // just steps current back by charSize, never below 0.
                 if (this.encoding == null) {
@@ -467,7 +468,10 @@ public class DynamicEncodingReader extends Reader {
             // A full cbuf is not an error: the rest stays buffered for the next call.
             ByteBuffer in = ByteBuffer.wrap(this.buffer, this.current, this.stop - this.current);
             CharBuffer out = CharBuffer.wrap(cbuf, start, stop - start);
-            this.converter.decode(in, out, false);
+            CoderResult result = this.converter.decode(in, out, false);
+            if (result.isError()) {
+                result.throwException();
+            }
             count = out.position() - start;
             // Bytes up to the input position are consumed even when the conversion stopped early.
             this.current = in.position();
