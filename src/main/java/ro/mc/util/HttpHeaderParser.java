@@ -36,7 +36,7 @@ public class HttpHeaderParser {
         boolean rn = true,inv = false;
         int st = 0,e = 0,p = 0,nrg = dig.length;
         while (e < nrg && p < tab.length) {
-            if (dig[e] == '=') {
+            if (dig[e] == '=' && !inv) {
                 // Keys are lowercased; findValue lowercases the name it searches for as well.
                 tab[p][0] = new String(dig, st, (e - st)).toLowerCase();
                 rn = false;
