@@ -90,10 +90,11 @@ public class ImageUtil {
             + iniImgXOff, yj + offy + iniImgYOff, 0, 0, iw, ih, null);
       }
     }
-    // A null previous clip means there was no clip, and it is not restored, so the clip set above
-    // stays on g.
+    // A null previous clip means there was no clip, so the clip is cleared again.
     if (prevClip != null) {
       g.setClip(prevClip.x, prevClip.y, prevClip.width, prevClip.height);
+    } else {
+      g.setClip(null);
     }
   }
 
