@@ -85,6 +85,7 @@ public class IniFile
                     // A repeated section name merges into the first section of that name instead
                     // of adding a second one.
                     addSection(section);
+                    section = getSection(section.getName());
                 }
                 else
                 if (section != null)
