@@ -370,11 +370,11 @@ public class SortedStringArray {
     // The search walks forward while the comparison sign stays the same as at the start index and
     // stops at the first change, since in sorted order a change of sign means the string was
     // passed without a match.
-    int lastmode = str.compareTo(array[index]);
+    int lastmode = Integer.signum(str.compareTo(array[index]));
 
     for (int i = index; i < count; i++) {
 
-      int mod = str.compareTo(array[i]);
+      int mod = Integer.signum(str.compareTo(array[i]));
       if (mod == 0) return i;
       if (mod != lastmode) return -1;
 
