@@ -91,6 +91,7 @@ public class StreamUtil {
         out.flush();
       }
       catch (Exception ex) {
+        mustExit = true;
         ex.printStackTrace();
       }
     }
