@@ -37,15 +37,17 @@ public class SyncQueue {
 
     //check for overflow 
     if(currentPush==storage.length){
-      // increase size twice 
-      Object[] temp=new Object[ storage.length << 1];
-      // Grows only when the push index hits the end; slots before currentPop that pop emptied are
-      // not reused until the queue empties.
-      System.arraycopy(storage,0,temp,0,storage.length);
+      // increase size twice when more than half is in use, else keep the same size
+      Object[] temp=new Object[ (size << 1) > storage.length ? storage.length << 1 : storage.length];
+      // Runs only when the push index hits the end; the live objects move to the start, so slots
+      // before currentPop that pop emptied are reused.
+      System.arraycopy(storage,currentPop,temp,0,size);
       storage=temp;
+      currentPop=0;
+      currentPush=size;
     }
 
-    // Doubles the capacity when full. Example: 50 grows to 100 and keeps every slot from 0 up.
+    // Doubles the capacity when more than half full. Example: 50 grows to 100 and the live objects start at slot 0.
     storage[currentPush++]=obj;
     size++;
 
