@@ -32,10 +32,21 @@ class TimerEvents extends Thread
          timetowait = focus(events.size());
          //trebuie sincronizat datele cu registrul
          clean();
-         // The suspended flag is set before suspend(), so a register() arriving between the two
-         // calls can resume before the thread suspends and be missed.
-         if (events.size() == 0){
-            suspended = true; suspend(); continue;
+         // The check and the wait both hold the events lock, so a register() cannot slip in
+         // between them and be missed.
+         synchronized(events){
+            if (events.size() == 0){
+               suspended = true;
+               while (events.size() == 0){
+                  try{
+                     events.wait();
+                  }catch(InterruptedException ignore){
+                     // !!! Catch Ignored !!!
+                  }
+               }
+               suspended = false;
+               continue;
+            }
          }
          // A negative wait means an event is already overdue, so the loop goes straight into the
          // next pass without sleeping.
@@ -53,10 +64,12 @@ class TimerEvents extends Thread
    {
       // Events are appended; a client may register the same id twice, and the lookup methods below
       // then act only on the first unconsumed match.
-      events.addElement(new TimerEvent(client, id, delay, repeat));
-      if( suspended==true)
-         this.resume();
-      suspended = false;
+      synchronized(events){
+         events.addElement(new TimerEvent(client, id, delay, repeat));
+         if( suspended==true)
+            events.notify();
+         suspended = false;
+      }
    }
    // --------------------------------------------------
    final void unregister(TimerInterface client, int id)
