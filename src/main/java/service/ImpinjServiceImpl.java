@@ -211,10 +211,10 @@ public class ImpinjServiceImpl extends AbstractService {
 				to_fotoc_1 = System.currentTimeMillis();						    	// aggiorno il timer
 			}
 
-			// cleanup_e runs outside the lock even though tagReported writes tags_entry and
-			// tags_exit under it.
+			// cleanup_e runs under the same lock that tagReported holds while writing tags_entry
+			// and tags_exit.
 			if(tags_entry.size() != 0){
-				cleanup_e(tags_entry, 5);	// pulisco il set di tag di ingresso
+				synchronized (lock) { cleanup_e(tags_entry, 5); }	// pulisco il set di tag di ingresso
 				while(cnt_ingresso > tags_entry.size()){      // ci sono più passaggi in entrata che tag di entrata
 					cnt_ingresso--;
 					fireEventoTransito(pr.no_tag_code,true);
@@ -234,7 +234,7 @@ public class ImpinjServiceImpl extends AbstractService {
 				}
 			}
 			if(tags_exit.size() != 0){
-				cleanup_e(tags_exit, 6);	// pulisco il set di tag di uscita
+				synchronized (lock) { cleanup_e(tags_exit, 6); }	// pulisco il set di tag di uscita
 				// Same balancing as for entries: each exit pulse with no matching exit tag is
 				// reported with the no-tag code and the output is pulsed once per transit.
 				while(cnt_uscita > tags_exit.size()){	// ci sono più passaggi in uscita che tag di uscita
@@ -537,7 +537,9 @@ public class ImpinjServiceImpl extends AbstractService {
 				// talvolta usato nel setup per capire lo stato antenna
 				log.info("Stopped! ("+keySensitive+")");
 				fireEventosetPower(keySensitive,false);
-				tags_in_fields.clear();
+				synchronized (lock) {
+					tags_in_fields.clear();
+				}
 			}
 			// output di debug delle letture successive alla prima
 			private void logLettura(RfidTagListener.Report rep, int nLett) {
