@@ -134,9 +134,8 @@ public class ImpinjServiceImplMA extends AbstractService
 	}
 	
 	/**
-	 * Runs every cleanup_interval ms on the single cleanup thread. Only cleanup() takes the lock;
-	 * the rest of run() reads and changes tags_entry and the counters without it while tagReported
-	 * may be writing them.
+	 * Runs every cleanup_interval ms on the single cleanup thread. run() holds the lock while it
+	 * reads and changes tags_entry and the counters, so tagReported and the people counters wait.
 	 */
 	class makeCleanup implements Runnable
 	{
@@ -148,6 +147,8 @@ public class ImpinjServiceImplMA extends AbstractService
 			cleanup(tags_3, 3);
 			cleanup(tags_4, 4);
 			
+			synchronized (lock)
+			{
 			// With tags still in the entry list, only counter pulses beyond the number of listed
 			// tags are reported as transits without a tag. Those within the list size wait for
 			// cleanup_e to pair them with a tag.
@@ -222,6 +223,7 @@ public class ImpinjServiceImplMA extends AbstractService
 					fireEventoTransito(pr.no_tag_code, true);
 					cfg.getVcrPulseEffr().trigger(pr.output_1_time); //--- Generazione impulso di esterno di Errore
 				}
+			}
 			}
 		}
 		
@@ -384,9 +386,8 @@ public class ImpinjServiceImplMA extends AbstractService
 					cfg.getLettore().connect();
 					log.info("[" + pr.nome_gardetec + "] Connessione impinj OK");
 					reconn = null;
-					// Every successful reconnect calls lettoreConnesso again, which adds another
-					// listener to each people counter, so later pulses may be counted more than
-					// once.
+					// Every successful reconnect calls lettoreConnesso again, which registers the
+					// people counter listeners anew: the reader drops them when the connection ends.
 					lettoreConnesso();
 					fireEventoFailure(false);
 				}
@@ -409,15 +410,21 @@ public class ImpinjServiceImplMA extends AbstractService
 	private void transaction_entry()
 	{
 		//--- Incrementa il contatore delle entrate
+		synchronized (lock)
+		{
 		cnt_ingresso++;
 		to_ingresso = System.currentTimeMillis();
+		}
 	}
 	
 	private void transaction_exit()
 	{
 		//--- Incrementa il contatore delle uscite
+		synchronized (lock)
+		{
 		cnt_uscita++;
 		to_uscita = System.currentTimeMillis();
+		}
 	}
 	
 	private void lettoreConnesso()
