@@ -151,6 +151,7 @@ public class ImpinjServiceImplRDR extends AbstractService {
 				cleanup(tags_4,4);
 				
 				
+				synchronized (lock) {
 				// Order matters. Per-antenna maps are pruned first, then tags_entry, then
 				// cnt_uscita is clamped to the number of tags still in tags_entry. With tags_entry
 				// empty, cnt_uscita is reset to 0.
@@ -189,6 +190,7 @@ public class ImpinjServiceImplRDR extends AbstractService {
 					}
 				
 			
+				}
 				return;
 			}
 			
