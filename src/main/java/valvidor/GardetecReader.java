@@ -155,7 +155,10 @@ public class GardetecReader implements ServiceFactory, GardetecInterface
 		if (ipj != null) {
 			
 			// SrvWrp may be null if startService failed after ipj was assigned.
-			SrvWrp.stop();
+			if (SrvWrp != null) {
+				SrvWrp.stop();
+				SrvWrp = null;
+			}
 			
 			ImpinjRegister.getInstance().destroy(props.readerIp, hashCode());
 			ipj = null;
