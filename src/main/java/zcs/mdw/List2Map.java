@@ -60,7 +60,19 @@ public class List2Map<T extends Identifiable> extends AbstractList<T> {
 	public T set(int index, T e) {
 		String key = keyAt(index);
 		if (key != null) {
-			return map.put(e.getId(), e);
+			T old = map.get(key);
+			String id = e.getId();
+			LinkedHashMap<String, T> copy = new LinkedHashMap<String, T>();
+			for (Map.Entry<String, T> en : map.entrySet()) {
+				if (key.equals(en.getKey())) {
+					copy.put(id, e);
+				} else if (!copy.containsKey(en.getKey())) {
+					copy.put(en.getKey(), en.getValue());
+				}
+			}
+			map.clear();
+			map.putAll(copy);
+			return old;
 		}
 		throw new IndexOutOfBoundsException();
 	}
