@@ -104,7 +104,7 @@ public class Middleware {
 	}
 	
 	public String getParam(String pName) {
-		Param param = params.get(pName);
+		Param param = params == null ? null : params.get(pName);
 		return param == null ? null : param.getValue();
 	}
 	
