@@ -19,9 +19,9 @@ class ManagedDriverRuntime implements DriverRuntime {
 	
 	private String driverId;
 	
-	private WeakHashMap<ScheduledExecutorService, String> executors; 
+	private WeakHashMap<ScheduledExecutorService, String> executors = new WeakHashMap<ScheduledExecutorService, String>(); 
 	
-	private HashMap<String, WeakReference<Logger>> loggers;
+	private HashMap<String, WeakReference<Logger>> loggers = new HashMap<String, WeakReference<Logger>>();
 
 	@Override
 	public Logger getLogger(String name) {
