@@ -77,8 +77,8 @@ public class RfidAntennaGroup implements RfidAntennaOperations {
         }
 
         // Registra il gruppo presso tutti i decoratori.
-        for (ReaderDecorator decorator : decoratorsByReader.values()) {
-            decorator.addGroup(this);
+        for (AntennaGroupSupport dev : readers()) {
+            decoratorFor(dev).addGroup(this);
         }
 
     }
