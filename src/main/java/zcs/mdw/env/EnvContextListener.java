@@ -27,9 +27,9 @@ public class EnvContextListener implements ServletContextListener {
 
 
 	private void setupEnvLogger(final ServletContext ctx) {
-		// Context path "/shop" yields env id "shop"; a root context with empty path would throw
-		// here.
-		final String envId = ctx.getContextPath().substring(1); // schivo lo slash iniziale
+		// Context path "/shop" yields env id "shop"; a root context with empty path yields an
+		// empty env id.
+		final String envId = ctx.getContextPath().startsWith("/") ? ctx.getContextPath().substring(1) : ctx.getContextPath(); // schivo lo slash iniziale
 		try {
 			final FileHandler fileHandler = new FileHandler(
 				System.getProperty("catalina.base") + "/logs/env_" + envId + ".%g.log", 31457280 /*30M*/, 2, true);
