@@ -76,9 +76,11 @@ public class Monostable {
      * @param delay time (in milliseconds) before the timer times out and gets back to the stable state
      */
     public void trigger(long delay) {
-        // Each trigger sets the temporary level at once and schedules a new restore without
-        // cancelling the earlier one, so an earlier, shorter delay can restore the stable level
-        // first.
+        // Each trigger cancels any pending restore, sets the temporary level at once and schedules
+        // a new restore, so only the latest delay restores the stable level.
+        if (task != null) {
+            task.cancel(false);
+        }
         setPin(!stableState);
         task = exec.schedule(new Runnable() {
             @Override
