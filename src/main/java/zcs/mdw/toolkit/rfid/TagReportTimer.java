@@ -54,9 +54,9 @@ public abstract class TagReportTimer implements TagFilter, TagFilter.Resettable 
 
     @Override
     public void readStopped(Pipeline.Traversal traversal, RfidTagListener.StopReason reason) {
-        // The stop event is not passed to next(), so elements after this filter never receive
-        // readStopped.
+        // The stop event cancels the timeout and is passed on to the following elements.
         reset();
+        traversal.next().readStopped(reason);
     }
 
     // METODO TEMPLATE
