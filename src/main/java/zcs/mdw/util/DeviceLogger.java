@@ -21,10 +21,16 @@ public class DeviceLogger extends Logger {
 	/** Produce un logger associato al device passato (come nome) */
 	public static DeviceLogger getLogger(Class<?> clazz, String deviceId) {
 		// Each call builds a new instance and registers it under clazz.[deviceId]; if a logger
-		// with that name is already registered, addLogger keeps the existing one and this instance
-		// is still returned.
-		DeviceLogger logger = new DeviceLogger(clazz.getName() + ".[" + deviceId + "]", deviceId);
-		LogManager.getLogManager().addLogger(logger);
+		// with that name is already registered, addLogger keeps the existing one and that one
+		// is returned instead.
+		String name = clazz.getName() + ".[" + deviceId + "]";
+		DeviceLogger logger = new DeviceLogger(name, deviceId);
+		if (!LogManager.getLogManager().addLogger(logger)) {
+			Logger existing = LogManager.getLogManager().getLogger(name);
+			if (existing instanceof DeviceLogger) {
+				logger = (DeviceLogger) existing;
+			}
+		}
 		return logger;
 	}
 	
