@@ -10,8 +10,14 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.ws.commons.util.NamespaceContextImpl;
 import org.apache.xmlrpc.XmlRpcException;
 import org.apache.xmlrpc.XmlRpcRequest;
+import org.apache.xmlrpc.common.TypeFactoryImpl;
+import org.apache.xmlrpc.common.XmlRpcStreamConfig;
+import org.apache.xmlrpc.parser.TypeParser;
+import org.apache.xmlrpc.serializer.SerializableSerializer;
+import org.apache.xmlrpc.serializer.XmlRpcWriter;
 import org.apache.xmlrpc.server.PropertyHandlerMapping;
 import org.apache.xmlrpc.server.RequestProcessorFactoryFactory;
 import org.apache.xmlrpc.server.XmlRpcServerConfigImpl;
@@ -37,6 +43,15 @@ public abstract class BaseServlet extends HttpServlet {
 		XmlRpcServerConfigImpl serverConfig = new XmlRpcServerConfigImpl();
 		serverConfig.setEnabledForExtensions(true);
 		server.setConfig(serverConfig);
+		server.setTypeFactory(new TypeFactoryImpl(server) {
+			@Override
+			public TypeParser getParser(XmlRpcStreamConfig pConfig, NamespaceContextImpl pContext, String pURI, String pLocalName) {
+				if (XmlRpcWriter.EXTENSIONS_URI.equals(pURI) && SerializableSerializer.SERIALIZABLE_TAG.equals(pLocalName)) {
+					return null;
+				}
+				return super.getParser(pConfig, pContext, pURI, pLocalName);
+			}
+		});
 		mapping = new PropertyHandlerMapping();
 		mapping.setRequestProcessorFactoryFactory(new RequestProcessorFactoryFactory() {
 			@Override
