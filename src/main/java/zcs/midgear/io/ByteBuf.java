@@ -68,9 +68,9 @@ public class ByteBuf extends ByteSeq {
 
 	public void setByteAt(final int pos, byte b) {
 		int at = absolutize(pos);
-		// (char)b sign-extends negative bytes, for example (byte)0x80 becomes char 0xFF80. That
-		// char lies outside the one-byte range that s2b and charAt expect.
-		this.buffer.setCharAt(at, (char)b);
+		// Masking avoids sign extension, for example (byte)0x80 becomes char 0x80. That
+		// char stays within the one-byte range that s2b and charAt expect.
+		this.buffer.setCharAt(at, (char)(b & 0xFF));
 	}
 
 	@Override
@@ -91,8 +91,8 @@ public class ByteBuf extends ByteSeq {
 	}
 
 	public ByteBuf append(byte b) {
-		// Same sign extension as setByteAt: negative bytes are stored as chars above 0xFF.
-		this.buffer.append((char)b);
+		// Same masking as setByteAt: negative bytes are stored as chars 0x80-0xFF.
+		this.buffer.append((char)(b & 0xFF));
 		return this;
 	}
 	
@@ -118,7 +118,7 @@ public class ByteBuf extends ByteSeq {
 	}
 	
 	public ByteBuf prepend(byte b) {
-		this.buffer.insert(0, (char)b);
+		this.buffer.insert(0, (char)(b & 0xFF));
 		return this;
 	}
 	
