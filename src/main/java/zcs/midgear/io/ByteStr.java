@@ -58,10 +58,10 @@ public class ByteStr extends ByteSeq {
 	}
 	
 	public ByteStr(byte[] bytes, int from, int to) {
-		// absolutize uses length(), which reads this.bytes, and bytes is not yet assigned at this
-		// point, so a negative from or to throws NullPointerException here.
-		int start = absolutize(from);
-		int end = absolutize(to);
+		// Negative indexes are resolved against the input array as absolutize does, since this
+		// instance has no length yet at this point.
+		int start = from < 0 ? bytes.length + 1 + from : from;
+		int end = to < 0 ? bytes.length + 1 + to : to;
 		this.count = end - start;
 		this.bytes = new byte[this.count];
 		System.arraycopy(bytes, start, this.bytes, 0, this.count);
@@ -69,20 +69,18 @@ public class ByteStr extends ByteSeq {
 	}
 	
 	private ByteStr(ByteStr src, int from, int to) {
-		// bytes va assegnato prima: absolutize() usa length()
+		// gli indici sono relativi alla finestra di src
 		this.bytes = src.bytes;
-		// Indexes are resolved against the whole shared array, not against src's window.
-		int start = absolutize(from);
-		int end = absolutize(to);
-		this.offset = start;
+		int start = src.absolutize(from);
+		int end = src.absolutize(to);
+		this.offset = src.offset + start;
 		this.count = end - start;
 	}
 
 	@Override
 	public final int length() {
-		// Returns the whole array length, ignoring offset and count. Slices made by slice() share
-		// the source array, so their length equals the source's.
-		return this.bytes.length;
+		// Returns the length of the slice window.
+		return this.count;
 	}
 	
 	@Override
@@ -97,43 +95,43 @@ public class ByteStr extends ByteSeq {
 
 	@Override
 	public byte[] toBytes() {
-		byte[] copy = new byte[this.bytes.length];
-		System.arraycopy(this.bytes, 0, copy, 0, this.bytes.length);
+		byte[] copy = new byte[this.count];
+		System.arraycopy(this.bytes, this.offset, copy, 0, this.count);
 		return copy;
 	}
 	
 	@Override
 	public byte[] toBytes(final int from, final int to) {
-		// Returns the array that the slice shares with this instance, not a copy.
-		return this.slice(from, to).bytes;
+		// Returns a copy of the requested range.
+		return this.slice(from, to).toBytes();
 	}
 	
 	@Override
 	public byte byteAt(final int pos) {
-		return this.bytes[pos];
+		return this.bytes[this.offset + pos];
 	}
 	
 	@Override
 	public char charAt(final int pos) {
-		return (char)(this.bytes[pos] & 0x00FF);
+		return (char)(this.bytes[this.offset + pos] & 0x00FF);
 	}
 
 	@Override
 	public String toString(int from, int to) {
 		final int start = absolutize(from);
 		final int end = absolutize(to);
-		// Converts the entire array, then cuts out the requested range.
-		return b2s(bytes).substring(start, end);
+		// Converts the whole window, then cuts out the requested range.
+		return b2s(toBytes()).substring(start, end);
 	}
 	
 	@Override
 	public String toString() {
-		return b2s(this.bytes);
+		return b2s(this.toBytes());
 	}
 	
 	@Override
 	public String toPrettyString() {
-		return fmt(bytes);
+		return fmt(toBytes());
 	}
 
 }
