@@ -248,8 +248,8 @@ public class TracedStreamPair {
 		
 		private synchronized void openTrace() throws IOException {
 			if (this.started) return;
-			// Without a pattern the trace never starts, yet startTracing still switches both
-			// streams to tracing mode.
+			// Without a pattern the trace never starts, and startTracing leaves both streams
+			// untraced.
 			if (fileNamePattern == null || fileNamePattern.trim().length() == 0) {
 				logger.severe("fileNamePattern non impostato!");
 				return;
@@ -416,6 +416,7 @@ public class TracedStreamPair {
 		}
 		try {
 			this.tracer.openTrace();
+			if (!this.tracer.started) return;
 			// The trace is opened before the streams are switched over, so no traced byte reaches
 			// a writer that is not yet open.
 			bypassIn.setTracing(true);
