@@ -35,10 +35,10 @@ public class ByteReceiver implements InputListener, StreamControl {
     */
    @Override
    public void byteReceived(byte b) {
-      parser.parseByte(b);
+      parser.parseByte(b & 0xff);
       Byte c;
       while((c = pushback.poll()) != null) {
-         parser.parseByte(c.byteValue());
+         parser.parseByte(c.byteValue() & 0xff);
       }
    }
 
