@@ -99,8 +99,15 @@ public class ReadThread implements Runnable, StreamControl {
             // il while termina a fine stream o all'eccezione di I/O
             while (running && !Thread.currentThread().isInterrupted()) {
                int read;
+               PushbackInputStream in;
+               synchronized (lock) {
+                  in = input;
+               }
+               if (in == null) {
+                  break;
+               }
                try {
-                  read = input.read();
+                  read = in.read();
                }
                catch (IOException e) {
                   setInputStream(handleEof());
