@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class SyncHandler<F, M> implements Handler<F> {
    /**
-    * Capacity one: while an unread result is waiting, offer fails and newer results are dropped.
+    * Capacity one: a newer result replaces an unread result that is still waiting.
     */
    private final BlockingQueue<M> queue = new ArrayBlockingQueue<M>(1);
    
@@ -30,6 +30,7 @@ public abstract class SyncHandler<F, M> implements Handler<F> {
          e.printStackTrace();
          return;
       }
+      queue.clear();
       queue.offer(m);
    }
 
