@@ -3,6 +3,7 @@ package axs.xpoint;
 import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import axs.db.CardFormat;
 import axs.db.FieldProfile;
@@ -22,6 +23,7 @@ import axs.fieldcontroller.gate.Gate;
 import axs.object.beans.FieldProfileBean;
 import axs.object.beans.GateBean;
 import axs.object.beans.ItemBean;
+import axs.object.beans.LayoutDLB;
 import axs.object.beans.ReasonBean;
 import axs.object.beans.XpointBean;
 import axs.terminal.TSMPool;
@@ -172,6 +174,22 @@ public class ClassicTerminalTest {
 			}
 		});
 		assertEquals(77, swipe(String.format("2%07d", RUN)));
+	}
+
+	/** A layout with the green led, access granted, shows the grant view of the attendance panel. */
+	@Test(timeout = 60000)
+	public void aGreenLedLayoutShowsTheGrantView() throws Exception {
+		final TimeAttendanceXpPanel attendance = TouchTerminalFixture.find(TimeAttendanceXpPanel.class);
+		final String[] shown = new String[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				// a text time below 10 starts no timer; a text time of 1 switches back to idle
+				attendance.setDisplayLedBuzzer(new LayoutDLB(LayoutDLB.ACCESS_GRANTED, (byte) 5, LayoutDLB.LED_GREEN_MASK, LayoutDLB.MODALITY_ON, (byte) 1, (byte) 1));
+				shown[0] = attendance.getComponent(0).toString();
+				attendance.setDisplayLedBuzzer(new LayoutDLB(LayoutDLB.EMPTY, (byte) 1, (byte) 0, LayoutDLB.MODALITY_ON, (byte) 1, (byte) 1));
+			}
+		});
+		assertTrue(shown[0], shown[0].contains("(Access granted)"));
 	}
 
 	/** A menu item listed before its parent hangs under the parent, and the parent stands once in the menu. */
