@@ -260,6 +260,43 @@ public class TouchTerminalTest {
 		muster.operation.operationEnded();
 	}
 
+	/** A gate changed to lead into a zone that the site already had adds the zone to the muster list. */
+	@Test(timeout = 60000)
+	public void aGateLeadingIntoAnOlderZoneAddsItToTheMusterList() throws Exception {
+		site();
+		final Zone zone = new Zone();
+		zone.getBean().setId(42);
+		zone.getBean().setEnabled(true);
+		zone.getBean().setNetDeviceId(TouchTerminalFixture.MANAGER_ID);
+		TouchTerminalFixture.putNewer(Database.get().zone(), zone);
+		final ObjectSign sign = new ObjectSign();
+		sign.setId(42);
+		sign.setName("Canteen");
+		TouchTerminalFixture.putNewer(Database.get().objectsign(), sign);
+		final TouchTerminalFixture.Recorder<MusterUpdate> muster = new TouchTerminalFixture.Recorder<MusterUpdate>();
+		terminal.commands(TransactionlessSetup.empty()).doInternalMusterStation(muster, "");
+		muster.await("the muster list");
+		Thread.sleep(10);
+		final Gate gate = new Gate();
+		gate.getBean().setId(33);
+		gate.getBean().setEnabled(true);
+		gate.getBean().setNetDeviceId(TouchTerminalFixture.MANAGER_ID);
+		gate.getBean().setEnteringReachedZone(42);
+		TouchTerminalFixture.putNewer(Database.get().gate(), gate);
+		final Map<Integer, String> zones = new HashMap<Integer, String>();
+		waitFor("the zone in the muster list", new Condition() {
+			public boolean holds() {
+				synchronized (muster) {
+					for (MusterUpdate u : muster.results) u.changedZones().applyTo(new MapReceiver<Integer, String>(zones));
+					muster.results.clear();
+				}
+				return zones.containsKey(42);
+			}
+		});
+		assertEquals("Canteen", zones.get(42));
+		muster.operation.operationEnded();
+	}
+
 	@Test(timeout = 60000)
 	public void zoneCounterCountsTheUsersInTheZone() throws Exception {
 		site();
