@@ -52,13 +52,14 @@ public class ResizableTextArea extends AbstractTextComponent {
 
 	/**
 	 * Moves the text listener from the old model to the new one so only the current model triggers
-	 * rescaling; neither model may be null.
+	 * rescaling, and rescales for the new model's text; neither model may be null.
 	 */
 	private final ValueChangeListener<TextModel> modelListener = new ValueChangeListener<TextModel>() {
 		@Override
 		public void valueChanged(ValueChangeEvent<? extends TextModel> e) {
 			e.getOldValue().removeTextChangeListener(textListener);
 			e.getNewValue().addTextChangeListener(textListener);
+			rescale();
 		}
 	};
 
