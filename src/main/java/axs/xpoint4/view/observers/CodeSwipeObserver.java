@@ -109,6 +109,7 @@ public class CodeSwipeObserver implements OperationObserver<AutoChekinInfo> {
 			keyboard.stop();
 		}
 		if (host != null) {
+			host.hide();
 			DialogComponent.newTimeredErrorPopup(data.resources().getString("Dialog.error.operationFailed"),this.data).showPopup();
 			host = null;
 		}
