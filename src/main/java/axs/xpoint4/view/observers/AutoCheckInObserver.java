@@ -108,6 +108,7 @@ public class AutoCheckInObserver implements OperationObserver<AutoChekinInfo> {
 	public void operationAborted() {
 		keyboard.stop();
 		if (host != null) {
+			host.hide();
 			DialogComponent.newTimeredErrorPopup(data.resources().getString("Dialog.error.operationFailed"),this.data).showPopup();
 			host = null;
 		}
