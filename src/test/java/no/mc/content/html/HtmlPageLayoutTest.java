@@ -8,6 +8,8 @@ import com.cyremex.component.swing.BrowserComponent;
 import com.cyremex.component.swing.BrowserDocumentEvent;
 import com.cyremex.component.swing.IBrowserDocumentListener;
 import com.cyremex.dom.Element;
+import com.cyremex.dom.events.CDOMEvent;
+import com.cyremex.dom.events.EventSupport;
 
 import java.awt.Color;
 import java.net.URL;
@@ -103,6 +105,18 @@ public class HtmlPageLayoutTest {
             // the browser stays: closing the last browser ends the program
             frame.dispose();
         }
+    }
+
+    /** A node's listeners of one event go, those of its other events stay. */
+    @Test
+    public void removingTheListenersOfOneEventKeepsTheOthers() {
+        EventSupport listeners = new EventSupport();
+        listeners.setEvent(CDOMEvent.EVENT_CLICK, "click");
+        listeners.setEvent(CDOMEvent.EVENT_BLUR, "blur");
+        listeners.removeEvent(CDOMEvent.EVENT_CLICK);
+        assertEquals("blur", listeners.getEvent(CDOMEvent.EVENT_BLUR));
+        listeners.setEvent(CDOMEvent.EVENT_CLICK, "click again");
+        assertEquals("click again", listeners.getEvent(CDOMEvent.EVENT_CLICK));
     }
 
     // the box of an element, once the layout has given it a width
