@@ -112,11 +112,7 @@ public class CSSListBox extends CSSBlockBox
 
   void structureChange( boolean change )
   {
-    if( change && ( parentBox != null ) )
-    {
-      parentBox.setInfoStatus( false, 20 );
-      parentBox.setInfoStatus( false, 21 );
-    }
+    super.structureChange( change );
     // An LI whose parent is not a list element is a lonely LI
     int x = parentBox.domNode.getNodeId();
     if( x != 101 && x != 69 )
