@@ -119,6 +119,38 @@ public class HtmlPageLayoutTest {
         assertEquals("click again", listeners.getEvent(CDOMEvent.EVENT_CLICK));
     }
 
+    @Test
+    public void floatedTableClearsAndTakesScriptSpans() throws Exception {
+        JFrame frame = new JFrame("browser test");
+        BrowserComponent browser = new BrowserComponent(new BrowserOptions());
+        frame.getContentPane().add(browser);
+        frame.setSize(800, 600);
+        frame.setVisible(true);
+        try {
+            // a floated table with no width that clears the floats before it
+            browser.open("<html><body><table align=\"left\" style=\"clear:left\"><tr>"
+                + "<td id=\"a\">A</td><td>B</td></tr></table><p id=\"p\">Next</p></body></html>",
+                "text/html", new URL("file:/kiosk/float.html"));
+            Element p = null;
+            for (int i = 0; i < 100 && p == null; i++) {
+                Thread.sleep(100);
+                CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
+                p = doc == null ? null : doc.getElementById("p");
+            }
+            assertTrue("laid out after the table", waitForBox(p).getBoxWidth() > 0);
+
+            // a script's empty colspan counts as one column, as in the markup; the boxes hear
+            // of changes while a script runs
+            CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
+            doc.setListenersMask(-1);
+            Element a = doc.getElementById("a");
+            a.setAttribute("colspan", "");
+            assertEquals(1, ((CSSTableCellBox) waitForBox(a)).colSpan);
+        } finally {
+            frame.dispose();
+        }
+    }
+
     // the box of an element, once the layout has given it a width
     private static ACSSSuperBox waitForBox(Element element) throws InterruptedException {
         assertNotNull(element);
