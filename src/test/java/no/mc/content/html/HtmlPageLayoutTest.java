@@ -32,7 +32,8 @@ public class HtmlPageLayoutTest {
     private static final String PAGE =
         "<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01//EN\">\n"
         + "<html><head><title>Kiosk page</title>\n"
-        + "<style type=\"text/css\">p.note { color: #ff0000; margin-top: 20px }</style></head>\n"
+        + "<style type=\"text/css\">p.note { color: #ff0000; margin-top: 20px }\n"
+        + "h1 { border-color: inherit } #head { color: #0000ff !important }</style></head>\n"
         + "<body>\n"
         + "<h1 id=\"head\">Welcome</h1>\n"
         + "<p id=\"text\" class=\"note\">Please swipe your card &amp; wait.</p>\n"
@@ -87,6 +88,7 @@ public class HtmlPageLayoutTest {
             assertTrue("paragraph below the heading",
                 textBox.absoluteY >= headBox.absoluteY + headBox.getBoxHeight());
             assertEquals("style sheet color", new Color(0xff0000), textBox.cssElement.color);
+            assertEquals("important rule after a border-color inherit rule", new Color(0x0000ff), headBox.cssElement.color);
 
             ACSSSuperBox table = waitForBox(doc.getElementById("grid"));
             ACSSSuperBox a = waitForBox(doc.getElementById("a"));
