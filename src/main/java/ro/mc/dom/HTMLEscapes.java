@@ -1553,7 +1553,7 @@ public final class HTMLEscapes
 								idx += stop - index;
 								for (int kk = 0; kk < vr; kk++)
 									value[idx++] = translatat[kk];
-								index = stop;
+								index = stop + 1;
 							}
 							else
 							{
