@@ -73,6 +73,12 @@ public class HTMLParserTest {
         assertNull(doc.getElementById("missing"));
     }
 
+    @Test(timeout = 10000)
+    public void anEndTagCutOffByTheEndOfInputEndsTheParse() {
+        CHTMLDocument doc = parse("<body><p id=\"p\">x</p");
+        assertEquals("x", text(doc.getElementById("p")));
+    }
+
     private static String text(Node node) {
         return node.getFirstChild() == null ? "" : node.getFirstChild().getNodeValue();
     }
