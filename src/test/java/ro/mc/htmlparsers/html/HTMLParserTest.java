@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.cyremex.dom.Element;
 import com.cyremex.dom.Node;
 import com.cyremex.dom.NodeList;
+import com.cyremex.dom.traversal.NodeIterator;
 
 import java.io.StringReader;
 
@@ -77,6 +78,16 @@ public class HTMLParserTest {
     public void anEndTagCutOffByTheEndOfInputEndsTheParse() {
         CHTMLDocument doc = parse("<body><p id=\"p\">x</p");
         assertEquals("x", text(doc.getElementById("p")));
+    }
+
+    @Test(timeout = 10000)
+    public void anElementIteratorWalksOutOfNestedElements() {
+        CHTMLDocument doc = parse("<body><div id=\"a\"><p id=\"b\">x</p></div><p id=\"c\">y</p></body>");
+        NodeIterator elements = doc.createNodeIterator(doc.getElementById("a").getParentNode(), 1, null);
+        assertEquals("a", ((Element) elements.nextNode()).getAttribute("id"));
+        assertEquals("b", ((Element) elements.nextNode()).getAttribute("id"));
+        assertEquals("c", ((Element) elements.nextNode()).getAttribute("id"));
+        assertNull(elements.nextNode());
     }
 
     private static String text(Node node) {
