@@ -26,6 +26,18 @@ public class XHTMLParserTest {
         + "</body></html>";
 
     @Test
+    public void aLongPageParsesToItsLastElement() throws Exception {
+        StringBuffer page = new StringBuffer("<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p id=\"p\">");
+        for (int i = 0; i < 20000; i++)
+            page.append("<br/>");
+        page.append("</p><p id=\"end\">end</p></body></html>");
+        CHTMLDocument doc = new CHTMLDocument();
+        new XHTMLParser().populateDomDocument(doc, new StringReader(page.toString()), null);
+        assertEquals(20000, doc.getElementById("p").getChildNodes().getLength());
+        assertEquals("body", doc.getElementById("end").getParentNode().getNodeName().toLowerCase());
+    }
+
+    @Test
     public void anXhtmlPageParsesIntoTheDom() throws Exception {
         CHTMLDocument doc = new CHTMLDocument();
         new XHTMLParser().populateDomDocument(doc, new StringReader(PAGE), null);
