@@ -211,10 +211,11 @@ public class ImpinjServiceImpl extends AbstractService {
 				to_fotoc_1 = System.currentTimeMillis();						    	// aggiorno il timer
 			}
 
-			// cleanup_e runs under the same lock that tagReported holds while writing tags_entry
-			// and tags_exit.
+			// The rest runs under the same lock that tagReported holds while writing tags_entry and
+			// tags_exit, and that the people counters hold while counting.
+			synchronized (lock) {
 			if(tags_entry.size() != 0){
-				synchronized (lock) { cleanup_e(tags_entry, 5); }	// pulisco il set di tag di ingresso
+				cleanup_e(tags_entry, 5);	// pulisco il set di tag di ingresso
 				while(cnt_ingresso > tags_entry.size()){      // ci sono più passaggi in entrata che tag di entrata
 					cnt_ingresso--;
 					fireEventoTransito(pr.no_tag_code,true);
@@ -234,7 +235,7 @@ public class ImpinjServiceImpl extends AbstractService {
 				}
 			}
 			if(tags_exit.size() != 0){
-				synchronized (lock) { cleanup_e(tags_exit, 6); }	// pulisco il set di tag di uscita
+				cleanup_e(tags_exit, 6);	// pulisco il set di tag di uscita
 				// Same balancing as for entries: each exit pulse with no matching exit tag is
 				// reported with the no-tag code and the output is pulsed once per transit.
 				while(cnt_uscita > tags_exit.size()){	// ci sono più passaggi in uscita che tag di uscita
@@ -274,6 +275,7 @@ public class ImpinjServiceImpl extends AbstractService {
 					fireEventoTransito(pr.no_tag_code,true);
 					cfg.getVcrPulse().trigger(pr.output_1_time);
 				}
+			}
 			}
 		}
 
@@ -459,12 +461,16 @@ public class ImpinjServiceImpl extends AbstractService {
 	}
 
 	private void transaction_entry(){
+		synchronized (lock) {
 		cnt_ingresso++;
 		to_ingresso = System.currentTimeMillis();
+		}
 	}
 	private void transaction_exit(){
+		synchronized (lock) {
 		cnt_uscita++;
 		to_uscita = System.currentTimeMillis();
+		}
 	}
 
 	// direzione del tag dedotta dalle antenne 1 e 4
