@@ -160,6 +160,18 @@ public class ImpinjServiceImplTest {
     }
 
     @Test
+    public void aSecondPassageDuringThePulseKeepsTheOutputOnForItsWholeTime() throws Exception {
+        pulse(entryCounter);
+        assertEquals(NO_TAG + " entry", nextTransit());
+        Thread.sleep(500);
+        pulse(entryCounter);
+        assertEquals(NO_TAG + " entry", nextTransit());
+        // past the end of the first pulse, within the second
+        Thread.sleep(600);
+        assertEquals(false, output.levels.get(output.levels.size() - 1));
+    }
+
+    @Test
     public void aTagReadOnlyOnTheInnerAntennasGivesNoDirectionAndCountsAsNoTag() throws Exception {
         reads(2, "E2003333", 3);
         pulse(entryCounter);
