@@ -256,8 +256,8 @@ public class EnvironmentServlet extends BaseServlet {
 	private String getEnvId(ServletConfig config) {
 		String contextPath = config.getServletContext().getContextPath();
 		// The context path is expected to start with "/", which is dropped: "/billing" gives env
-		// id "billing". For the root context the path is empty and substring(1) throws.
-		return contextPath.substring(1);
+		// id "billing". For the root context the path is empty and so is the env id.
+		return contextPath.startsWith("/") ? contextPath.substring(1) : contextPath;
 	}
 	
 	private Environment getEnv() {
