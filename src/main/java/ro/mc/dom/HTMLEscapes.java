@@ -947,7 +947,7 @@ public final class HTMLEscapes
 								}
 								else
 								{
-									buffer.append(translatat, 0, vr);
+									buffer.append(translatat, 0, vr - 1);
 									ch = translatat[vr - 1];
 								}
 							}
