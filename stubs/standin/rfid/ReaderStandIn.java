@@ -19,12 +19,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.weldalia.ltk.generated.LLRPMessageFactory;
-import org.weldalia.ltk.generated.messages.*;
-import org.weldalia.ltk.generated.parameters.*;
-import org.weldalia.ltk.types.LLRPBinary;
-import org.weldalia.ltk.types.LLRPMessage;
-import org.weldalia.ltk.types.UnsignedInteger;
+import org.llrp.ltk.generated.LLRPMessageFactory;
+import org.llrp.ltk.generated.messages.*;
+import org.llrp.ltk.generated.parameters.*;
+import org.llrp.ltk.types.LLRPBinary;
+import org.llrp.ltk.types.LLRPMessage;
+import org.llrp.ltk.types.UnsignedInteger;
 
 public class ReaderStandIn {
 

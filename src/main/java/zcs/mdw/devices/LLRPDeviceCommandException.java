@@ -1,7 +1,7 @@
 package zcs.mdw.devices;
 
-import org.weldalia.ltk.generated.parameters.LLRPStatus;
-import org.weldalia.ltk.types.LLRPMessage;
+import org.llrp.ltk.generated.parameters.LLRPStatus;
+import org.llrp.ltk.types.LLRPMessage;
 
 import zcs.mdw.DeviceCommandException;
 

@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.logging.Logger;
 
-import org.weldalia.ltk.generated.messages.READER_EVENT_NOTIFICATION;
-import org.weldalia.ltk.generated.parameters.GPIEvent;
-import org.weldalia.ltk.types.LLRPMessage;
+import org.llrp.ltk.generated.messages.READER_EVENT_NOTIFICATION;
+import org.llrp.ltk.generated.parameters.GPIEvent;
+import org.llrp.ltk.types.LLRPMessage;
 
 import zcs.mdw.DeviceException;
 import zcs.mdw.DeviceNode;

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the reader-protocol toolkit (org.llrp.ltk), which cannot be had: the vendor
+ * parameter ImpinjLinkMonitorConfiguration, known only by its vendor id and subtype (LLRPKnownCustom).
+ */
+package org.llrp.ltk.generated.custom.parameters;
+
+import org.llrp.ltk.types.UnsignedInteger;
+
+public class ImpinjLinkMonitorConfiguration {
+    public static final UnsignedInteger VENDOR_ID = new UnsignedInteger(25882);
+    public static final UnsignedInteger PARAMETER_SUBTYPE = new UnsignedInteger(38);
+}
