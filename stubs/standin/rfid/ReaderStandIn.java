@@ -15,22 +15,37 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.llrp.ltk.exceptions.InvalidLLRPMessageException;
 import org.llrp.ltk.generated.LLRPMessageFactory;
+import org.llrp.ltk.generated.enumerations.ConnectionAttemptStatusType;
+import org.llrp.ltk.generated.enumerations.GPIPortState;
+import org.llrp.ltk.generated.enumerations.GetReaderConfigRequestedData;
+import org.llrp.ltk.generated.enumerations.NotificationEventType;
+import org.llrp.ltk.generated.enumerations.StatusCode;
+import org.llrp.ltk.generated.interfaces.SpecParameter;
 import org.llrp.ltk.generated.messages.*;
 import org.llrp.ltk.generated.parameters.*;
-import org.llrp.ltk.types.LLRPBinary;
+import org.llrp.ltk.types.Bit;
+import org.llrp.ltk.types.BitArray_HEX;
+import org.llrp.ltk.types.Integer96_HEX;
 import org.llrp.ltk.types.LLRPMessage;
+import org.llrp.ltk.types.SignedByte;
+import org.llrp.ltk.types.UTF8String_UTF_8;
 import org.llrp.ltk.types.UnsignedInteger;
+import org.llrp.ltk.types.UnsignedLong_DATETIME;
+import org.llrp.ltk.types.UnsignedShort;
+import org.llrp.ltk.types.UnsignedShortArray;
 
 public class ReaderStandIn {
 
     private static final int GPI_COUNT = 4, GPO_COUNT = 4;
     private static final int DISABLED = 0, INACTIVE = 1, ACTIVE = 2;
-    private static final int FIELD_ERROR = 101, UNSUPPORTED_MESSAGE = 109;
+    private static final int HEADER_LENGTH = LLRPMessage.MINHEADERLENGTH / 8;
 
     private final String[] epcs;
     private OutputStream out;
@@ -71,21 +86,23 @@ public class ReaderStandIn {
         }
         try {
             out = client.getOutputStream();
-            ReaderEventNotificationData data = new ReaderEventNotificationData(micros());
-            data.setConnectionAttemptEvent(new ConnectionAttemptEvent(ConnectionAttemptEvent.SUCCESS));
+            ReaderEventNotificationData data = eventData();
+            ConnectionAttemptEvent attempt = new ConnectionAttemptEvent();
+            attempt.setStatus(new ConnectionAttemptStatusType(ConnectionAttemptStatusType.Success));
+            data.setConnectionAttemptEvent(attempt);
             READER_EVENT_NOTIFICATION hello = new READER_EVENT_NOTIFICATION();
             hello.setReaderEventNotificationData(data);
             send(hello);
             DataInputStream in = new DataInputStream(client.getInputStream());
             while (true) {
-                byte[] frame = LLRPBinary.readFrame(in);
+                byte[] frame = readFrame(in);
                 LLRPMessage req;
                 try {
                     req = LLRPMessageFactory.createLLRPMessage(frame);
-                } catch (IllegalArgumentException e) {
+                } catch (InvalidLLRPMessageException e) {
                     ERROR_MESSAGE err = new ERROR_MESSAGE();
-                    err.setMessageID(new UnsignedInteger(new LLRPBinary.Reader(frame).skip(6).u32()));
-                    err.setLLRPStatus(new LLRPStatus(UNSUPPORTED_MESSAGE, e.getMessage()));
+                    err.setMessageID(new UnsignedInteger(ByteBuffer.wrap(frame, 6, 4).getInt() & 0xFFFFFFFFL));
+                    err.setLLRPStatus(status(StatusCode.M_UnsupportedMessage, e.getMessage()));
                     send(err);
                     continue;
                 }
@@ -112,33 +129,42 @@ public class ReaderStandIn {
         if (req instanceof SET_READER_CONFIG) {
             SET_READER_CONFIG m = (SET_READER_CONFIG) req;
             if (m.getReaderEventNotificationSpec() != null) {
-                Boolean on = m.getReaderEventNotificationSpec().getNotificationState(ReaderEventNotificationSpec.GPI_EVENT);
-                if (on != null) {
-                    gpiEvents = on;
+                for (EventNotificationState e : m.getReaderEventNotificationSpec().getEventNotificationStateList()) {
+                    if (e.getEventType().intValue() == NotificationEventType.GPI_Event) {
+                        gpiEvents = e.getNotificationState().toBoolean();
+                    }
                 }
             }
             for (AntennaConfiguration a : m.getAntennaConfigurationList()) {
-                System.out.println("Antenna " + a.getAntennaID() + " power index " + a.getTransmitPower());
+                System.out.println("Antenna " + a.getAntennaID() + " power index " + a.getRFTransmitter().getTransmitPower());
             }
             SET_READER_CONFIG_RESPONSE r = new SET_READER_CONFIG_RESPONSE();
+            r.setLLRPStatus(status(StatusCode.M_Success, ""));
             for (GPOWriteData g : m.getGPOWriteDataList()) {
-                if (g.getGPOPortNumber() < 1 || g.getGPOPortNumber() > GPO_COUNT) {
-                    r.setLLRPStatus(new LLRPStatus(FIELD_ERROR, "No output " + g.getGPOPortNumber()));
+                int port = g.getGPOPortNumber().intValue();
+                if (port < 1 || port > GPO_COUNT) {
+                    r.setLLRPStatus(status(StatusCode.M_FieldError, "No output " + port));
                     return r;
                 }
-                gpo[g.getGPOPortNumber()] = g.getGPOData();
-                System.out.println("Output " + g.getGPOPortNumber() + (g.getGPOData() ? " on" : " off"));
+                gpo[port] = g.getGPOData().toBoolean();
+                System.out.println("Output " + port + (gpo[port] ? " on" : " off"));
             }
             return r;
         }
         if (req instanceof GET_READER_CONFIG) {
             GET_READER_CONFIG m = (GET_READER_CONFIG) req;
             GET_READER_CONFIG_RESPONSE r = new GET_READER_CONFIG_RESPONSE();
-            if (m.getRequestedData() == GET_READER_CONFIG.GPI_PORT_CURRENT_STATE || m.getRequestedData() == 0) {
+            r.setLLRPStatus(status(StatusCode.M_Success, ""));
+            int requested = m.getRequestedData().intValue();
+            int port = m.getGPIPortNum().intValue();
+            if (requested == GetReaderConfigRequestedData.GPIPortCurrentState || requested == GetReaderConfigRequestedData.All) {
                 for (int p = 1; p <= GPI_COUNT; p++) {
-                    if (m.getGPIPortNum() == 0 || m.getGPIPortNum() == p) {
-                        r.getGPIPortCurrentStateList().add(new GPIPortCurrentState(p, true,
-                                gpi[p] ? GPIPortCurrentState.HIGH : GPIPortCurrentState.LOW));
+                    if (port == 0 || port == p) {
+                        GPIPortCurrentState st = new GPIPortCurrentState();
+                        st.setGPIPortNum(new UnsignedShort(p));
+                        st.setConfig(new Bit(true));
+                        st.setState(new GPIPortState(gpi[p] ? GPIPortState.High : GPIPortState.Low));
+                        r.getGPIPortCurrentStateList().add(st);
                     }
                 }
             }
@@ -147,55 +173,82 @@ public class ReaderStandIn {
         if (req instanceof ADD_ROSPEC) {
             ROSpec spec = ((ADD_ROSPEC) req).getROSpec();
             ADD_ROSPEC_RESPONSE r = new ADD_ROSPEC_RESPONSE();
-            if (spec == null || spec.getROSpecID() == 0 || roSpecs.containsKey(spec.getROSpecID())) {
-                r.setLLRPStatus(new LLRPStatus(FIELD_ERROR, "Invalid or duplicate ROSpecID"));
+            r.setLLRPStatus(status(StatusCode.M_Success, ""));
+            long id = spec == null ? 0 : spec.getROSpecID().toLong();
+            if (id == 0 || roSpecs.containsKey(id)) {
+                r.setLLRPStatus(status(StatusCode.M_FieldError, "Invalid or duplicate ROSpecID"));
             } else {
-                roSpecs.put(spec.getROSpecID(), spec);
-                roSpecStates.put(spec.getROSpecID(), DISABLED);
+                roSpecs.put(id, spec);
+                roSpecStates.put(id, DISABLED);
             }
             return r;
         }
-        if (req instanceof ROSpecIDMessage) {
-            long id = ((ROSpecIDMessage) req).getROSpecID().toLong();
-            LLRPStatusMessage r;
-            int from, to;
-            if (req instanceof ENABLE_ROSPEC) {
-                r = new ENABLE_ROSPEC_RESPONSE();
-                from = DISABLED;
-                to = INACTIVE;
-            } else if (req instanceof START_ROSPEC) {
-                r = new START_ROSPEC_RESPONSE();
-                from = INACTIVE;
-                to = ACTIVE;
-            } else if (req instanceof STOP_ROSPEC) {
-                r = new STOP_ROSPEC_RESPONSE();
-                from = ACTIVE;
-                to = INACTIVE;
+        if (req instanceof ENABLE_ROSPEC) {
+            ENABLE_ROSPEC_RESPONSE r = new ENABLE_ROSPEC_RESPONSE();
+            r.setLLRPStatus(move(((ENABLE_ROSPEC) req).getROSpecID().toLong(), DISABLED, INACTIVE));
+            return r;
+        }
+        if (req instanceof START_ROSPEC) {
+            START_ROSPEC_RESPONSE r = new START_ROSPEC_RESPONSE();
+            r.setLLRPStatus(move(((START_ROSPEC) req).getROSpecID().toLong(), INACTIVE, ACTIVE));
+            return r;
+        }
+        if (req instanceof STOP_ROSPEC) {
+            STOP_ROSPEC_RESPONSE r = new STOP_ROSPEC_RESPONSE();
+            r.setLLRPStatus(move(((STOP_ROSPEC) req).getROSpecID().toLong(), ACTIVE, INACTIVE));
+            return r;
+        }
+        if (req instanceof DELETE_ROSPEC) {
+            long id = ((DELETE_ROSPEC) req).getROSpecID().toLong();
+            DELETE_ROSPEC_RESPONSE r = new DELETE_ROSPEC_RESPONSE();
+            r.setLLRPStatus(status(StatusCode.M_Success, ""));
+            if (id == 0) {
+                roSpecs.clear();
+                roSpecStates.clear();
+            } else if (roSpecs.remove(id) == null) {
+                r.setLLRPStatus(status(StatusCode.M_FieldError, "No ROSpec " + id));
             } else {
-                r = new DELETE_ROSPEC_RESPONSE();
-                if (id == 0) {
-                    roSpecs.clear();
-                    roSpecStates.clear();
-                } else if (roSpecs.remove(id) == null) {
-                    r.setLLRPStatus(new LLRPStatus(FIELD_ERROR, "No ROSpec " + id));
-                } else {
-                    roSpecStates.remove(id);
-                }
-                updateReading();
-                return r;
+                roSpecStates.remove(id);
             }
-            Integer state = roSpecStates.get(id);
-            if (state == null || state != from) {
-                r.setLLRPStatus(new LLRPStatus(FIELD_ERROR, "ROSpec " + id + " missing or in the wrong state"));
-            } else {
-                roSpecStates.put(id, to);
-                updateReading();
-            }
+            updateReading();
             return r;
         }
         ERROR_MESSAGE err = new ERROR_MESSAGE();
-        err.setLLRPStatus(new LLRPStatus(UNSUPPORTED_MESSAGE, req.getName() + " not supported"));
+        err.setLLRPStatus(status(StatusCode.M_UnsupportedMessage, req.getName() + " not supported"));
         return err;
+    }
+
+    /** Moves a ROSpec from one state to the next; an error status if it is missing or in another state. */
+    private LLRPStatus move(long id, int from, int to) {
+        Integer state = roSpecStates.get(id);
+        if (state == null || state != from) {
+            return status(StatusCode.M_FieldError, "ROSpec " + id + " missing or in the wrong state");
+        }
+        roSpecStates.put(id, to);
+        updateReading();
+        return status(StatusCode.M_Success, "");
+    }
+
+    private static LLRPStatus status(int code, String description) {
+        LLRPStatus st = new LLRPStatus();
+        st.setStatusCode(new StatusCode(code));
+        st.setErrorDescription(new UTF8String_UTF_8(description));
+        return st;
+    }
+
+    /** The antennas of a ROSpec's inventory. */
+    private static int[] antennaIDs(ROSpec spec) {
+        for (SpecParameter p : spec.getSpecParameterList()) {
+            if (p instanceof AISpec) {
+                UnsignedShortArray ids = ((AISpec) p).getAntennaIDs();
+                int[] antennas = new int[ids.size()];
+                for (int i = 0; i < antennas.length; i++) {
+                    antennas[i] = ids.get(i).intValue();
+                }
+                return antennas;
+            }
+        }
+        return new int[0];
     }
 
     /** The antennas of the active ROSpec, or null when no inventory runs. */
@@ -203,7 +256,7 @@ public class ReaderStandIn {
         int[] antennas = null;
         for (Map.Entry<Long, Integer> e : roSpecStates.entrySet()) {
             if (e.getValue() == ACTIVE) {
-                antennas = roSpecs.get(e.getKey()).getAntennaIDs();
+                antennas = antennaIDs(roSpecs.get(e.getKey()));
             }
         }
         if (!Arrays.equals(antennas, readingAntennas)) {
@@ -216,13 +269,41 @@ public class ReaderStandIn {
         return System.currentTimeMillis() * 1000;
     }
 
+    /** Event data stamped with the current time. */
+    private static ReaderEventNotificationData eventData() {
+        UTCTimestamp now = new UTCTimestamp();
+        now.setMicroseconds(new UnsignedLong_DATETIME(micros()));
+        ReaderEventNotificationData data = new ReaderEventNotificationData();
+        data.setTimestamp(now);
+        return data;
+    }
+
+    /** Reads one whole message, header included (its bytes 2 to 5 hold the message length). */
+    private static byte[] readFrame(DataInputStream in) throws IOException {
+        byte[] header = new byte[HEADER_LENGTH];
+        in.readFully(header);
+        long length = ByteBuffer.wrap(header, 2, 4).getInt() & 0xFFFFFFFFL;
+        if (length < HEADER_LENGTH || length > 16 * 1024 * 1024) {
+            throw new IOException("LLRP: bad message length " + length);
+        }
+        byte[] frame = Arrays.copyOf(header, (int) length);
+        in.readFully(frame, HEADER_LENGTH, (int) length - HEADER_LENGTH);
+        return frame;
+    }
+
     private void send(LLRPMessage m) throws IOException {
         OutputStream o = out;
         if (o == null) {
             throw new IOException("no client");
         }
+        byte[] bytes;
+        try {
+            bytes = m.encodeBinary();
+        } catch (InvalidLLRPMessageException e) {
+            throw new IllegalStateException("cannot encode " + m.getName(), e);
+        }
         synchronized (o) {
-            o.write(m.encodeBinary());
+            o.write(bytes);
             o.flush();
         }
     }
@@ -273,7 +354,7 @@ public class ReaderStandIn {
                 for (int a : antennas) {
                     if (a == antenna) {
                         RO_ACCESS_REPORT report = new RO_ACCESS_REPORT();
-                        report.getTagReportDataList().add(new TagReportData(hex(epc), antenna, -50, micros()));
+                        report.getTagReportDataList().add(tagRead(epc, antenna, -50, micros()));
                         send(report);
                     }
                 }
@@ -288,8 +369,11 @@ public class ReaderStandIn {
                 notify = gpiEvents;
             }
             if (notify) {
-                ReaderEventNotificationData data = new ReaderEventNotificationData(micros());
-                data.setGPIEvent(new GPIEvent(port, high));
+                GPIEvent gpiEvent = new GPIEvent();
+                gpiEvent.setGPIPortNumber(new UnsignedShort(port));
+                gpiEvent.setGPIEvent(new Bit(high));
+                ReaderEventNotificationData data = eventData();
+                data.setGPIEvent(gpiEvent);
                 READER_EVENT_NOTIFICATION event = new READER_EVENT_NOTIFICATION();
                 event.setReaderEventNotificationData(data);
                 send(event);
@@ -297,11 +381,27 @@ public class ReaderStandIn {
         }
     }
 
-    private static byte[] hex(String s) {
-        byte[] b = new byte[s.length() / 2];
-        for (int i = 0; i < b.length; i++) {
-            b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+    /** A tag read: the EPC (EPC-96 when it has 24 hex digits), antenna, peak RSSI and first seen time. */
+    private static TagReportData tagRead(String epc, int antenna, int peakRSSI, long firstSeenMicros) {
+        TagReportData t = new TagReportData();
+        if (epc.length() == 24) {
+            EPC_96 epc96 = new EPC_96();
+            epc96.setEPC(new Integer96_HEX(epc));
+            t.setEPCParameter(epc96);
+        } else {
+            EPCData data = new EPCData();
+            data.setEPC(new BitArray_HEX(epc));
+            t.setEPCParameter(data);
         }
-        return b;
+        AntennaID antennaID = new AntennaID();
+        antennaID.setAntennaID(new UnsignedShort(antenna));
+        t.setAntennaID(antennaID);
+        PeakRSSI rssi = new PeakRSSI();
+        rssi.setPeakRSSI(new SignedByte(peakRSSI));
+        t.setPeakRSSI(rssi);
+        FirstSeenTimestampUTC firstSeen = new FirstSeenTimestampUTC();
+        firstSeen.setMicroseconds(new UnsignedLong_DATETIME(firstSeenMicros));
+        t.setFirstSeenTimestampUTC(firstSeen);
+        return t;
     }
 }

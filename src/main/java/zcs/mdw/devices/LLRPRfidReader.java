@@ -3,9 +3,12 @@ package zcs.mdw.devices;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -25,32 +28,64 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.llrp.ltk.exceptions.InvalidLLRPMessageException;
 import org.llrp.ltk.generated.LLRPMessageFactory;
+import org.llrp.ltk.generated.enumerations.AISpecStopTriggerType;
+import org.llrp.ltk.generated.enumerations.AirProtocols;
+import org.llrp.ltk.generated.enumerations.ConnectionAttemptStatusType;
+import org.llrp.ltk.generated.enumerations.GPIPortState;
+import org.llrp.ltk.generated.enumerations.GetReaderConfigRequestedData;
+import org.llrp.ltk.generated.enumerations.NotificationEventType;
+import org.llrp.ltk.generated.enumerations.ROReportTriggerType;
+import org.llrp.ltk.generated.enumerations.ROSpecStartTriggerType;
+import org.llrp.ltk.generated.enumerations.ROSpecState;
+import org.llrp.ltk.generated.enumerations.ROSpecStopTriggerType;
 import org.llrp.ltk.generated.enumerations.StatusCode;
+import org.llrp.ltk.generated.interfaces.EPCParameter;
 import org.llrp.ltk.generated.messages.ADD_ROSPEC;
+import org.llrp.ltk.generated.messages.ADD_ROSPEC_RESPONSE;
 import org.llrp.ltk.generated.messages.DELETE_ROSPEC;
+import org.llrp.ltk.generated.messages.DELETE_ROSPEC_RESPONSE;
 import org.llrp.ltk.generated.messages.ENABLE_ROSPEC;
+import org.llrp.ltk.generated.messages.ENABLE_ROSPEC_RESPONSE;
+import org.llrp.ltk.generated.messages.ERROR_MESSAGE;
 import org.llrp.ltk.generated.messages.GET_READER_CONFIG;
 import org.llrp.ltk.generated.messages.GET_READER_CONFIG_RESPONSE;
-import org.llrp.ltk.generated.messages.LLRPStatusMessage;
 import org.llrp.ltk.generated.messages.READER_EVENT_NOTIFICATION;
 import org.llrp.ltk.generated.messages.RO_ACCESS_REPORT;
-import org.llrp.ltk.generated.messages.ROSpecIDMessage;
 import org.llrp.ltk.generated.messages.SET_READER_CONFIG;
+import org.llrp.ltk.generated.messages.SET_READER_CONFIG_RESPONSE;
 import org.llrp.ltk.generated.messages.START_ROSPEC;
+import org.llrp.ltk.generated.messages.START_ROSPEC_RESPONSE;
 import org.llrp.ltk.generated.messages.STOP_ROSPEC;
+import org.llrp.ltk.generated.messages.STOP_ROSPEC_RESPONSE;
+import org.llrp.ltk.generated.parameters.AISpec;
+import org.llrp.ltk.generated.parameters.AISpecStopTrigger;
 import org.llrp.ltk.generated.parameters.AntennaConfiguration;
 import org.llrp.ltk.generated.parameters.ConnectionAttemptEvent;
+import org.llrp.ltk.generated.parameters.EPCData;
+import org.llrp.ltk.generated.parameters.EPC_96;
+import org.llrp.ltk.generated.parameters.EventNotificationState;
 import org.llrp.ltk.generated.parameters.GPIPortCurrentState;
 import org.llrp.ltk.generated.parameters.GPOWriteData;
+import org.llrp.ltk.generated.parameters.InventoryParameterSpec;
 import org.llrp.ltk.generated.parameters.LLRPStatus;
+import org.llrp.ltk.generated.parameters.RFTransmitter;
+import org.llrp.ltk.generated.parameters.ROBoundarySpec;
+import org.llrp.ltk.generated.parameters.ROReportSpec;
 import org.llrp.ltk.generated.parameters.ROSpec;
+import org.llrp.ltk.generated.parameters.ROSpecStartTrigger;
+import org.llrp.ltk.generated.parameters.ROSpecStopTrigger;
 import org.llrp.ltk.generated.parameters.ReaderEventNotificationData;
 import org.llrp.ltk.generated.parameters.ReaderEventNotificationSpec;
+import org.llrp.ltk.generated.parameters.TagReportContentSelector;
 import org.llrp.ltk.generated.parameters.TagReportData;
-import org.llrp.ltk.types.LLRPBinary;
+import org.llrp.ltk.types.Bit;
 import org.llrp.ltk.types.LLRPMessage;
+import org.llrp.ltk.types.UnsignedByte;
 import org.llrp.ltk.types.UnsignedInteger;
+import org.llrp.ltk.types.UnsignedShort;
+import org.llrp.ltk.types.UnsignedShortArray;
 
 import zcs.mdw.ConnectionFailureListener;
 import zcs.mdw.DeviceCommandException;
@@ -84,6 +119,7 @@ class LLRPRfidReader {
     private static final int CONNECT_TIMEOUT = 5000;
     private static final long RESPONSE_TIMEOUT = 5000;
     private static final long ROSPEC_ID = 1;
+    private static final int HEADER_LENGTH = LLRPMessage.MINHEADERLENGTH / 8;
 
     /**
      * Riceve i messaggi asincroni del lettore (notifiche di eventi e report); ciascuno sceglie
@@ -179,15 +215,19 @@ class LLRPRfidReader {
             startReading(s);
 
             ConnectionAttemptEvent cae = attempt.get(RESPONSE_TIMEOUT, TimeUnit.MILLISECONDS).getConnectionAttemptEvent();
-            if (cae.getStatus() != ConnectionAttemptEvent.SUCCESS) {
+            if (cae.getStatus().intValue() != ConnectionAttemptStatusType.Success) {
                 throw new DeviceException(id(), "Connessione rifiutata dal lettore " + tcp + " (stato " + cae.getStatus() + ")");
             }
             SET_READER_CONFIG cfg = new SET_READER_CONFIG();
+            cfg.setResetToFactoryDefault(new Bit(false));
             ReaderEventNotificationSpec spec = new ReaderEventNotificationSpec();
-            spec.setNotificationState(ReaderEventNotificationSpec.GPI_EVENT, true);
+            EventNotificationState gpiEvents = new EventNotificationState();
+            gpiEvents.setEventType(new NotificationEventType(NotificationEventType.GPI_Event));
+            gpiEvents.setNotificationState(new Bit(true));
+            spec.addToEventNotificationStateList(gpiEvents);
             cfg.setReaderEventNotificationSpec(spec);
             for (Map.Entry<Integer, Integer> e : powers.entrySet()) {
-                cfg.getAntennaConfigurationList().add(new AntennaConfiguration(e.getKey(), e.getValue()));
+                cfg.getAntennaConfigurationList().add(antennaConfiguration(e.getKey(), e.getValue()));
             }
             transact("configurazione", cfg);
             transact("cancellazione ROSpec", roSpecMessage(new DELETE_ROSPEC(), 0));
@@ -267,16 +307,18 @@ class LLRPRfidReader {
 
     boolean readGpi(int port) throws DeviceException {
         GET_READER_CONFIG req = new GET_READER_CONFIG();
-        req.setRequestedData(GET_READER_CONFIG.GPI_PORT_CURRENT_STATE);
-        req.setGPIPortNum(port);
+        req.setAntennaID(new UnsignedShort(0));
+        req.setRequestedData(new GetReaderConfigRequestedData(GetReaderConfigRequestedData.GPIPortCurrentState));
+        req.setGPIPortNum(new UnsignedShort(port));
+        req.setGPOPortNum(new UnsignedShort(0));
         LLRPMessage resp = transact("lettura ingresso " + port, req);
         if (resp instanceof GET_READER_CONFIG_RESPONSE) {
             for (GPIPortCurrentState st : ((GET_READER_CONFIG_RESPONSE) resp).getGPIPortCurrentStateList()) {
-                if (st.getGPIPortNum() == port) {
-                    if (st.getState() == GPIPortCurrentState.UNKNOWN) {
+                if (st.getGPIPortNum().intValue() == port) {
+                    if (st.getState().intValue() == GPIPortState.Unknown) {
                         throw new DeviceCommandException(id(), "Stato dell'ingresso " + port + " sconosciuto");
                     }
-                    return st.getState() == GPIPortCurrentState.HIGH;
+                    return st.getState().intValue() == GPIPortState.High;
                 }
             }
         }
@@ -285,7 +327,11 @@ class LLRPRfidReader {
 
     void writeGpo(int port, boolean on) throws DeviceException {
         SET_READER_CONFIG req = new SET_READER_CONFIG();
-        req.getGPOWriteDataList().add(new GPOWriteData(port, on ^ invertGpos.contains(port)));
+        req.setResetToFactoryDefault(new Bit(false));
+        GPOWriteData data = new GPOWriteData();
+        data.setGPOPortNumber(new UnsignedShort(port));
+        data.setGPOData(new Bit(on ^ invertGpos.contains(port)));
+        req.getGPOWriteDataList().add(data);
         transact("scrittura uscita " + port, req);
     }
 
@@ -304,9 +350,135 @@ class LLRPRfidReader {
 
     // Protocollo
 
-    private static LLRPMessage roSpecMessage(ROSpecIDMessage m, long roSpecId) {
+    private static LLRPMessage roSpecMessage(ENABLE_ROSPEC m, long roSpecId) {
         m.setROSpecID(new UnsignedInteger(roSpecId));
         return m;
+    }
+
+    private static LLRPMessage roSpecMessage(START_ROSPEC m, long roSpecId) {
+        m.setROSpecID(new UnsignedInteger(roSpecId));
+        return m;
+    }
+
+    private static LLRPMessage roSpecMessage(STOP_ROSPEC m, long roSpecId) {
+        m.setROSpecID(new UnsignedInteger(roSpecId));
+        return m;
+    }
+
+    private static LLRPMessage roSpecMessage(DELETE_ROSPEC m, long roSpecId) {
+        m.setROSpecID(new UnsignedInteger(roSpecId));
+        return m;
+    }
+
+    /**
+     * Un inventario sulle antenne indicate, senza trigger di avvio o arresto propri (si avvia e si
+     * arresta con i messaggi), con un report per ogni lettura: antenna, RSSI di picco e istante
+     * della prima lettura.
+     */
+    private static ROSpec roSpec(long roSpecId, int[] antennaIDs) {
+        ROSpecStartTrigger start = new ROSpecStartTrigger();
+        start.setROSpecStartTriggerType(new ROSpecStartTriggerType(ROSpecStartTriggerType.Null));
+        ROSpecStopTrigger stop = new ROSpecStopTrigger();
+        stop.setROSpecStopTriggerType(new ROSpecStopTriggerType(ROSpecStopTriggerType.Null));
+        stop.setDurationTriggerValue(new UnsignedInteger(0));
+        ROBoundarySpec boundary = new ROBoundarySpec();
+        boundary.setROSpecStartTrigger(start);
+        boundary.setROSpecStopTrigger(stop);
+
+        UnsignedShortArray antennas = new UnsignedShortArray();
+        for (int id : antennaIDs) {
+            antennas.add(new UnsignedShort(id));
+        }
+        AISpecStopTrigger aiStop = new AISpecStopTrigger();
+        aiStop.setAISpecStopTriggerType(new AISpecStopTriggerType(AISpecStopTriggerType.Null));
+        aiStop.setDurationTrigger(new UnsignedInteger(0));
+        InventoryParameterSpec inventory = new InventoryParameterSpec();
+        inventory.setInventoryParameterSpecID(new UnsignedShort(1));
+        inventory.setProtocolID(new AirProtocols(AirProtocols.EPCGlobalClass1Gen2));
+        AISpec ai = new AISpec();
+        ai.setAntennaIDs(antennas);
+        ai.setAISpecStopTrigger(aiStop);
+        ai.addToInventoryParameterSpecList(inventory);
+
+        TagReportContentSelector content = new TagReportContentSelector();
+        content.setEnableROSpecID(new Bit(false));
+        content.setEnableSpecIndex(new Bit(false));
+        content.setEnableInventoryParameterSpecID(new Bit(false));
+        content.setEnableAntennaID(new Bit(true));
+        content.setEnableChannelIndex(new Bit(false));
+        content.setEnablePeakRSSI(new Bit(true));
+        content.setEnableFirstSeenTimestamp(new Bit(true));
+        content.setEnableLastSeenTimestamp(new Bit(false));
+        content.setEnableTagSeenCount(new Bit(false));
+        content.setEnableAccessSpecID(new Bit(false));
+        ROReportSpec report = new ROReportSpec();
+        report.setROReportTrigger(new ROReportTriggerType(ROReportTriggerType.Upon_N_Tags_Or_End_Of_AISpec));
+        report.setN(new UnsignedShort(1));
+        report.setTagReportContentSelector(content);
+
+        ROSpec spec = new ROSpec();
+        spec.setROSpecID(new UnsignedInteger(roSpecId));
+        spec.setPriority(new UnsignedByte(0));
+        spec.setCurrentState(new ROSpecState(ROSpecState.Disabled));
+        spec.setROBoundarySpec(boundary);
+        spec.addToSpecParameterList(ai);
+        spec.setROReportSpec(report);
+        return spec;
+    }
+
+    /** La potenza di un'antenna (indice della tabella delle potenze del lettore), tabella di salto e canale 1. */
+    private static AntennaConfiguration antennaConfiguration(int antennaID, int powerIndex) {
+        RFTransmitter transmitter = new RFTransmitter();
+        transmitter.setHopTableID(new UnsignedShort(1));
+        transmitter.setChannelIndex(new UnsignedShort(1));
+        transmitter.setTransmitPower(new UnsignedShort(powerIndex));
+        AntennaConfiguration c = new AntennaConfiguration();
+        c.setAntennaID(new UnsignedShort(antennaID));
+        c.setRFTransmitter(transmitter);
+        return c;
+    }
+
+    /** Lo stato di una risposta o di un messaggio di errore; null per i report e gli eventi del lettore. */
+    private static LLRPStatus statusOf(LLRPMessage m) {
+        if (m instanceof ERROR_MESSAGE) {
+            return ((ERROR_MESSAGE) m).getLLRPStatus();
+        } else if (m instanceof SET_READER_CONFIG_RESPONSE) {
+            return ((SET_READER_CONFIG_RESPONSE) m).getLLRPStatus();
+        } else if (m instanceof GET_READER_CONFIG_RESPONSE) {
+            return ((GET_READER_CONFIG_RESPONSE) m).getLLRPStatus();
+        } else if (m instanceof ADD_ROSPEC_RESPONSE) {
+            return ((ADD_ROSPEC_RESPONSE) m).getLLRPStatus();
+        } else if (m instanceof DELETE_ROSPEC_RESPONSE) {
+            return ((DELETE_ROSPEC_RESPONSE) m).getLLRPStatus();
+        } else if (m instanceof ENABLE_ROSPEC_RESPONSE) {
+            return ((ENABLE_ROSPEC_RESPONSE) m).getLLRPStatus();
+        } else if (m instanceof START_ROSPEC_RESPONSE) {
+            return ((START_ROSPEC_RESPONSE) m).getLLRPStatus();
+        } else if (m instanceof STOP_ROSPEC_RESPONSE) {
+            return ((STOP_ROSPEC_RESPONSE) m).getLLRPStatus();
+        }
+        return null;
+    }
+
+    /** L'EPC di una lettura in cifre esadecimali maiuscole, tutte e 24 per un EPC-96. */
+    private static String epc(EPCParameter p) {
+        if (p instanceof EPC_96) {
+            return String.format("%024X", new BigInteger(((EPC_96) p).getEPC().toString(), 16));
+        }
+        return ((EPCData) p).getEPC().toString().toUpperCase();
+    }
+
+    /** Legge un messaggio intero, intestazione compresa (i byte da 2 a 5 ne danno la lunghezza). */
+    private static byte[] readFrame(DataInputStream in) throws IOException {
+        byte[] header = new byte[HEADER_LENGTH];
+        in.readFully(header);
+        long length = ByteBuffer.wrap(header, 2, 4).getInt() & 0xFFFFFFFFL;
+        if (length < HEADER_LENGTH || length > 16 * 1024 * 1024) {
+            throw new IOException("LLRP: bad message length " + length);
+        }
+        byte[] frame = Arrays.copyOf(header, (int) length);
+        in.readFully(frame, HEADER_LENGTH, (int) length - HEADER_LENGTH);
+        return frame;
     }
 
     /**
@@ -328,8 +500,8 @@ class LLRPRfidReader {
                 o.flush();
             }
             LLRPMessage resp = f.get(RESPONSE_TIMEOUT, TimeUnit.MILLISECONDS);
-            if (resp instanceof LLRPStatusMessage) {
-                LLRPStatus st = ((LLRPStatusMessage) resp).getLLRPStatus();
+            LLRPStatus st = statusOf(resp);
+            if (st != null) {
                 if (st.getStatusCode().intValue() != StatusCode.M_Success) {
                     throw new LLRPDeviceCommandException(op, st, req, resp, id());
                 }
@@ -340,7 +512,7 @@ class LLRPRfidReader {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new DeviceCommandException(id(), op + " interrotta", e);
-        } catch (IOException e) {
+        } catch (IOException | InvalidLLRPMessageException e) {
             throw new DeviceCommandException(id(), op + " fallita: " + e, e);
         } catch (ExecutionException e) {
             throw new DeviceCommandException(id(), op + " fallita: " + e.getCause(), e.getCause());
@@ -356,11 +528,11 @@ class LLRPRfidReader {
             public void run() {
                 try {
                     while (true) {
-                        byte[] frame = LLRPBinary.readFrame(in);
+                        byte[] frame = readFrame(in);
                         LLRPMessage m;
                         try {
                             m = LLRPMessageFactory.createLLRPMessage(frame);
-                        } catch (IllegalArgumentException e) {
+                        } catch (InvalidLLRPMessageException e) {
                             log.warning("Messaggio LLRP ignorato: " + e.getMessage());
                             continue;
                         }
@@ -376,13 +548,14 @@ class LLRPRfidReader {
     }
 
     private void dispatch(final LLRPMessage m) {
-        if (m instanceof LLRPStatusMessage) {
+        LLRPStatus status = statusOf(m);
+        if (status != null) {
             CompletableFuture<LLRPMessage> f = pending.get(m.getMessageID().toLong());
             if (f != null) {
                 f.complete(m);
             } else {
                 log.warning("Risposta o errore del lettore senza richiesta: " + m + " "
-                        + ((LLRPStatusMessage) m).getLLRPStatus().getErrorDescription());
+                        + status.getErrorDescription());
             }
             return;
         }
@@ -546,7 +719,7 @@ class LLRPRfidReader {
                 inventory[i++] = id;
             }
             ADD_ROSPEC add = new ADD_ROSPEC();
-            add.setROSpec(new ROSpec(ROSPEC_ID, inventory));
+            add.setROSpec(roSpec(ROSPEC_ID, inventory));
             transact("aggiunta ROSpec", add);
             transact("abilitazione ROSpec", roSpecMessage(new ENABLE_ROSPEC(), ROSPEC_ID));
             readCounts.clear();
@@ -620,10 +793,11 @@ class LLRPRfidReader {
         @Override
         public void setPowerIndex(int powerTableIndex, int[] antennaIDs) throws DeviceException {
             SET_READER_CONFIG req = new SET_READER_CONFIG();
+            req.setResetToFactoryDefault(new Bit(false));
             for (int id : antennaIDs) {
                 getAntenna(id);
                 powers.put(id, powerTableIndex);
-                req.getAntennaConfigurationList().add(new AntennaConfiguration(id, powerTableIndex));
+                req.getAntennaConfigurationList().add(antennaConfiguration(id, powerTableIndex));
             }
             if (connected) {
                 transact("impostazione potenza", req);
@@ -639,20 +813,21 @@ class LLRPRfidReader {
                 if (t.getAntennaID() == null) {
                     continue;
                 }
-                int ant = t.getAntennaID().intValue();
+                int ant = t.getAntennaID().getAntennaID().intValue();
                 Set<RfidTagListener> set = listeners.get(ant);
                 if (set == null || ant < 1 || ant > antennaCount) {
                     continue;
                 }
-                String epc = t.getEPC();
+                String epc = epc(t.getEPCParameter());
                 Integer seen = readCounts.get(epc);
                 seen = seen == null ? 1 : seen + 1;
                 readCounts.put(epc, seen);
                 if (seen <= wasteReads) {
                     continue;
                 }
-                Integer rssi = t.getPeakRSSI() == null ? null : Integer.valueOf(t.getPeakRSSI().intValue());
-                long ts = t.getFirstSeenTimestampUTC() > 0 ? t.getFirstSeenTimestampUTC() / 1000 : System.currentTimeMillis();
+                Integer rssi = t.getPeakRSSI() == null ? null : Integer.valueOf(t.getPeakRSSI().getPeakRSSI().intValue());
+                long firstSeen = t.getFirstSeenTimestampUTC() == null ? 0 : t.getFirstSeenTimestampUTC().getMicroseconds().toLong();
+                long ts = firstSeen > 0 ? firstSeen / 1000 : System.currentTimeMillis();
                 RfidTagListener.Report rep = new RfidTagListener.Report(antennas[ant - 1], epc, rssi, ts);
                 for (RfidTagListener l : set) {
                     l.tagReported(rep);

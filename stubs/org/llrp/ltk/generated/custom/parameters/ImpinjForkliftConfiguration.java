@@ -1,6 +1,7 @@
 /*
- * Stand-in for the reader-protocol toolkit (org.llrp.ltk), which cannot be had: the vendor
- * parameter ImpinjForkliftConfiguration, known only by its vendor id and subtype (LLRPKnownCustom).
+ * Stand-in for a vendor parameter of the LLRP toolkit (org.llrp.ltk) that the toolkit on Maven
+ * Central (ltkjava 1.0.0.7) does not hold: ImpinjForkliftConfiguration, known only by its vendor
+ * id and subtype (LLRPKnownCustom); the toolkit decodes it as a plain Custom parameter.
  */
 package org.llrp.ltk.generated.custom.parameters;
 
