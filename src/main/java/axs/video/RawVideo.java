@@ -1,10 +1,10 @@
 package axs.video;
 
-import au.edu.valvilio.v4l4j.CaptureCallback;
-import au.edu.valvilio.v4l4j.FrameGrabber;
-import au.edu.valvilio.v4l4j.VideoDevice;
-import au.edu.valvilio.v4l4j.VideoFrame;
-import au.edu.valvilio.v4l4j.exceptions.V4L4JException;
+import au.edu.jcu.v4l4j.CaptureCallback;
+import au.edu.jcu.v4l4j.FrameGrabber;
+import au.edu.jcu.v4l4j.VideoDevice;
+import au.edu.jcu.v4l4j.VideoFrame;
+import au.edu.jcu.v4l4j.exceptions.V4L4JException;
 
 import axs.util.ProxyDebugger;
 import axs.util.StringUtils;

@@ -1,8 +1,8 @@
 package axs.video;
 
-import au.edu.valvilio.v4l4j.CaptureCallback;
-import au.edu.valvilio.v4l4j.VideoFrame;
-import au.edu.valvilio.v4l4j.exceptions.V4L4JException;
+import au.edu.jcu.v4l4j.CaptureCallback;
+import au.edu.jcu.v4l4j.VideoFrame;
+import au.edu.jcu.v4l4j.exceptions.V4L4JException;
 
 import axs.util.logger.Logger;
 import axs.utilities.synchro.LockedExecutor;

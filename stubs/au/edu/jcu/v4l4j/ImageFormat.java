@@ -1,8 +1,8 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.valvilio.v4l4j), which cannot be
+ * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
  * had: an image format a device offers.
  */
-package au.edu.valvilio.v4l4j;
+package au.edu.jcu.v4l4j;
 
 public class ImageFormat {
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.valvilio.v4l4j), which cannot be
+ * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
  * had: one captured frame, a JPEG image in a buffer that the grabber reuses once recycled.
  */
-package au.edu.valvilio.v4l4j;
+package au.edu.jcu.v4l4j;
 
 public class VideoFrame {
 

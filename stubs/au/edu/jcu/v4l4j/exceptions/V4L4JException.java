@@ -1,8 +1,8 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.valvilio.v4l4j), which cannot be
+ * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
  * had: the error a device or frame grabber raises.
  */
-package au.edu.valvilio.v4l4j.exceptions;
+package au.edu.jcu.v4l4j.exceptions;
 
 public class V4L4JException extends Exception {
 

@@ -1,12 +1,12 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.valvilio.v4l4j), which cannot be
+ * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
  * had. There is no camera: the "device file" names a JPEG file or a folder of JPEG files, and the
  * frames are made from them (in name order, looping). A path that is neither does not open, as a
  * missing camera would not.
  */
-package au.edu.valvilio.v4l4j;
+package au.edu.jcu.v4l4j;
 
-import au.edu.valvilio.v4l4j.exceptions.V4L4JException;
+import au.edu.jcu.v4l4j.exceptions.V4L4JException;
 
 import java.io.File;
 import java.io.FileFilter;

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.valvilio.v4l4j), which cannot be
+ * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
  * had: the receiver of the frames a grabber captures.
  */
-package au.edu.valvilio.v4l4j;
+package au.edu.jcu.v4l4j;
 
-import au.edu.valvilio.v4l4j.exceptions.V4L4JException;
+import au.edu.jcu.v4l4j.exceptions.V4L4JException;
 
 public interface CaptureCallback {
 

@@ -1,16 +1,16 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.valvilio.v4l4j), which cannot be
+ * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
  * had: the base of its example viewers. A window with the formats to choose from and the frames
  * of the grabber that the subclass makes for the chosen one.
  */
-package au.edu.valvilio.v4l4j.examples.videoViewer;
+package au.edu.jcu.v4l4j.examples.videoViewer;
 
-import au.edu.valvilio.v4l4j.CaptureCallback;
-import au.edu.valvilio.v4l4j.FrameGrabber;
-import au.edu.valvilio.v4l4j.ImageFormat;
-import au.edu.valvilio.v4l4j.VideoDevice;
-import au.edu.valvilio.v4l4j.VideoFrame;
-import au.edu.valvilio.v4l4j.exceptions.V4L4JException;
+import au.edu.jcu.v4l4j.CaptureCallback;
+import au.edu.jcu.v4l4j.FrameGrabber;
+import au.edu.jcu.v4l4j.ImageFormat;
+import au.edu.jcu.v4l4j.VideoDevice;
+import au.edu.jcu.v4l4j.VideoFrame;
+import au.edu.jcu.v4l4j.exceptions.V4L4JException;
 
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;

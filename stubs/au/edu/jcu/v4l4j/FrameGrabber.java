@@ -1,12 +1,12 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.valvilio.v4l4j), which cannot be
+ * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
  * had: a JPEG frame grabber. Its capture thread reads the device's image files in turn, scales
  * each to the grabber's size, encodes it at the grabber's JPEG quality and hands it to the
  * callback, about 25 times a second.
  */
-package au.edu.valvilio.v4l4j;
+package au.edu.jcu.v4l4j;
 
-import au.edu.valvilio.v4l4j.exceptions.V4L4JException;
+import au.edu.jcu.v4l4j.exceptions.V4L4JException;
 
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;

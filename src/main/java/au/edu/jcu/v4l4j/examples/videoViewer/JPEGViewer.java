@@ -1,9 +1,9 @@
-package au.edu.valvilio.v4l4j.examples.videoViewer;
+package au.edu.jcu.v4l4j.examples.videoViewer;
 
-import au.edu.valvilio.v4l4j.FrameGrabber;
-import au.edu.valvilio.v4l4j.ImageFormat;
-import au.edu.valvilio.v4l4j.VideoDevice;
-import au.edu.valvilio.v4l4j.exceptions.V4L4JException;
+import au.edu.jcu.v4l4j.FrameGrabber;
+import au.edu.jcu.v4l4j.ImageFormat;
+import au.edu.jcu.v4l4j.VideoDevice;
+import au.edu.jcu.v4l4j.exceptions.V4L4JException;
 
 import java.util.List;
 import java.util.Vector;
