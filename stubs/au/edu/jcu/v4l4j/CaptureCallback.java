@@ -1,6 +1,6 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
- * had: the receiver of the frames a grabber captures.
+ * Stand-in for the video-capture library v4l4j, whose jar cannot run here (see VideoDevice):
+ * the receiver of the frames a grabber captures.
  */
 package au.edu.jcu.v4l4j;
 

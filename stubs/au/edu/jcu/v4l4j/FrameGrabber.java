@@ -1,8 +1,8 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
- * had: a JPEG frame grabber. Its capture thread reads the device's image files in turn, scales
- * each to the grabber's size, encodes it at the grabber's JPEG quality and hands it to the
- * callback, about 25 times a second.
+ * Stand-in for the video-capture library v4l4j, whose jar cannot run here (see VideoDevice):
+ * a JPEG frame grabber. Its capture thread reads the device's image files in turn, scales each to
+ * the grabber's size, encodes it at the grabber's JPEG quality and hands it to the callback, about
+ * 25 times a second.
  */
 package au.edu.jcu.v4l4j;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
- * had: an image format a device offers.
+ * Stand-in for the video-capture library v4l4j, whose jar cannot run here (see VideoDevice):
+ * an image format a device offers.
  */
 package au.edu.jcu.v4l4j;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
- * had: the formats of a device.
+ * Stand-in for the video-capture library v4l4j, whose jar cannot run here (see VideoDevice):
+ * the formats of a device.
  */
 package au.edu.jcu.v4l4j;
 

@@ -1,8 +1,10 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
- * had. There is no camera: the "device file" names a JPEG file or a folder of JPEG files, and the
- * frames are made from them (in name order, looping). A path that is neither does not open, as a
- * missing camera would not.
+ * Stand-in for the video-capture library v4l4j. It is kept because the served jar
+ * (com.github.sarxos:v4l4j) cannot run here: its native part is built for x86-64 and 32-bit ARM
+ * only (this machine is 64-bit ARM), it links libjpeg.so.8, which Debian does not ship, and there
+ * is no camera device (/dev/videoN). Here the "device file" names a JPEG file or a folder of JPEG
+ * files, and the frames are made from them (in name order, looping). A path that is neither does
+ * not open, as a missing camera would not.
  */
 package au.edu.jcu.v4l4j;
 

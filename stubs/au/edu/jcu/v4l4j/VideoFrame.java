@@ -1,6 +1,6 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
- * had: one captured frame, a JPEG image in a buffer that the grabber reuses once recycled.
+ * Stand-in for the video-capture library v4l4j, whose jar cannot run here (see VideoDevice):
+ * one captured frame, a JPEG image in a buffer that the grabber reuses once recycled.
  */
 package au.edu.jcu.v4l4j;
 

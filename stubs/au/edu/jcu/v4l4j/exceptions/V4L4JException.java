@@ -1,6 +1,6 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
- * had: the error a device or frame grabber raises.
+ * Stand-in for the video-capture library v4l4j, whose jar cannot run here (see VideoDevice):
+ * the error a device or frame grabber raises.
  */
 package au.edu.jcu.v4l4j.exceptions;
 

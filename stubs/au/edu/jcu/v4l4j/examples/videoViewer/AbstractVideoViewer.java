@@ -1,7 +1,8 @@
 /*
- * Stand-in for the renamed native video-capture library (au.edu.jcu.v4l4j), which cannot be
- * had: the base of its example viewers. A window with the formats to choose from and the frames
- * of the grabber that the subclass makes for the chosen one.
+ * Stand-in for the base of the example viewers of the video-capture library v4l4j, which its
+ * served jar does not hold (and that jar cannot run here, see au.edu.jcu.v4l4j.VideoDevice). A
+ * window with the formats to choose from and the frames of the grabber that the subclass makes for
+ * the chosen one.
  */
 package au.edu.jcu.v4l4j.examples.videoViewer;
 
