@@ -11,7 +11,7 @@ import axs.wsm.descriptor.AlarmListDescriptor;
 import org.junit.Test;
 
 /**
- * Job 32: the alarm list, its acknowledgement and its forced removal.
+ * The alarm list, its acknowledgement and its forced removal.
  */
 public class AlarmListTest {
 

@@ -11,7 +11,7 @@ import axs.wsm.beans.InternalUserBean;
 import org.junit.Test;
 
 /**
- * Job 30: card issue, loss, clone and destruction through the client's commands.
+ * Card issue, loss, clone and destruction through the client's commands.
  */
 public class CardCommandsTest {
 

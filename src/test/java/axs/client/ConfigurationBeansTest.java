@@ -16,7 +16,7 @@ import java.util.Collection;
 import org.junit.Test;
 
 /**
- * Job 33: configuration beans written, read by name, listed and deleted.
+ * Configuration beans written, read by name, listed and deleted.
  */
 public class ConfigurationBeansTest {
 

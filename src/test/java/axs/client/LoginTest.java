@@ -14,7 +14,7 @@ import java.rmi.RemoteException;
 import org.junit.Test;
 
 /**
- * Job 29: login through the client library. The stand-in holds no licence key, so valid
+ * Login through the client library. The stand-in holds no licence key, so valid
  * credentials end at the licence check.
  */
 public class LoginTest {

@@ -16,7 +16,7 @@ import standin.wsm.WsmStandIn;
 import org.junit.Test;
 
 /**
- * Job 1: the configuration written to the server reaches the database of its field manager,
+ * The configuration written to the server reaches the database of its field manager,
  * opened and bound here as a FieldManager does.
  */
 public class ReplicationTest {

@@ -14,7 +14,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * Job 34: transactions reported by time and exported in a flow only once.
+ * Transactions reported by time and exported in a flow only once.
  */
 public class TransactionExportTest {
 

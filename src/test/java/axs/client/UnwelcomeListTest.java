@@ -14,7 +14,7 @@ import java.util.Collection;
 import org.junit.Test;
 
 /**
- * Job 35: a user put on and taken off the black and gray lists.
+ * A user put on and taken off the black and gray lists.
  */
 public class UnwelcomeListTest {
 

@@ -16,7 +16,7 @@ import axs.xatlas.types.ReservationStatus;
 import org.junit.Test;
 
 /**
- * Job 31: a visitor's visit with a card, and a reservation made, confirmed and removed.
+ * A visitor's visit with a card, and a reservation made, confirmed and removed.
  */
 public class VisitAndReservationTest {
 

@@ -39,8 +39,8 @@ import standin.field.SerialLinkDevice;
 /**
  * A reader and an FD-DA02 I/O board on one serial line (a pseudo-terminal with a device stand-in
  * behind it), built from their beans by the module container as the field controller builds them.
- * Job 13: the scheduler (FactoryScheduler, ObjectScheduler) polls both, each reply reaching its
- * own device, and follows the line. Job 14: a card read on the
+ * The scheduler (FactoryScheduler, ObjectScheduler) polls both, each reply reaching its
+ * own device, and follows the line. A card read on the
  * device reaches the terminal that supervises the reader, which decides access (CardControl).
  */
 public class FieldDeviceTest {

@@ -273,7 +273,7 @@ public class FieldManagerTest {
         return FieldManagerFixture.ask(telnetPort, command, expected);
     }
 
-    /** Job 4: the cron daemon runs the action of the scheduler at the start of its time model. */
+    /** The cron daemon runs the action of the scheduler at the start of its time model. */
     @Test
     public void scheduledActionRunsAtTheStartOfItsTimeModel() throws Exception {
         waitFor("the scheduled action", 60000, new Condition() {
@@ -284,7 +284,7 @@ public class FieldManagerTest {
     }
 
     /**
-     * Job 5: the granted transactions of the terminals of a legacy master, handed to the manager
+     * The granted transactions of the terminals of a legacy master, handed to the manager
      * as its controllers hand them, are handed to that master, when it connects, as the
      * transaction messages of its line protocol, and stay in the queue of the manager for the WSM.
      */
@@ -328,7 +328,7 @@ public class FieldManagerTest {
     }
 
     /**
-     * Job 6: at its scheduled time the dial-up scheduler has the modem call the terminal, and the
+     * At its scheduled time the dial-up scheduler has the modem call the terminal, and the
      * bridge polls it over the line.
      */
     @Test
@@ -341,7 +341,7 @@ public class FieldManagerTest {
         assertEquals(0, dialupTerminal.getBadFrames());
     }
 
-    /** Job 7: the temperature monitor raises the high temperature alarm, and clears it. */
+    /** The temperature monitor raises the high temperature alarm, and clears it. */
     @Test
     public void highTemperatureIsRaisedAndCleared() throws Exception {
         waitFor("the high temperature", 30000, new Condition() {
@@ -357,7 +357,7 @@ public class FieldManagerTest {
         });
     }
 
-    /** Job 8: the time service is running and checks the time when the console asks. */
+    /** The time service is running and checks the time when the console asks. */
     @Test
     public void timeServiceChecksTheTimeWhenTheConsoleAsks() throws Exception {
         assertFalse(fm.getNtpInfo(), fm.getNtpInfo().contains("no service"));
@@ -366,7 +366,7 @@ public class FieldManagerTest {
     }
 
     /**
-     * Job 9, the console commands: the report of the manager, its bindings, a query
+     * The console commands: the report of the manager, its bindings, a query
      * of a table, a dump of a line, a time change and a restart.
      */
     @Test
@@ -393,7 +393,7 @@ public class FieldManagerTest {
     }
 
     /**
-     * Job 10: the SNMP agent answers on its navigation port with the table of the components, and
+     * The SNMP agent answers on its navigation port with the table of the components, and
      * a trap of the queue reaches the manager of the record's SNMP target.
      */
     @Test
@@ -435,7 +435,7 @@ public class FieldManagerTest {
         });
     }
 
-    /** Job 12: the web server serves the pages of its document root. */
+    /** The web server serves the pages of its document root. */
     @Test
     public void webServerServesThePagesOfItsDocumentRoot() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + webPort + "/page.html").openConnection();
@@ -447,11 +447,11 @@ public class FieldManagerTest {
     }
 
     /**
-     * Jobs 9 and 12, with a FieldController in a JVM of its own: unconfigured, it gets its
+     * With a FieldController in a JVM of its own: unconfigured, it gets its
      * configuration when the console of the manager asks for CONFIGURE, then knows its manager,
      * builds the objects the manager hands on to it later (its console's container report lists
      * them), streams the frames of its camera on its web server, and its own console shuts it down;
-     * the manager then queues the communication failure of the controller for the WSM (job 2).
+     * the manager then queues the communication failure of the controller for the WSM.
      */
     @Test
     public void fieldControllerConfiguredByTheConsoleStreamsItsCameraUntilShutDown() throws Exception {

@@ -100,7 +100,7 @@ public class FieldManagerWsmTest {
         if (wsm != null) wsm.stop();
     }
 
-    /** Job 2: a transaction that a controller hands its manager, and an alarm of the manager. */
+    /** A transaction that a controller hands its manager, and an alarm of the manager. */
     @Test
     public void transactionsAndAlarmsOfTheFieldManagerReachTheWsm() throws Exception {
         RemoteDatabase tables = new RemoteDatabase("127.0.0.1", FactoryStore.FM_DB, FM_ID, fmPort, 0);
@@ -126,7 +126,7 @@ public class FieldManagerWsmTest {
     }
 
     /**
-     * Job 11: a file of the WSM's archive that the server asks the manager to download (here the
+     * A file of the WSM's archive that the server asks the manager to download (here the
      * jar of its web server's URL managers) arrives whole in its place.
      */
     @Test

@@ -13,7 +13,7 @@ import java.net.Socket;
 import org.junit.Test;
 
 /**
- * Job 38: the terminal proxy takes a totem connection on its own port, opens a connection to the
+ * The terminal proxy takes a totem connection on its own port, opens a connection to the
  * sap sea server on this machine, sends it the totem's zero padded IP and then tunnels the bytes
  * both ways. The server is a plain stand-in on a local port.
  */

@@ -19,7 +19,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 
 /**
- * Job 37: the camera frame service, started as its main does against the camera stand-in (whose
+ * The camera frame service, started as its main does against the camera stand-in (whose
  * device is a folder of JPEG files), serves the frames of the camera at the configured size and
  * stops serving them once shut down.
  */

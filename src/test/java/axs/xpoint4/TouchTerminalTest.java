@@ -74,7 +74,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 19 to 28 on the touch terminal, built from its bean and linked to its gate as the field
+ * The touch terminal, built from its bean and linked to its gate as the field
  * controller does: its window opens with the menu, a card swiped at it reaches the card session
  * screen, the personal applications identify the card holder, the enquiry lists the transactions
  * of the card that the store holds, a reason item stores its transaction with the reason, the

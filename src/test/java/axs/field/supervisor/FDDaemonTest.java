@@ -18,7 +18,7 @@ import org.junit.Test;
 import standin.field.SerialLinkDevice;
 
 /**
- * Job 36: the field daemon started as its README starts it (its own process, serial port 0 on a
+ * The field daemon started as its README starts it (its own process, serial port 0 on a
  * pseudo-terminal with a device stand-in at address 5), told over UDP 6699 and telling on 6700.
  */
 public class FDDaemonTest {

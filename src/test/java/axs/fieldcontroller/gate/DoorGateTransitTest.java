@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 15: a door gate built from its bean by class name and linked to its door sensor and lock,
+ * A door gate built from its bean by class name and linked to its door sensor and lock,
  * as the field controller does, runs its sequence for each single transit asked from the centre:
  * the lock is pulsed open, the door opens and closes, and the gate is back to idle; on the next
  * transit a door held open raises GATE NOT CLOSED, and a transit nobody takes times out.

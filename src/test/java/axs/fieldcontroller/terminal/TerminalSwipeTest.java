@@ -26,7 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 16: the default terminal, built from its bean and linked to its gate as the field
+ * The default terminal, built from its bean and linked to its gate as the field
  * controller does, takes a swipe through its state machine: the card control takes the gate,
  * an unknown card ends in "badge incorrect", the gate hears that the transit is denied, and both
  * are back to idle.

@@ -19,7 +19,7 @@ import org.junit.Test;
 import standin.biolock.BioReader;
 
 /**
- * Job 17, biometric reader family: the bridge is built from its bean by the module container as
+ * Biometric reader family: the bridge is built from its bean by the module container as
  * the field controller builds it; on its RS485 line (a pseudo-terminal with a reader stand-in) it
  * broadcasts the time and polls the reader, acknowledging each answer it took.
  */

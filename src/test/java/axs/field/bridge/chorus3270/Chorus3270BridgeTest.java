@@ -17,7 +17,7 @@ import org.junit.Test;
 import standin.chorus3270.MtdaHost;
 
 /**
- * Job 17, Chorus 3270 family: the bridge is built from its bean by the module container as the
+ * Chorus 3270 family: the bridge is built from its bean by the module container as the
  * field controller builds it; it logs on to the 3270 front end (a stand-in on a loopback port),
  * requests the status, confirms it, and asks for the transactions the status announces.
  */

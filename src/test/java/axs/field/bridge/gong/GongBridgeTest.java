@@ -15,7 +15,7 @@ import org.junit.Test;
 import standin.gong.GongTerminal;
 
 /**
- * Job 17, Gong family: the bridge is built from its bean by the module container as the field
+ * Gong family: the bridge is built from its bean by the module container as the field
  * controller builds it; over the network (a terminal stand-in on a loopback port) it polls the
  * number of stored records and starts reading them when there are some.
  */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import standin.http.HttpTerminal;
 
 /**
- * Job 17, HTTP bridge family: an X1 known by its MAC address is built from its bean by the module
+ * HTTP bridge family: an X1 known by its MAC address is built from its bean by the module
  * container as the field controller builds it and served through the controller's web server;
  * the keep-alive of the terminal (a stand-in HTTP client) hands its gate status to the X1, which
  * sets the terminal's clock and asks for its parameters one GETPAR after the other, each answered

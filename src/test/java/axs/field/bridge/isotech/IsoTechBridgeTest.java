@@ -18,7 +18,7 @@ import org.junit.Test;
 import standin.isotech.IsoTechTerminal;
 
 /**
- * Job 17, IsoTech family: the bridge is built from its bean by the module container as the field
+ * IsoTech family: the bridge is built from its bean by the module container as the field
  * controller builds it; it requests the status of the terminal (a stand-in on a loopback UDP port)
  * and takes from it the transactions the terminal stores.
  */

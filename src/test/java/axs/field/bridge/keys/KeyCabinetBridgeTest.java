@@ -25,7 +25,7 @@ import org.junit.Test;
 import standin.keys.KeyCabinet;
 
 /**
- * Job 17, key cabinet family: the bridge of an unconfigured cabinet is built from its bean by the
+ * Key cabinet family: the bridge of an unconfigured cabinet is built from its bean by the
  * module container as the field controller builds it; on its serial line (a pseudo-terminal with a
  * cabinet stand-in) it identifies and sets up the cabinet, loads the users of the tables and their
  * key restrictions into it and reads back its keys.

@@ -20,7 +20,7 @@ import org.pellatec.ver10.doorcontrol.wsdl.DoorMode;
 import standin.onvif.OnvifDevice;
 
 /**
- * Job 17, the ONVIF family: the bridge is built from its bean by the module container as the field
+ * The ONVIF family: the bridge is built from its bean by the module container as the field
  * controller builds it, asks the device (a stand-in access controller on a loopback port) for its
  * services, takes its access points, sends it the access tables and fetches its events, out of
  * communication failure; its door control opens the door of the device.

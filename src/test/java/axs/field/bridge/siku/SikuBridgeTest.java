@@ -15,7 +15,7 @@ import org.junit.Test;
 import standin.siku.SikuTerminal;
 
 /**
- * Job 17, Siku family: the bridge is built from its bean by the module container as the field
+ * Siku family: the bridge is built from its bean by the module container as the field
  * controller builds it; over the network (a terminal stand-in on a loopback port) it requests the
  * status of the terminal and follows it.
  */

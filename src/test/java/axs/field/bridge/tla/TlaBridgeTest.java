@@ -18,7 +18,7 @@ import org.junit.Test;
 import standin.tla.TlaController;
 
 /**
- * Job 17, TLA family: the bridge is built from its bean by the module container as the field
+ * TLA family: the bridge is built from its bean by the module container as the field
  * controller builds it; on its serial line (a pseudo-terminal with a controller stand-in) it polls
  * the controller, configures it on the first contact and follows its status.
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import standin.tmc.TraxNode;
 
 /**
- * Job 17, TRAX family: the terminal is built from its unconfigured bean by the module container
+ * TRAX family: the terminal is built from its unconfigured bean by the module container
  * as the field controller builds it; its node (a stand-in) comes up after it, the terminal behind
  * the node is configured through the middleware, and a card presented there becomes a transaction
  * of the controller.

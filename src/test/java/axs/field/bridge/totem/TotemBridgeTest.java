@@ -16,7 +16,7 @@ import org.junit.Test;
 import standin.totem.TotemManager;
 
 /**
- * Job 17, totem family: the bridge is built from its bean by the module container as the field
+ * Totem family: the bridge is built from its bean by the module container as the field
  * controller builds it; its scheduler hands the totem to the totem manager (a stand-in on RMI) and
  * mirrors the status the manager gives back.
  */

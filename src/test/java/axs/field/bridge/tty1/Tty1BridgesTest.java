@@ -26,7 +26,7 @@ import org.junit.Test;
 import standin.tty1.Tty1Device;
 
 /**
- * Job 17, the families of the TTY1 line protocol: each bridge is built from its bean by the module
+ * The families of the TTY1 line protocol: each bridge is built from its bean by the module
  * container as the field controller builds it and talks to a terminal stand-in, the Cantor on a
  * serial line (a pseudo-terminal), the Chorus on a loopback socket.
  */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import standin.vcrcontrollable.MilestoneServer;
 
 /**
- * Job 17, the video family: a Milestone recorder, one of its cameras and a preset of the camera
+ * The video family: a Milestone recorder, one of its cameras and a preset of the camera
  * are built from their beans by the module container and linked as the field controller does; the
  * recorder reads the cameras of a recording server stand-in, and the preset moves the camera
  * through its image server.

@@ -32,7 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 3: the anti-passback server that the field manager starts as "APB" (its zone manager, its
+ * The anti-passback server that the field manager starts as "APB" (its zone manager, its
  * group), asked through ApbResolver as the terminals of the manager ask it, and through the RMI
  * registry where it publishes itself, as the controllers ask it: a user enters a zone once, is
  * refused a second entry, and the zone counts who is in.

@@ -24,7 +24,7 @@ import ro.mc.dom.ADOMNode;
 import ro.mc.dom.html.CHTMLDocument;
 
 /**
- * Job 26: the embedded browser shows an HTML page. The page goes through the browser's own
+ * The embedded browser shows an HTML page. The page goes through the browser's own
  * parser into its DOM, the style sheet into the elements' styles, and the layout into boxes.
  */
 public class HtmlPageLayoutTest {

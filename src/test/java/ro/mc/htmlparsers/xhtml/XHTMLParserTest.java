@@ -11,7 +11,7 @@ import org.junit.Test;
 import ro.mc.dom.html.CHTMLDocument;
 
 /**
- * Job 26, XHTML pages: the browser's XHTML parser reads a page through the kXML2 reader into the
+ * XHTML pages: the browser's XHTML parser reads a page through the kXML2 reader into the
  * DOM of the browser, with its elements, attributes and text.
  */
 public class XHTMLParserTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import standin.hsyco.HsycoServer;
 
 /**
- * Job 17, HSYCO family: the HSYCO bridge, a Galaxy panel behind one of its I/O servers and an
+ * HSYCO family: the HSYCO bridge, a Galaxy panel behind one of its I/O servers and an
  * input of the panel are built from their beans by the module container and linked as the field
  * controller does; the bridge polls an HSYCO server stand-in over HTTPS, the input takes its alarm
  * from the keys of the I/O server, and a bypass of the input is written back as a key.

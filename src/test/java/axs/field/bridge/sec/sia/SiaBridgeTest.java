@@ -23,7 +23,7 @@ import standin.ksenia.LaresPanel;
 import standin.sia.SiaTransmitter;
 
 /**
- * Job 17, SIA family: a SIA panel bridge (the Lares, the SiaSEC that the field controller builds)
+ * SIA family: a SIA panel bridge (the Lares, the SiaSEC that the field controller builds)
  * and one of its zones (an input) are built from their beans by the module container; the bridge
  * starts the SIA receiver, which takes a Contact-ID report of a burglary in the zone from the
  * panel's transmitter, acknowledges it and passes on the alarm of the input.

@@ -11,7 +11,7 @@ import org.junit.Test;
 import standin.cei.CeiPanel;
 
 /**
- * Job 17, the CEI family (Elmo, the Novax and Gemina bridges of the citel panels, Axel): each
+ * The CEI family (Elmo, the Novax and Gemina bridges of the citel panels, Axel): each
  * bridge is built from its bean by the module container as the field controller builds it,
  * connects to a CEI panel stand-in of its model, takes the low battery and the unknown power of the main unit
  * from its status and sends it a command.

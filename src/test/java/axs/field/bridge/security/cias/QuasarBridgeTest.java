@@ -15,7 +15,7 @@ import org.junit.Test;
 import standin.cias.QuasarPanel;
 
 /**
- * Job 17, Quasar family: the bridge is built from its bean by the module container as the field
+ * Quasar family: the bridge is built from its bean by the module container as the field
  * controller builds it, and runs its link with a panel stand-in.
  */
 public class QuasarBridgeTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import standin.cei.CeiPanel;
 
 /**
- * Job 17, citel family: a Gemina bridge of a Galaxy panel and one of its sensors (an input) are
+ * Citel family: a Gemina bridge of a Galaxy panel and one of its sensors (an input) are
  * built from their beans by the module container as the field controller builds them; the Galaxy
  * panel reports an excluded sensor as CEI event 10, which the bridge takes for the exclusion
  * (event 12) that the input shows as partly disabled.

@@ -19,7 +19,7 @@ import org.junit.Test;
 import standin.dea.DeaBus;
 
 /**
- * Job 17, DEA family: the DeaNet bridge and one of its sensors (an input) are built from their
+ * DEA family: the DeaNet bridge and one of its sensors (an input) are built from their
  * beans by the module container as the field controller builds them; the bridge asks the status
  * of the sensor on a DEA bus stand-in over its serial line and takes the alarm that the bus
  * reports.

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 42, the tool TraceClean: from its start, it pairs the CSC and CA lines of each trace of the
+ * The tool TraceClean: from its start, it pairs the CSC and CA lines of each trace of the
  * folder into a ".clean" file, one message per line.
  */
 public class TraceCleanTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import standin.esser.EsserPanel;
 
 /**
- * Job 17, ESSER family: the Esser bridge is built from its bean by the module container as the
+ * ESSER family: the Esser bridge is built from its bean by the module container as the
  * field controller builds it, answers the polls of a panel stand-in on its serial line and takes
  * the open cover of the panel from a status telegram.
  */

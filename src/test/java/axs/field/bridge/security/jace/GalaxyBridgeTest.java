@@ -12,7 +12,7 @@ import org.junit.Test;
 import standin.jace.JaceStation;
 
 /**
- * Job 17, JACE family: the Galaxy bridge is built from its bean by the module container as the
+ * JACE family: the Galaxy bridge is built from its bean by the module container as the
  * field controller builds it, reads its points from an oBIX station stand-in and sends it a
  * command.
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import standin.ksenia.LaresPanel;
 
 /**
- * Job 17, Ksenia family: a Lares panel bridge and one of its zones (an input) are built from their
+ * Ksenia family: a Lares panel bridge and one of its zones (an input) are built from their
  * beans by the module container as the field controller builds them; the bridge reads the status
  * pages of a panel stand-in with its login and passes on the alarm of the zone.
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import standin.scame.S81Panel;
 
 /**
- * Job 17, SCAME family: the S81 bridge is built from its bean by the module container as the
+ * SCAME family: the S81 bridge is built from its bean by the module container as the
  * field controller builds it, and runs its link with a main unit stand-in.
  */
 public class S81BridgeTest {

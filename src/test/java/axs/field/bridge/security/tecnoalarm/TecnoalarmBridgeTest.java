@@ -18,7 +18,7 @@ import org.junit.Test;
 import standin.tecnoalarm.TpPanel;
 
 /**
- * Job 17, Tecnoalarm family: a TP16-256 panel bridge and one of its inputs are built from their
+ * Tecnoalarm family: a TP16-256 panel bridge and one of its inputs are built from their
  * beans by the module container as the field controller builds them; the bridge polls a panel
  * stand-in and takes the status of the input from it.
  */

@@ -38,7 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 18: on a semi-automatic terminal a card the control refuses is put to the operator. The
+ * On a semi-automatic terminal a card the control refuses is put to the operator. The
  * request goes over RMI to the central server named in the settings (here an operator desk that
  * keeps the requests, on its own registry); the gate stays closed until the operator's answer
  * comes back to the terminal, and a "pass" answer opens it.
