@@ -28,7 +28,7 @@ public class CardCommandsTest {
 	public void issueLoseCloneAndDestroy() throws Exception {
 		WsmConnection c = StandInFixture.licensedConnection();
 		InternalUserBean user = (InternalUserBean) c.readBean(c.writeBean(new InternalUserBean()).getId(), (short) 28);
-		CardBean card = issue(c, "C30-1", user.getId());
+		CardBean card = issue(c, "C1", user.getId());
 		assertTrue(card.isEmitted() && card.isEnabled());
 
 		CardLostCommand lost = new CardLostCommand(card);
@@ -40,9 +40,9 @@ public class CardCommandsTest {
 		CardCloneCommand clone = new CardCloneCommand(lostCard, CardCloneCommand.CLONE_TYPE_LOST, "-D", "-L", false);
 		CardBean copy = (CardBean) c.beanCommand(clone).getResult();
 		assertNotEquals(card.getId(), copy.getId());
-		assertEquals("C30-1", copy.getClearCode());
+		assertEquals("C1", copy.getClearCode());
 		assertEquals(user.getId(), copy.getUserId());
-		assertEquals("C30-1-L", ((CardBean) c.readBean(card.getId(), (short) 47)).getClearCode());
+		assertEquals("C1-L", ((CardBean) c.readBean(card.getId(), (short) 47)).getClearCode());
 
 		CardBean second = (CardBean) c.beanCommand(
 				new CardCloneCommand(copy, CardCloneCommand.CLONE_TYPE_DESTROYED, "-D", "-L", false)).getResult();

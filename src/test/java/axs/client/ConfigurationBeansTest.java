@@ -24,14 +24,14 @@ public class ConfigurationBeansTest {
 	public void writeReadListDelete() throws Exception {
 		WsmConnection c = StandInFixture.licensedConnection();
 		ConfigurationBean cfg = new ConfigurationBean();
-		cfg.setName("CFG33");
+		cfg.setName("CFG1");
 		BaseDescriptor written = c.writeBean(cfg);
 		assertTrue(written.getId() > 0);
 
-		Collection byName = c.readBean((short) 80, new ObjectNameFilter("CFG33"));
+		Collection byName = c.readBean((short) 80, new ObjectNameFilter("CFG1"));
 		assertEquals(1, byName.size());
 		assertEquals(written.getId(), ((ConfigurationBean) byName.iterator().next()).getId());
-		assertTrue(c.readBean((short) 80, new ObjectNameFilter("CFG3")).isEmpty());
+		assertTrue(c.readBean((short) 80, new ObjectNameFilter("CFG")).isEmpty());
 		assertFalse(c.readDescriptor((short) 80).isEmpty());
 
 		assertTrue(c.deleteBean(written.getId(), (short) 80));

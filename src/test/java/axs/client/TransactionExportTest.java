@@ -22,7 +22,7 @@ public class TransactionExportTest {
 	public void insertReportAndExport() throws Exception {
 		WsmConnection c = StandInFixture.licensedConnection();
 		InternalUserBean user = new InternalUserBean();
-		user.setIdentifier("U34");
+		user.setIdentifier("U1");
 		long when = 1_600_000_000_000L;
 		CommandResult r = c.beanCommand(new InsertTransactionCommand(user, null, true, new Date(when), (byte) 1, (short) 0));
 		assertFalse(String.valueOf(r.getException()), r.hasError());

@@ -26,7 +26,7 @@ public class VisitAndReservationTest {
 		VisitorBean visitor = new VisitorBean();
 		visitor.setLastname("Rossi");
 		CardBean card = new CardBean();
-		card.setClearCode("V31");
+		card.setClearCode("V1");
 		VisitBean visit = (VisitBean) c.beanCommand(
 				new XpassVisitCommand(BeanCommand.VISIT_OPEN, card, visitor, new VisitBean())).getResult();
 		assertNotNull(visit.getVisitStart());
