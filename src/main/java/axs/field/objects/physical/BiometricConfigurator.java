@@ -34,7 +34,7 @@ public class BiometricConfigurator implements Configurator {
 				final byte from = format.getFirstBlock();
 				// The last block is always one past the first; MathUtils.getByte keeps the sum
 				// inside a byte.
-				final byte to = MathUtils.getByte((int)(from)+1);
+				final byte to = MathUtils.getByte(from+1);
 				reader.setCommand(reader.getFieldProtocol().getBiometricCfgMessage(mode, (byte)0, cipher, position, from, (byte)0, (byte)0, to, (byte)0, new byte[] {0,0,0,0,0,0}));
 			}
 		}

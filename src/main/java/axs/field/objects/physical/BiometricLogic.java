@@ -40,7 +40,7 @@ public class BiometricLogic {
 		// The biometric configurator and info requester are appended after the caller's
 		// configurators, so they run last.
 		this.configurators = (Configurator[]) ArrayUtils.merge(configurators, new Configurator[] {configurator, requester});
-		this.thread = (BiometricThread) (AcSettings.isBttSpread() ? new BioSpreadTemplateThread(reader) : new BiometricTemplateThread(reader));
+		this.thread = AcSettings.isBttSpread() ? new BioSpreadTemplateThread(reader) : new BiometricTemplateThread(reader);
 		this.info = new BiometricInfo();
 		this.processor = new BioUtils.BioReaderInfoProcessor(reader);
 	}

@@ -648,7 +648,7 @@ public class IoxLocalHelper extends IODeviceShell
     // UPDATE OUTPUT
     updateOutput(fault, status);
     // DECODE
-    int i0 = (int) (inputs01 & 0x0F);
+    int i0 = inputs01 & 0x0F;
     int i1 = inputs01 >> 4;
     int i2 = inputs23 & 0x0F;
     int i3 = inputs23 >> 4;
