@@ -264,7 +264,7 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 		{
 			// Any failure in the lookup, including a missing database, is logged and turned into
 			// null.
-			return transaction == null ? null : (User) (User) Database.get()
+			return transaction == null ? null : (User) Database.get()
 					.user().get(new Integer(transaction.getUserId()));
 		}
 		catch (Throwable th)
@@ -2152,7 +2152,7 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 	{
 		try
 		{
-			return (FMCBean) (FMCBean) ((AxsObject) r).getAxsBean();
+			return (FMCBean) ((AxsObject) r).getAxsBean();
 		}
 		catch (Throwable th)
 		{
@@ -2198,7 +2198,7 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 	{
 		if (r != null)
 		{
-			Comparable key = (Comparable) r.getRecordKey();
+			Comparable key = r.getRecordKey();
 			FMCBean bean = getFMCBean(r);
 			if (!isValidFMCBean(bean))
 			{
@@ -2316,7 +2316,7 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 		for (int i = 0; i < maps.size(); i++)
 		{
 			MapRecord record = (MapRecord) maps.get(i);
-			Comparable id = (Comparable) record.getRecordKey();
+			Comparable id = record.getRecordKey();
 			report("Putting, key=" + id);
 			getSlaveList().add(id);
 		}

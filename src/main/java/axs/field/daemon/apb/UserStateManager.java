@@ -56,7 +56,7 @@ public class UserStateManager {
 
         synchronized (userState) {
             if (isToUpdate(userState, lastModifyTime)) {
-                return (UserState)CloneUtils.clone(userState);
+                return CloneUtils.clone(userState);
             }
             else {
                 return null;
