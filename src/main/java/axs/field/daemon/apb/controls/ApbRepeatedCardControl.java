@@ -207,7 +207,7 @@ public class ApbRepeatedCardControl extends ApbBaseControl
 				// of 0 and turns the control off.
 				if ( g == null ) continue ;
 				
-				GateBean b = (GateBean)g.getBean() ;
+				GateBean b = g.getBean() ;
 				
 				if ( b == null ) continue ;
 				
