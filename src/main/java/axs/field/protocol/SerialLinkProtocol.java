@@ -790,7 +790,7 @@ public class SerialLinkProtocol extends ProxyDebugger implements Protocol
     public FieldMessage getHashPinCodeRequest(byte saltByte)
     {
         ByteStore bs = new ByteStore(2);
-        bs.putByte((byte) (byte) 0x6A);
+        bs.putByte((byte) 0x6A);
         bs.putByte(saltByte);
         return getGenericAckResponseMessage(bs);
     }
