@@ -130,7 +130,7 @@ public class CameraControllableFM extends BridgeSkeleton implements Reporter,Cam
 		// The camera is linked only if both the container link and registration with the parent
 		// VCR succeed.
 		isLink = super.link(linkableContainer);
-		CameraControllableBean cameraBean = ((CameraControllableFMConfiguration)configuration).getCameraBean();
+		CameraControllableBean cameraBean = configuration.getCameraBean();
 		debug( "CameraControllableBean "+cameraBean);
 		
 		
