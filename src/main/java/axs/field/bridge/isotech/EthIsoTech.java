@@ -909,7 +909,7 @@ public class EthIsoTech extends BaseLegacyDevice implements Finishable, Addressa
          long currentTm = System.currentTimeMillis();
          long delta = props().get("legaldate.delta", 864000000L); // Default: 1000*60*60*24*10 ~ 10 days
          // Phase #1: current legal time settings.
-         if(sendLegalTime(LegalHourResolver.getLegalHourResolver(), currentTm, (long)delta)) {
+         if(sendLegalTime(LegalHourResolver.getLegalHourResolver(), currentTm, delta)) {
             return true;
          }
          // Phase #2: next legal time settings.
@@ -918,7 +918,7 @@ public class EthIsoTech extends BaseLegacyDevice implements Finishable, Addressa
             // Uses January 1 of next year at the current time of day, so a resolver for next
             // year's changes is used; this lets those settings go out before the year ends.
             DateTime startInNextYear = new DateTime(nowInYear.getYear() + 1, 1, 1, nowInYear.getHour(), nowInYear.getMinute(), nowInYear.getSecond());
-            if(sendLegalTime(LegalHourResolver.getLegalHourResolver(startInNextYear.getTime()), currentTm, (long)delta)) {
+            if(sendLegalTime(LegalHourResolver.getLegalHourResolver(startInNextYear.getTime()), currentTm, delta)) {
                return true;
             }
          }
