@@ -141,7 +141,7 @@ public class TraxCache extends ProxyDebugger implements Externalizable {
 					list.add(values[i]);
 				}
 			}
-			return (TraxValue[]) (TraxValue[]) list.toArray(new TraxValue[list.size()]);
+			return (TraxValue[]) list.toArray(new TraxValue[list.size()]);
 		}
 	}
 
@@ -184,7 +184,7 @@ public class TraxCache extends ProxyDebugger implements Externalizable {
 	public String[] getProcedures() {
 		synchronized (map) {
 			Collection set = map.keySet();
-			String[] names = (String[]) (String[]) set.toArray(new String[set.size()]);
+			String[] names = (String[]) set.toArray(new String[set.size()]);
 			LinkedList list = new LinkedList();
 			for (int i = 0; i < names.length; i++) {
 				String n = names[i];
@@ -210,7 +210,7 @@ public class TraxCache extends ProxyDebugger implements Externalizable {
 	public String[] getFileNames(int[] types) {
 		synchronized (map) {
 			Collection fs = map.keySet();
-			String[] names = (String[]) (String[]) fs.toArray(new String[fs.size()]);
+			String[] names = (String[]) fs.toArray(new String[fs.size()]);
 			LinkedList list = new LinkedList();
 			for (int i = 0; i < names.length; i++) {
 				String n = names[i];
