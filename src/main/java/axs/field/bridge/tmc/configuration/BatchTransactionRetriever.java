@@ -152,7 +152,7 @@ class BatchTransactionRetriever extends ListBasedConfigurator
             list.add(new LockRelease(t));
         }
 
-        return (Configurator[]) list.toArray(new Configurator[list.size()]);
+        return list.toArray(new Configurator[list.size()]);
     }
     
     @Override

@@ -95,7 +95,7 @@ public class BatchTransactionsManager extends ListBasedConfigurator implements T
 				trax.debug("TLF: No last transaction record.");
 				return null;
 			}
-			DirFile file = (DirFile) record.file;
+			DirFile file = record.file;
 			DateTime timestampedFile = TraxUtils
 					.getDateTimeFromPreFileName(file.name);
 			// Only a file stamped today is reused, so the first run of a day always sends a

@@ -98,7 +98,7 @@ public class TemplateFilter extends BiometricFilterByFormatId implements Seriali
     }
 
     private Integer[] auth() {
-        return (Integer[]) (Integer[]) authorizationGroupIdSet.toArray(new Integer[authorizationGroupIdSet.size()]);
+        return (Integer[]) authorizationGroupIdSet.toArray(new Integer[authorizationGroupIdSet.size()]);
     }
 
     /**
