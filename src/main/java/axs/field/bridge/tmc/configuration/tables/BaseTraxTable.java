@@ -113,7 +113,7 @@ abstract class BaseTraxTable extends ProxyDebugger implements ITraxTable {
     protected final long getVersion(long ts, byte formatId) {
         ByteStore bs = new ByteStore(8);
         bs.putLong(ts);
-        bs.array()[0] = (byte) formatId;
+        bs.array()[0] = formatId;
         bs.rewind();
         return bs.getLong();
     }
