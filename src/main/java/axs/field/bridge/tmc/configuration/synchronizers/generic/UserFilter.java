@@ -54,7 +54,7 @@ implements Trigger
         FormatIdBasedUserFilter ret;
         synchronized (map)
         {
-            ret = (FormatIdBasedUserFilter) map.get(parameters);
+            ret = map.get(parameters);
             if (ret == null)
             {
                 if (map.size() <= 0)
@@ -135,7 +135,7 @@ implements Trigger
     {
         synchronized (map)
         {
-            FormatIdBasedUserFilter[] formats = (FormatIdBasedUserFilter[]) map.getValues();
+            FormatIdBasedUserFilter[] formats = map.getValues();
             if (Logger.isVerbose())
             {
                 Logger.bridgeReport("Apply: " + functor + " to " + ArrayUtils.toString(formats, false, true) + " with parameter " + DbUtils.toString(args));
