@@ -158,7 +158,7 @@ public class TmcPacketEncryption128
   {
     for(int i = 0; i < tmp.length; i++)
     {
-      tmp[i] ^= (byte)(key[i & 0xF]);
+      tmp[i] ^= key[i & 0xF];
     }
   }
 
