@@ -324,7 +324,7 @@ public abstract class ObjectManager extends ProxyDebugger {
 			// howMany is updated under the map lock so counts per type stay consistent with the
 			// map contents.
 			Short key2 = new Short(value.getType());
-			Integer howmanyInt = (Integer) howMany.get(key2);
+			Integer howmanyInt = howMany.get(key2);
 			if (howmanyInt == null) {
 				howMany.put(key2, Integer.valueOf(1));
 			} else {
@@ -352,7 +352,7 @@ public abstract class ObjectManager extends ProxyDebugger {
 			BaseAxsObject obj = map.get(key);
 			if (obj == value) {
 				Short key2 = new Short(value.getType());
-				Integer howmanyInt = (Integer) howMany.get(key2);
+				Integer howmanyInt = howMany.get(key2);
 				if (howmanyInt != null) {
 					// The entry is dropped when it would reach zero, so getObjectNumber returns 0
 					// for types with no objects.
@@ -378,7 +378,7 @@ public abstract class ObjectManager extends ProxyDebugger {
 	 */
 	public final int getObjectNumber(short type) {
 		synchronized (map) {
-			Integer howmanyInt = (Integer) howMany.get(Short.valueOf(type));
+			Integer howmanyInt = howMany.get(Short.valueOf(type));
 			return (howmanyInt == null) ? 0 : howmanyInt.intValue();
 		}
 	}

@@ -224,7 +224,7 @@ public class X1Cache extends CacheProxy
                 return fileEntries;
             }
             error("CONVERTING CACHE FROM FILE TO MEM: " + MapUtils.toString(fileEntries));
-            String[] elements = (String[]) PropertyCache.keys(fileEntries).toArray(new String[fileEntries.size()]);
+            String[] elements = PropertyCache.keys(fileEntries).toArray(new String[fileEntries.size()]);
             // Removes this terminal's keys from the file so they live only in memory after the
             // switch.
             PropertyCache.remove(file, elements);

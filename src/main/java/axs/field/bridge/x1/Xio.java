@@ -1565,7 +1565,7 @@ XioRemote {
 			byte m = getMinReader();
 			for(int z=0; z < stat.length(); z++) {
 				String o = stat.substring(z, z + 1);
-				setReaderStatus((byte) r, (byte) m, o);
+				setReaderStatus((byte) r, m, o);
 				m++;
 			}
 			r++;
