@@ -48,7 +48,7 @@ public abstract class SecServer extends BaseServiceThread
         final String key = toKey(ip);
         synchronized(devices)
         {
-            Collection<SEC> c = (Collection<SEC>)devices.get(key);
+            Collection<SEC> c = devices.get(key);
             if(c == null) return null;
     
             // A SEC registered on port 0 matches any port
@@ -85,7 +85,7 @@ public abstract class SecServer extends BaseServiceThread
                 remove(ip, test);
             }
 
-            Collection<SEC> c = (Collection<SEC>)devices.get(key);
+            Collection<SEC> c = devices.get(key);
 
             if(c == null)
             {
@@ -131,7 +131,7 @@ public abstract class SecServer extends BaseServiceThread
         String key = key(ip, sec);
         synchronized(devices)
         {
-            Collection<SEC> c = (Collection<SEC>)devices.get(key);
+            Collection<SEC> c = devices.get(key);
             if(c == null)
             {
                 sec.error(tag + ".remove(" + ip + "," + sec + ") WARN - NO COLLECTION");
