@@ -191,10 +191,10 @@ public class CeiCommonFlowController extends CeiPacketHandlerSkeleton {
 		return c;
 	}
 	private byte incCounter(byte c) {
-		return (byte) getCounter((byte) (c+1));
+		return getCounter((byte) (c+1));
 	}
 	private byte decCounter(byte c) {
-		return (byte) getCounter((byte) (c-1));
+		return getCounter((byte) (c-1));
 	}
 	private String getReport() {
 		StringBuilder b = new StringBuilder();
