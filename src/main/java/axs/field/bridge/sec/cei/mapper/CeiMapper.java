@@ -60,7 +60,7 @@ public class CeiMapper
 
 		synchronized (map)
 		{
-			CeiMapper ceimapper = (CeiMapper) map.get(integer);
+			CeiMapper ceimapper = map.get(integer);
 
 			if (ceimapper == null)
 			{
