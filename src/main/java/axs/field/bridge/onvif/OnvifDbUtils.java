@@ -391,7 +391,7 @@ public class OnvifDbUtils
    credential.setUserToken(PIN_MANAGEMENT && cc.getUserId() != 0 ? USER+cc.getUserId() : "");
    
    String code = getCode(cc);
-   List<IdData> idData = (List<IdData>) credential.getIdData();
+   List<IdData> idData = credential.getIdData();
    IdData cardNr = new IdData();
    cardNr.setName(CARD_NUM);
    cardNr.setValue(code);
