@@ -79,7 +79,7 @@ class KeyBuilder
 			for(int i=0; i<keyInUse.size(); i++)
 			{
 				//for keyset loop-> set keyInUseUser info
-				byte[] currKey = (byte[])keyInUse.get(i);
+				byte[] currKey = keyInUse.get(i);
 				int currKeyNr = KwInterface.getInt(currKey, KEY_IN_USE);
 				
 				//update map of users-->keys for reading actions in Panel
@@ -175,7 +175,7 @@ class KeyBuilder
 			
 			
 			//get crc_of_key_record  (lowest 2 bytes of crc int)
-			int res = KwInterface.crc(CRC_OF_KEY_RECORD, key, 0, (int)0xFFFF);	
+			int res = KwInterface.crc(CRC_OF_KEY_RECORD, key, 0, 0xFFFF);	
 			key[CRC_OF_KEY_RECORD] = (byte)(res >> 8);
 			key[CRC_OF_KEY_RECORD+1] = (byte)(res & 0xFF);
 			
