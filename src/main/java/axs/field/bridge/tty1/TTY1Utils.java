@@ -122,7 +122,7 @@ public class TTY1Utils extends TTY1Crc
         ByteStore buffer = TTY1Utils.newBuffer(3+msg.getDataLenght());
     	byte[] b = buffer.array();
     	int index = 0;    	
-        b[index++] = (byte)(msg.getCodeMessage());        
+        b[index++] = msg.getCodeMessage();        
         byte[] _addr = getAddress(address);
         b[index++] = forcePanda?(byte)'0':_addr[0];
         b[index++] = forcePanda?(byte)'0':_addr[1];
