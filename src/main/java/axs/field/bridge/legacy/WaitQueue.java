@@ -437,7 +437,7 @@ public class WaitQueue extends ProxyDebugger implements Runnable {
             debug(device + " waitFor.timeout=0");
          } else {
             long now = System.currentTimeMillis();
-            long distance = (long) waitFor - now;
+            long distance = waitFor - now;
             // A new deadline is set once the old one has passed, when it lies further away than
             // the current timeout (the timeout was shortened), or when a reschedule is pending.
             if (distance <= 0 ||
