@@ -314,7 +314,7 @@ public abstract class Tecnoalarm extends SEC implements TecnoalarmRemote,
 		try {
 			String acro = getAcronym(id, type)[0];
 			int add = Integer.parseInt(acro, 10);
-			return (short) MathUtils.getRightShort(add);
+			return MathUtils.getRightShort(add);
 		} catch (Throwable t) {
 			error(t);
 			return 0;
