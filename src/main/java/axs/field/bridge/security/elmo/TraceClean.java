@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.List;
 
 public class TraceClean extends TextFileProcessor {
     private final ByteStore csc = new ByteStore(64*1024), ca = new ByteStore(64*1024);
@@ -28,7 +27,7 @@ public class TraceClean extends TextFileProcessor {
         // Scans the directory given by "-dir:" or the default path, and processes only ".txt"
         // files.
         String dir = TextUtils.getString(args, "-dir:", "/home/user/logs/elmo/traces/");
-        for(File F : (List<File>) FileListing.getFileListing(dir)) {
+        for(File F : FileListing.getFileListing(dir)) {
             if(F.getName().endsWith(".txt")) {
                 System.out.println("Processing " + F.getCanonicalPath());
                 new TraceClean(F.getCanonicalPath()).run();
