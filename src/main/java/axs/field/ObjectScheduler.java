@@ -1196,8 +1196,7 @@ public class ObjectScheduler extends TimeSlaveThread implements FieldScheduler
       // The queues are rebuilt whenever the number of indexes they hold differs from the group
       // size, for example after an add or a remove.
       if(hiQueue.size() + loQueue.size() != size()) init();
-      int res = nextIndex();
-      return res;
+      return nextIndex();
     }
 
     //--------------------------------------------------------------------
