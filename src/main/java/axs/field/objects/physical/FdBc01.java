@@ -185,8 +185,7 @@ public class FdBc01 extends IOX implements FD_BC01VisibleCommand {
     // <editor-fold defaultstate="collapsed" desc=" status ">
 
     public FdBc01Status getFdBc01Status() {
-        FdBc01Status status = (FdBc01Status)getStatus();
-        return status;
+        return (FdBc01Status)getStatus();
     }
 
     public boolean isOverVoltage() {

@@ -45,8 +45,7 @@ class IOXDevice {
 
     public static int openDevice(String dev) {
         if (inited) {
-            int result = open(dev);
-            return result;
+            return open(dev);
         } else {
             return OPEN_ERROR;
         }

@@ -64,8 +64,7 @@ public abstract class InputLogicManager extends
    */
   protected InputLogic getNewInputLogic()
   {
-    InputLogic logic = null;
-    return logic;
+    return null;
   }
 
   public void shutdown()

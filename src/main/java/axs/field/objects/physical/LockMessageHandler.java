@@ -437,8 +437,7 @@ public class LockMessageHandler extends ProxyDebugger {
     private CardCode getCardCode(String cardCode, byte formatId) {
         try {
             CardKey cardKey = new CardKey(cardCode, formatId);
-            CardCode card = (CardCode) cardCodeRecord.getRecord(cardKey);
-            return card;
+            return (CardCode) cardCodeRecord.getRecord(cardKey);
         } catch (Throwable ex) {
             error(ex);
             return null;

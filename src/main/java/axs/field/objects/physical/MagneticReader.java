@@ -154,8 +154,7 @@ public class MagneticReader extends GenericReader {
 
     protected final boolean sendDecodeCfg(final int index) {
         final DecodingReaderConfiguration conf = getDecodingReaderConfiguration(index);
-        boolean sent = sendDecodeCfg(index, conf);
-        return sent;
+        return sendDecodeCfg(index, conf);
     }
 
     public final boolean sendDecodeCfg(int index,

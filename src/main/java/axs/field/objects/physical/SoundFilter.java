@@ -177,8 +177,7 @@ public class SoundFilter {
         return 0;
       } 
 
-      int result = UXDevice.PlaySound();
-      return result;
+      return UXDevice.PlaySound();
     }
 
     public int PlaySoundNOK() {
@@ -194,8 +193,7 @@ public class SoundFilter {
         return 0;
       }
 
-      int result = UXDevice.PlaySoundNOK();      
-      return result;
+      return UXDevice.PlaySoundNOK();
     }
 
     private boolean isThreaded() {

@@ -97,8 +97,7 @@ public class TicketUtils {
 	private static String getRawShortCode(CardKey cardKey) throws RemoteException {
 		CardFormat cardFormat = (CardFormat) Database.get().cardformat().get(cardKey.getFormatId());
 		// Rebuilds the short code through padding and the raw form of the card's own format.
-		String shortCode = cardFormat.getRawCode(cardFormat.getPaddedCode(cardKey.getCode()));
-		return shortCode;
+		return cardFormat.getRawCode(cardFormat.getPaddedCode(cardKey.getCode()));
 	}
 
 	private static String toString(TicketReader reader, ByteStore store) throws FileDataMessageException {
