@@ -15,8 +15,7 @@ public class ProtocolFactory {
     }
 
     public static Protocol getInstance(byte address, Channel channel) {
-        Protocol protocol = getInstance(null, null, address, channel, null);
-        return protocol;
+        return getInstance(null, null, address, channel, null);
     }
 
     public static Protocol getInstance(Debugger debugger, EncryptionProvider encryptionProvider, byte address, Channel channel, Envelope envelope) {

@@ -177,8 +177,7 @@ public class SerialLinkEnvelope extends ProxyDebugger implements Envelope {
     public Packet receive() throws IOException {
         counter.incTotal();
         try {
-            Packet p = receiveFrame();
-            return p;
+            return receiveFrame();
         } catch (IOException e) {
             counter.incErrors();
             throw e;
