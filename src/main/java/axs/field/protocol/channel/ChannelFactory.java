@@ -50,8 +50,7 @@ public class ChannelFactory {
         Channel channel=getChannelInstance(port);
         map.put(i,channel);
       }
-      Channel channel=(Channel)map.get(i);
-      return channel;
+      return (Channel)map.get(i);
     }
   }
   /**
