@@ -153,8 +153,7 @@ public class BridgeUtils {
 		property = TextUtils.isEmpty(property) ? property : property.trim();
 		if (TextUtils.isEmpty(device))
 			return TextUtils.isEmpty(property) ? defaultValue : properties.get(property,defaultValue);
-		String result = properties.get(TextUtils.isEmpty(property) ? device : (device + "." + property),defaultValue);
-		return result;
+		return properties.get(TextUtils.isEmpty(property) ? device : (device + "." + property),defaultValue);
 	};
 	public static void setValue(Properties properties, String device, String property, String value) {
 		device = TextUtils.isEmpty(device) ? device : device.trim();

@@ -27,8 +27,7 @@ public class CachedCardFormat implements BaseCardFormatHandler {
 				// Binds format to dev
 				if (cardFormatKey == null || cardFormatKey.byteValue() != cardFormatId)
 					cardFormatKey = new Byte(cardFormatId);
-				CardFormat result = (CardFormat)cardformat.getRec(cardFormatKey);
-				return result;
+				return (CardFormat)cardformat.getRec(cardFormatKey);
 			}			
 		} catch (Throwable t) {
 			// Not reported

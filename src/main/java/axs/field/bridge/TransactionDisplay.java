@@ -47,8 +47,7 @@ public class TransactionDisplay {
       // at index 2.
       final int pos = bean.getDisplayCardCodePosition() - base;
       final byte len = bean.getDisplayCardCodeLength();
-      final String code = scrCode.substring(pos, pos + len);
-      return code;
+      return scrCode.substring(pos, pos + len);
     } catch (Throwable e) {
       debug.error(e);
       return scrCode;
