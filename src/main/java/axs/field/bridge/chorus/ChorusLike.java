@@ -267,8 +267,7 @@ public class ChorusLike extends CantorLike {
         
         // TRANSACTION
     protected AuthorizedTransactionHandler newTransactionHandler() {
-        AuthorizedTransactionHandler newHandler =  new ChorusTransactionHandler(this);
-        return newHandler;
+        return new ChorusTransactionHandler(this);
     }
     
     public boolean isReasonSend() { return true; }
