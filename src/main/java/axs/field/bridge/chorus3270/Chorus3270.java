@@ -321,8 +321,7 @@ public class Chorus3270 extends BaseLegacyDevice implements Chorus3270VisibleCom
 
 	public boolean isLogin()
 	{
-		boolean login = isLoginSent() && isLoginReceived();
-		return login;
+		return isLoginSent() && isLoginReceived();
 	}
 	
 	public final ISocketManager getSocketManager()
