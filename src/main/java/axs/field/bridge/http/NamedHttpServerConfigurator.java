@@ -62,8 +62,7 @@ public class NamedHttpServerConfigurator extends HttpServerConfigurator {
 		}
 		
 		synchronized (map) {
-			TimedMessageReceiver object = map.get(tag);
-			return object;
+			return map.get(tag);
 		}
 	}	
 }
