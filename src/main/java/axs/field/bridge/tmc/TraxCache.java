@@ -202,8 +202,7 @@ public class TraxCache extends ProxyDebugger implements Externalizable {
 	public String[] getFileNames() {
 		synchronized (map) {
 			String[] names = (String[]) map.keySet().toArray(new String[map.size()]);
-			String[] sort = sort(names);
-			return sort;
+			return sort(names);
 		}
 	}
 

@@ -44,8 +44,7 @@ public class TraxCrcCalculator extends ProxyDebugger {
         ITraxTable t = trax.getTables().getTable(table);
         // The CRC16 branch ignores the crc argument, so chaining through it restarts from each
         // buffer alone.
-        int result = t == null ? Crc16.getCrc(b, off, len) : xor.update(b, off, len, t.getRecordLength(), crc);
-        return result;
+        return t == null ? Crc16.getCrc(b, off, len) : xor.update(b, off, len, t.getRecordLength(), crc);
     }
 
     public int getCrc(String table, byte[] b, int start) {

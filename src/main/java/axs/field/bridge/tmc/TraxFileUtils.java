@@ -64,8 +64,7 @@ public class TraxFileUtils {
 		// unchanged.
 		if ("icons".equals(filename)) return "icons";
 		String fixedParamsFilename = FIXED_PARAMETER_FILES.get(filename.toUpperCase());
-		String ret = (fixedParamsFilename == null? getVariableParamsFilename(filename, trax) : fixedParamsFilename);
-		return ret;
+		return (fixedParamsFilename == null? getVariableParamsFilename(filename, trax) : fixedParamsFilename);
 	}
 
 	// ==============================================================
