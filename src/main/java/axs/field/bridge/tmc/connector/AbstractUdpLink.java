@@ -33,8 +33,7 @@ abstract class AbstractUdpLink extends ProxyDebugger implements UdpLink {
         int pt = getRemotePort(ip);
         String host = settings.getNodeServerHost();
         int port = settings.getNodeServerPort();
-        Address address = new Address(ip, pt, host, port);
-        return address;
+        return new Address(ip, pt, host, port);
     }
 
     protected final int getRemotePort(String ip) {
