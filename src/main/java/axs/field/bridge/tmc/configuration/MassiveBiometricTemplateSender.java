@@ -65,8 +65,7 @@ public class MassiveBiometricTemplateSender extends ListBasedConfigurator {
 			if (lock) {
 				list.add(new LockRelease(trax));
 			}
-			Configurator[] array = (Configurator[]) list.toArray(new Configurator[list.size()]);
-			return array;
+			return (Configurator[]) list.toArray(new Configurator[list.size()]);
 		}
 		catch (Throwable t) {
 			trax.error(t);

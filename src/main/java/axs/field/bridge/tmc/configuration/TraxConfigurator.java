@@ -154,8 +154,7 @@ public class TraxConfigurator extends ListBasedConfigurator {
         } else {
             // With the expired fix on, the next message is sent unless communication has failed
             // and the device has also expired.
-            final boolean ok = !trax.isCommunicationFailure() || !trax.isExpired();
-            return ok;
+            return !trax.isCommunicationFailure() || !trax.isExpired();
         }
     }
 }
