@@ -37,8 +37,7 @@ class AuthorizationGroupTraxTables extends BaseTraxTable implements ITraxTable {
 
     public String getKey(TraxTableParameters ttp) {
         AuthorizationGroup ag = (AuthorizationGroup) ttp.record;
-        String key=TraxTableUtils.getInt(ag.getId());
-        return key;
+        return TraxTableUtils.getInt(ag.getId());
     }
 
     @Override
