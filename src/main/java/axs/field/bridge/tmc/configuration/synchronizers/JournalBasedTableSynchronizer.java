@@ -91,8 +91,7 @@ public class JournalBasedTableSynchronizer extends ProxyDebugger implements Exte
 	public boolean isSynchonizationNeeded() {
 		try {
 			// The journal is only looked at while the status is 2.
-			boolean is = getSynchronizerStatus() == 2 ? hasEntries(true) : false;
-			return is;
+			return getSynchronizerStatus() == 2 ? hasEntries(true) : false;
 		} catch (Throwable e) {
 			error(e);
 			return false;
