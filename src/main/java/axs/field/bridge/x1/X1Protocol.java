@@ -117,8 +117,7 @@ public class X1Protocol extends EthChorusProtocol {
             HttpBridgedChannel http = new HttpBridgedChannel(x1, key);
             // The HTTP channel is wrapped so failed exchanges are retried through the unit's own
             // settings.
-            RetryChannel result = new RetryChannel(x1, http, x1,true);
-            return result;
+            return new RetryChannel(x1, http, x1,true);
         } else if (AcSettings.isSocketChannelDhcp("x1", true)) {
             // The terminal is created once and reused, so removeDhcpAddress later acts on the same
             // one.

@@ -908,8 +908,7 @@ XioRemote {
 					new ConfigurationFile.Parameter("ShowCode", tc.isOnLineDisplay() ? (int) tc.getOnLineDisplayTime() : 0),
 					new ConfigurationFile.Parameter("TrnsType", MathUtils.getUnsignedByte(b.getTransactionTypeMask())),
 			};
-			ConfigurationFile.Section s = new ConfigurationFile.Section(name, parameters);
-			return s;
+			return new ConfigurationFile.Section(name, parameters);
 		}
 	}
 
@@ -1170,8 +1169,7 @@ XioRemote {
 						cc = new CachedCardFormat();
 						map.put(b, cc);
 					}
-					CardFormat cf = cc.getCardFormat(k);
-					return cf;
+					return cc.getCardFormat(k);
 				}
 			}
 
@@ -1305,8 +1303,7 @@ XioRemote {
 		for (XioReader r : readers) {
 			uids = addFormatIdEncodeId(uids, r);
 		}
-		FormatIdEncodeId[] ret = uids.toArray(new FormatIdEncodeId[uids.size()]);
-		return ret;
+		return uids.toArray(new FormatIdEncodeId[uids.size()]);
 	}
 
 	private Set<FormatIdEncodeId> addFormatIdEncodeId(Set<FormatIdEncodeId> uids, XioReader r) {
