@@ -96,8 +96,7 @@ public class BiometricTable extends VerTable implements ITable
         final CardKey              id   = bt.getBean().getCardKey();
         final FormatIdCardRecordFilterParameters fcp = target.getFormatIdCardRecordFilterParameters();
         // Null when the card format is not known for this device; see the card table key.
-        final String               key  = CardCodeTable.getKey(id.getFormatId(),id.getCode(), helper, fcp);
-        return key;
+        return CardCodeTable.getKey(id.getFormatId(),id.getCode(), helper, fcp);
     }
 
     @Override

@@ -105,8 +105,7 @@ public class CardCodeTable extends VerTable implements ITable, FixedRecordTable
     public String getKey(final Record r)
     {
         final CardCode c = (CardCode)r;
-        final String   key = getKey(c.getCardFormatId(),c.getCardCode(), h.getCardFormatHelper(), h.getFormatIdCardRecordFilterParameters());
-        return key;
+        return getKey(c.getCardFormatId(),c.getCardCode(), h.getCardFormatHelper(), h.getFormatIdCardRecordFilterParameters());
     }
 
     @Override
@@ -178,8 +177,7 @@ public class CardCodeTable extends VerTable implements ITable, FixedRecordTable
             return null;
         }
         // The code is padded to 16 characters with '0', e.g. "1234" becomes 1234 and twelve zeros.
-        String key = t + '_'+TextUtils.append(cardcode, 16, '0');
-        return key;
+        return t + '_'+TextUtils.append(cardcode, 16, '0');
     }
 
     @Override
