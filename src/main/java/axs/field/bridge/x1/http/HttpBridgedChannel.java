@@ -156,8 +156,7 @@ public class HttpBridgedChannel extends ProxyDebugger implements WakeableChannel
             error("getReceiveTimeout() error - " + th);
         }
         
-        int timeout = getTimeout();
-        return timeout;
+        return getTimeout();
     }
     
     /**
