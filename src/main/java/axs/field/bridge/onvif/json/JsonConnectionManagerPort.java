@@ -17,8 +17,7 @@ public class JsonConnectionManagerPort extends JsonOnvifService implements Conne
 	@Override
 	public boolean getStandAloneMode() {
 		// Unboxing throws NullPointerException if the reply carries no StandAlone value.
-		Boolean result = (Boolean) get("GetStandAloneMode", "{}", "StandAlone", Boolean.class);
-		return result;
+		return (Boolean) get("GetStandAloneMode", "{}", "StandAlone", Boolean.class);
 	}
 
 	@Override
