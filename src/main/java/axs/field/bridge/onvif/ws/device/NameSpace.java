@@ -50,8 +50,7 @@ public class NameSpace
 
 		String xml = jc.soap("vapix/services", SOAP);
 		System.out.println(xml);
-		List<NameSpace> namespaces=NameSpace.fromXml(null, xml);
-		return namespaces;
+		return NameSpace.fromXml(null, xml);
 	}
 
 	public static List<NameSpace> fromService(Debugger debugger, Service service)
