@@ -315,8 +315,7 @@ private int getOnlineFixedSize(){ return 21 + (getBean().isExtendedDataOnRealtim
         debug("size = " + len + " codeLength = " + codeLength);
         debug("simpleParseOnlineCode.parse.beforeSetCode: position=" + bs.getPosition());
 
-        String result = bs.getByteString(codeLength);
-        return result;
+        return bs.getByteString(codeLength);
     }
     
     protected String parseOnlineCode(ByteStore bs, int len) throws RemoteException {
