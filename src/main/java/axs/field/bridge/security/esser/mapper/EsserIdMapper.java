@@ -134,8 +134,7 @@ public class EsserIdMapper extends ProxyDebugger {
 				if(type == EsserMappingUtils.TYPE_INVALID) continue;
 				if(!address.acronym.equals(RemoteLibs.getAcronym(table[i]))) continue;
 				
-				final int id = RemoteLibs.getId(table[i]);
-				return id;
+				return RemoteLibs.getId(table[i]);
 			}
 			
 		} catch (Throwable t) {
