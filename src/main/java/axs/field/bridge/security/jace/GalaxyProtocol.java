@@ -76,8 +76,7 @@ public class GalaxyProtocol extends JaceProtocol
       sb.append(name);
       sb.append("/");
     }
-    String res = sb.toString();
-    return res;
+    return sb.toString();
   }
 
   /**
