@@ -4,6 +4,7 @@ import axs.interfaces.Debugger;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.setter.InputStatusSetter;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.object.status.StatusUtils;
 import axs.util.ProxyDebugger;
 
@@ -49,7 +50,7 @@ public class InputAlarmLogic extends ProxyDebugger implements StatusChangeTrappe
 
 			// check Input:
 			final AxsBean b = r.getAxsBean();
-			if (b.getType() != 6) {
+			if (b.getType() != BeanConstants.TYPE_INPUT) {
 				return false;
 			}
 			

@@ -4,6 +4,7 @@ import axs.interfaces.Debugger;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.setter.InputStatusSetter;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.util.ProxyDebugger;
 
 /**
@@ -33,7 +34,7 @@ public class InputDisabledLogic extends ProxyDebugger implements StatusChangeTra
 			}
 			// check Input:
 			final AxsBean b = r.getAxsBean();
-			if (b.getType() != 6) {
+			if (b.getType() != BeanConstants.TYPE_INPUT) {
 				return false;
 			}
 			// -> Debug

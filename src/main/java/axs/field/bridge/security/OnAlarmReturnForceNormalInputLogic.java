@@ -2,6 +2,7 @@ package axs.field.bridge.security;
 
 import axs.interfaces.remote.BaseRemote;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.InputBean;
 import axs.util.ProxyDebugger;
 
@@ -27,7 +28,7 @@ public class OnAlarmReturnForceNormalInputLogic extends ProxyDebugger implements
 			}
 			// check Input:
 			final AxsBean b = r.getAxsBean();
-			if (message.value || (b.getType() != 6)) {
+			if (message.value || (b.getType() != BeanConstants.TYPE_INPUT)) {
 				return false;
 			}
 			// -> Debug

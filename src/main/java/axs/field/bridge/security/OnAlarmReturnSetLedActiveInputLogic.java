@@ -3,6 +3,7 @@ package axs.field.bridge.security;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.setter.InputStatusSetter;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.util.ProxyDebugger;
 
 /**
@@ -24,7 +25,7 @@ public class OnAlarmReturnSetLedActiveInputLogic extends ProxyDebugger implement
 			}
 			// check Input:
 			final AxsBean b = r.getAxsBean();
-			if (message.value || (b.getType() != 6)) {
+			if (message.value || (b.getType() != BeanConstants.TYPE_INPUT)) {
 				return false;
 			}
 			// -> Debug

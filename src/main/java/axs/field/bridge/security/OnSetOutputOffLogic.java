@@ -4,6 +4,7 @@ import axs.interfaces.Debugger;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.setter.IOSetter;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.util.ProxyDebugger;
 
 /**
@@ -24,7 +25,7 @@ public class OnSetOutputOffLogic extends ProxyDebugger implements StatusChangeTr
 			}
 			// check Output:
 			final AxsBean b = r.getAxsBean();
-			if (b.getType() != 7) {
+			if (b.getType() != BeanConstants.TYPE_OUTPUT) {
 				return false;
 			}
 			if (message.value) {

@@ -4,6 +4,7 @@ import axs.field.daemon.apb.Libs;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.setter.ZoneInputSetter;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.util.ProxyDebugger;
 
 import java.rmi.RemoteException;
@@ -30,7 +31,7 @@ public class ZoneDisableLogic extends ProxyDebugger implements StatusChangeTrapp
 			if(index != 1) return false;
 			
 			AxsBean	b=remote.getAxsBean();
-			if(b.getType() != 2) return false;
+			if(b.getType() != BeanConstants.TYPE_ZONE) return false;
 			
 			int zoneId=b.getId();
 			// Relation types 14 and 18 are applied one after the other.

@@ -6,6 +6,7 @@ import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.setter.InputStatusSetter;
 import axs.interfaces.setter.ZoneInputSetter;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.util.ProxyDebugger;
 
 import java.rmi.RemoteException;
@@ -35,7 +36,7 @@ public class ZoneDisarmLogic extends ProxyDebugger implements StatusChangeTrappe
 			if(index != 17) return false;
 			
 			AxsBean	b=remote.getAxsBean();
-			if(b.getType() != 2) return false;
+			if(b.getType() != BeanConstants.TYPE_ZONE) return false;
 			
 			int zoneId=b.getId();
 			setZonePartialDisable(zoneId, 14, m.value);

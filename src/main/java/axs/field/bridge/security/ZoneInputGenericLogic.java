@@ -5,6 +5,7 @@ import axs.db.types.AlarmUtils;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.setter.InputStatusSetter;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.InputBean;
 import axs.object.status.InputStatus;
 import axs.object.status.StatusValue;
@@ -52,7 +53,7 @@ public class ZoneInputGenericLogic extends ProxyDebugger implements StatusChange
 			if(p == null) return false;
 			
 			AxsBean	b=remote.getAxsBean();
-			if(b.getType() != 6) return false;
+			if(b.getType() != BeanConstants.TYPE_INPUT) return false;
 			
 			InputBean	ib=(InputBean)b;
 			// An input with zone id 0 has no zone and is not handled.

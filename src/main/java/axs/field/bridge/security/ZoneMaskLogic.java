@@ -4,6 +4,7 @@ import axs.db.rmi.RemoteLibs;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.setter.InputStatusSetter;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.InputBean;
 import axs.util.MathUtils;
 import axs.util.ProxyDebugger;
@@ -31,7 +32,7 @@ public class ZoneMaskLogic extends ProxyDebugger implements StatusChangeTrapper
 			
 			// only inputs (bean type 6) bound to a zone
 			AxsBean bean = remote.getAxsBean();
-			if (bean.getType() != 6) return false;
+			if (bean.getType() != BeanConstants.TYPE_INPUT) return false;
 			InputBean ibean = (InputBean)bean;
 			
 			if (ibean.getZoneId() == 0) return false;
