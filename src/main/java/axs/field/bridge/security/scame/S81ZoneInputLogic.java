@@ -6,6 +6,7 @@ import axs.field.bridge.security.SEC;
 import axs.field.bridge.security.StatusChangeTrapper;
 import axs.field.bridge.security.ZoneInputGenericLogic;
 import axs.interfaces.remote.BaseRemote;
+import axs.object.beans.BeanConstants;
 import axs.util.ProxyDebugger;
 
 public class S81ZoneInputLogic extends ProxyDebugger implements StatusChangeTrapper {
@@ -23,7 +24,7 @@ public class S81ZoneInputLogic extends ProxyDebugger implements StatusChangeTrap
 	public boolean trapStatusChange(byte status, EventMessage msg, BaseRemote rec) {
 		try {
 			// ONLY ZONE INPUTS ARE HANDLED; A RETURN (FALSE VALUE) ON STATUS 5 GOES TO THE ON-RETURN LOGIC
-			if (rec.getAxsBean().getType() != 6)
+			if (rec.getAxsBean().getType() != BeanConstants.TYPE_INPUT)
 				return false;
 			// Status 5 with a false value is a return to normal, handled by the on-return logic
 			// instead of the generic one.
