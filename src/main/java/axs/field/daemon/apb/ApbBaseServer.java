@@ -42,6 +42,7 @@ import axs.interfaces.ExtendedDebugger;
 import axs.interfaces.remote.IZoneRemote;
 import axs.object.StatusNotifier;
 import axs.object.beans.BaseBean;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.FMCBean;
 import axs.object.beans.ResetLunchParams;
 import axs.util.ArrayUtils;
@@ -2533,7 +2534,7 @@ public class ApbBaseServer extends SkeletonDaemon implements IApbServerRemote,
 			}
 			TypedAxsObject rec = (TypedAxsObject) o;
 			return rec.isEnabled()
-					&& rec.getType() == 103
+					&& rec.getType() == BeanConstants.TYPE_KEYWATCHER_DEVICE
 					&& getMasterList().containsKey(
 							new Integer(rec.getAxsBean().getNetDeviceId()));
 		}

@@ -6,6 +6,7 @@ import axs.db.util.BeanValidator;
 import axs.interfaces.Debugger;
 import axs.object.beans.AxsBean;
 import axs.object.beans.BaseBean;
+import axs.object.beans.BeanConstants;
 import axs.util.ProxyDebugger;
 import axs.util.properties.AcSettings;
 
@@ -50,7 +51,7 @@ public class ZoneBeanValidator extends ProxyDebugger implements BeanValidator {
             }
 
             // only zone beans are checked
-            if (bean.getType() != 2) {
+            if (bean.getType() != BeanConstants.TYPE_ZONE) {
                 return true;
             }
 

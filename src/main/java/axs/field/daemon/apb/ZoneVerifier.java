@@ -8,6 +8,7 @@ import axs.db.store.Store;
 import axs.db.store.Trigger;
 import axs.db.util.BeanValidator;
 import axs.object.beans.BaseBean;
+import axs.object.beans.BeanConstants;
 import axs.util.TextUtils;
 import axs.util.logger.Logger;
 
@@ -33,7 +34,7 @@ public class ZoneVerifier implements Trigger, BeanValidator {
          if (bean == null) {
             return false;
          }
-         if (bean.getType() != 2) {
+         if (bean.getType() != BeanConstants.TYPE_ZONE) {
             return true;
          }
          Integer ID = new Integer(bean.getId());
