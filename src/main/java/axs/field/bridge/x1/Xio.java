@@ -32,6 +32,7 @@ import axs.interfaces.setter.XioSetter;
 import axs.interfaces.visible.XioDebugVisibleCommand;
 import axs.interfaces.visible.XioVisibleCommand;
 import axs.object.beans.BaseBeanPublisher;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.BiometricConfiguration;
 import axs.object.beans.ChorusTerminalSettings;
 import axs.object.beans.InputBean;
@@ -1128,7 +1129,7 @@ XioRemote {
 	}
 
 	protected final boolean isXioDevice() {
-		return this.getType() == 214;
+		return this.getType() == BeanConstants.TYPE_XIO;
 	}
 
 	protected final byte getMaxSlave() {
