@@ -4,6 +4,7 @@ import axs.field.bridge.cantor.protocol.messages.StatusCntMsg;
 import axs.field.bridge.chorus.ChorusLikeSettings;
 import axs.field.bridge.chorus.ChorusSettings;
 import axs.field.bridge.legacy.CommonLegacyDevice;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 import axs.util.MathUtils;
 import axs.util.time.SmartCounter;
@@ -22,7 +23,7 @@ public abstract class CantorLike extends CommonLegacyDevice {
 	private ChorusLikeSettings settings;
 
 	public final boolean isFtDevice() {
-		return getClassBean().getType() == 69;
+		return getClassBean().getType() == BeanConstants.TYPE_FT_DEVICE;
 	}
 
 	/**
