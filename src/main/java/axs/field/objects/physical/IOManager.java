@@ -7,6 +7,7 @@ import axs.field.bridge.security.SecObject;
 import axs.interfaces.Debugger;
 import axs.object.beans.BaseBean;
 import axs.object.beans.BaseBeanPublisher;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.InputBean;
 import axs.object.status.BaseStatus;
 import axs.object.status.InputStatus;
@@ -265,10 +266,10 @@ public abstract class IOManager extends ProxyDebugger {
      */
     public BaseStatus getSummarizingStatus(int zoneId, short type, boolean and) {
         FieldInput[] array = null;
-        if (type == 6) {
+        if (type == BeanConstants.TYPE_INPUT) {
             array = getInput();
         }
-        if (type == 7) {
+        if (type == BeanConstants.TYPE_OUTPUT) {
             array = getOutput();
         }
         return getSummarizingStatus(array, zoneId, null, and);
