@@ -27,6 +27,7 @@ import axs.interfaces.visible.SECDebugVisibleCommand;
 import axs.interfaces.visible.SECVisibleCommand;
 import axs.object.beans.AxsBean;
 import axs.object.beans.BaseBeanPublisher;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.FieldDeviceBean;
 import axs.object.status.FDStatus;
 import axs.object.status.IOXStatus;
@@ -741,7 +742,7 @@ public abstract class SEC extends BridgeSkeleton implements SECRemote, SECVisibl
 
 	/** Disables or enables the inputs (type 6) or outputs (type 7) of a zone, as the panel did. */
 	public final void propagateDisable(int zoneId, short type, boolean disable) {
-		FieldInput[] array = type == 7 ? getIOManager().getOutput() : getIOManager().getInput();
+		FieldInput[] array = type == BeanConstants.TYPE_OUTPUT ? getIOManager().getOutput() : getIOManager().getInput();
 		for (int i = 0; i < array.length; i++) {
 			FieldInput fi = array[i];
 			if (fi != null && fi.getInputBean() != null && fi.getInputBean().getZoneId() == zoneId) {

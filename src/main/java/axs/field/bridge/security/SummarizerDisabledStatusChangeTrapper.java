@@ -3,6 +3,7 @@ package axs.field.bridge.security;
 import axs.db.rmi.RemoteLibs;
 import axs.interfaces.remote.BaseRemote;
 import axs.object.beans.AxsBean;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.IOPortBean;
 import axs.object.status.InputStatus;
 import axs.util.MathUtils;
@@ -27,7 +28,7 @@ public class SummarizerDisabledStatusChangeTrapper extends ProxyDebugger impleme
 			
 			AxsBean		b		= remote.getAxsBean();
 			short		type	= b.getType();
-			if(type != 6 && type != 7) return false;
+			if(type != BeanConstants.TYPE_INPUT && type != BeanConstants.TYPE_OUTPUT) return false;
 			
 			int zoneId	= ((IOPortBean)b).getZoneId();
 			if(zoneId <=0) return false;
