@@ -16,6 +16,7 @@ import axs.field.bridge.security.ZoneTamperLogic;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.remote.LaresIPRemote;
 import axs.object.beans.BaseBeanPublisher;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.LaresIPBean;
 import axs.util.message.Message;
 import axs.util.properties.Properties;
@@ -131,7 +132,7 @@ public class Lares extends SiaSEC implements LaresIPRemote {
 			// Protocol state for this bean type is cleared before any lock message is sent.
 			getProtocol().clear(type);
 
-			if (type == 2) {
+			if (type == BeanConstants.TYPE_ZONE) {
 				sendMessage(new DatabaseLockMessage(27));
 			}
 		}

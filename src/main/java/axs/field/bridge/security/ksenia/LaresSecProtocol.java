@@ -5,6 +5,7 @@ import axs.field.bridge.security.DebuggerQueuedSecProtocol;
 import axs.field.bridge.security.messages.IdMessage;
 import axs.field.bridge.security.messages.OutputActivation;
 import axs.interfaces.Debugger;
+import axs.object.beans.BeanConstants;
 import axs.util.http.HttpClientUtils;
 import axs.util.message.Message;
 import axs.util.properties.Properties;
@@ -123,12 +124,12 @@ public class LaresSecProtocol extends DebuggerQueuedSecProtocol {
 		String v = value.trim().toUpperCase();
 		if ("bypass".equals(field)) {
 			enqueStatus(id, "YES".equals(v), (short) 65);
-		} else if (type == 6) {
+		} else if (type == BeanConstants.TYPE_INPUT) {
 			enqueStatus(id, "ALARM".equals(v), (short) 66);
 			enqueStatus(id, "TAMPER".equals(v), (short) 62);
 			enqueStatus(id, "MASK".equals(v), (short) 457);
 			enqueStatus(id, "FAULT".equals(v), (short) 458);
-		} else if (type == 7) {
+		} else if (type == BeanConstants.TYPE_OUTPUT) {
 			enqueStatus(id, "ON".equals(v), (short) 67);
 		} else {
 			enqueStatus(id, "DISARMED".equals(v), (short) 201);
