@@ -21,6 +21,7 @@ import axs.interfaces.Debugger;
 import axs.interfaces.remote.BaseRemote;
 import axs.interfaces.remote.TecnoalarmRemote;
 import axs.object.beans.BaseBeanPublisher;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.TecnoalarmBean;
 import axs.object.status.Status;
 import axs.object.status.StatusUtils;
@@ -357,7 +358,7 @@ public abstract class Tecnoalarm extends SEC implements TecnoalarmRemote,
 	@Override
 	public int getIdFromAcronym(String number,
 								final short type) {
-		if (type == 227) {
+		if (type == BeanConstants.TYPE_TECNOALARM) {
 			return getId();
 		} else if (TextUtils.isEmpty(number)) {
 			return 0;
@@ -392,7 +393,7 @@ public abstract class Tecnoalarm extends SEC implements TecnoalarmRemote,
 	@Override
 	public Status getStatus(int id,
 								  short type) {
-		if (type != 227 && type != 6 && type != 7 && type != 2) {
+		if (type != BeanConstants.TYPE_TECNOALARM && type != BeanConstants.TYPE_INPUT && type != BeanConstants.TYPE_OUTPUT && type != BeanConstants.TYPE_ZONE) {
 			Collection os = getManager().get(Integer.valueOf(id), type);
 			Status s = null;
 			if (os != null) {
