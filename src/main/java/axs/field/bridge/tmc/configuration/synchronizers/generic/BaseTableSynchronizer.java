@@ -62,7 +62,7 @@ abstract class BaseTableSynchronizer extends ProxyDebugger implements ExtendedTa
             debug(terminal + " IS ALREADY UNCONFIGURED.");
         } else {
             error(terminal + " SEND CONFIGURATION FORCED.");
-            setSynchronizerStatus(0);
+            setSynchronizerStatus(STATUS_INITING);
             terminal.setUnconfigured(true);
         }
     }

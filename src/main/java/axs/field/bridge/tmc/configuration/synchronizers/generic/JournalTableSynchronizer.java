@@ -46,7 +46,7 @@ public class JournalTableSynchronizer extends BaseTableSynchronizer {
     public boolean isSynchonizationNeeded() {
         try {
             // Only status 2 triggers a journal query; other states report nothing pending.
-            return getSynchronizerStatus() == 2 ? hasEntries(true) : false;
+            return getSynchronizerStatus() == STATUS_RUNNING ? hasEntries(true) : false;
         } catch (Throwable e) {
             error(e);
             return false;
@@ -154,7 +154,7 @@ public class JournalTableSynchronizer extends BaseTableSynchronizer {
             error("NO FILTER: DROPPING " + toString(oldRecord, newRecord, forced));
         }
         // Status 0 means the table is being resent in full, so single modifies are discarded.
-        if (getSynchronizerStatus() == 0) {
+        if (getSynchronizerStatus() == STATUS_INITING) {
             debug("Dropping modify " + toString(oldRecord, newRecord, forced));
             return null;
         }

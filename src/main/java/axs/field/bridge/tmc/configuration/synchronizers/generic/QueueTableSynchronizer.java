@@ -56,7 +56,7 @@ public class QueueTableSynchronizer extends BaseTableSynchronizer {
 
     public boolean isSynchonizationNeeded() {
         synchronized (queue) {
-            return getSynchronizerStatus() == 2 && queue.size() > 0;
+            return getSynchronizerStatus() == STATUS_RUNNING && queue.size() > 0;
         }
     }
 
@@ -81,7 +81,7 @@ public class QueueTableSynchronizer extends BaseTableSynchronizer {
             error("NO FILTER: DROPPING " + optimizer.toString(oldRecord, newRecord));
         }
         synchronized (queue) {
-            if (getSynchronizerStatus() == 0) {
+            if (getSynchronizerStatus() == STATUS_INITING) {
                 debug("Dropping modify " + optimizer.toString(oldRecord, newRecord));
                 return;
             }
@@ -107,7 +107,7 @@ public class QueueTableSynchronizer extends BaseTableSynchronizer {
         if (getSynchronizerStatus() != status) {
             super.setSynchronizerStatus(status);
             // Statuses 0 and 1 discard pending modifies; status 2 keeps them.
-            if (getSynchronizerStatus() == 0 || getSynchronizerStatus() == 1) {
+            if (getSynchronizerStatus() == STATUS_INITING || getSynchronizerStatus() == STATUS_PREPARE) {
                 resetSynchronizer();
             }
         }
