@@ -91,7 +91,7 @@ public class JournalBasedTableSynchronizer extends ProxyDebugger implements Exte
 	public boolean isSynchonizationNeeded() {
 		try {
 			// The journal is only looked at while the status is 2.
-			return getSynchronizerStatus() == 2 ? hasEntries(true) : false;
+			return getSynchronizerStatus() == STATUS_RUNNING ? hasEntries(true) : false;
 		} catch (Throwable e) {
 			error(e);
 			return false;
@@ -250,7 +250,7 @@ public class JournalBasedTableSynchronizer extends ProxyDebugger implements Exte
 			debug(trax + " SEND CONFIGURATION FORCED.");
 			// Setting the status to 0 also clears the queue before the trax is marked
 			// unconfigured.
-			setSynchronizerStatus(0);
+			setSynchronizerStatus(STATUS_INITING);
 			trax.setUnconfigured(true);
 		}
 	}

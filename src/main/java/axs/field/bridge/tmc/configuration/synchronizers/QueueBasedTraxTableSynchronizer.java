@@ -148,7 +148,7 @@ public class QueueBasedTraxTableSynchronizer extends ProxyDebugger implements Ex
 	public boolean isSynchonizationNeeded() {
 		boolean b;
 		synchronized(queue) {
-			b = getSynchronizerStatus() == 2 && (queue.size() > 0 || messages!=null && messages.size()>0);
+			b = getSynchronizerStatus() == STATUS_RUNNING && (queue.size() > 0 || messages!=null && messages.size()>0);
 		}
 		return b;
 	}
@@ -167,7 +167,7 @@ public class QueueBasedTraxTableSynchronizer extends ProxyDebugger implements Ex
 		if(null!=messages && (!trax.isMasterRunning() || messages.size() > 0)) {
 			if(!messages.put(new Message(oldRecord,newRecord,forced))) {
 				error("UNABLE TO QUEUE: " + optimizer.toString(oldRecord, newRecord));
-				setSynchronizerStatus(0);
+				setSynchronizerStatus(STATUS_INITING);
 				trax.setUnconfigured(true);
 			}
 		} else {
@@ -192,7 +192,7 @@ public class QueueBasedTraxTableSynchronizer extends ProxyDebugger implements Ex
 		}
 		synchronized(queue) {
 			// In status 0 the modify is dropped, because a full resend will cover it anyway.
-			if(getSynchronizerStatus() == 0) {
+			if(getSynchronizerStatus() == STATUS_INITING) {
 				debug("Dropping modify " + optimizer.toString(oldRecord, newRecord));
 			} else {
 				if(trax.isDeepDebug()) debug("onModify:\nOLD:" + DbUtils.toString(oldRecord) + "\nNEW:" + DbUtils.toString(newRecord));
@@ -205,7 +205,7 @@ public class QueueBasedTraxTableSynchronizer extends ProxyDebugger implements Ex
 					error("UNABLE TO PUT: " + modify);
 					// A full queue means changes would be lost, so the whole configuration is
 					// forced to be sent again.
-					setSynchronizerStatus(0);
+					setSynchronizerStatus(STATUS_INITING);
 					trax.setUnconfigured(true);
 				}
 			}

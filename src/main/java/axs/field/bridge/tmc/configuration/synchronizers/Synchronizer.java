@@ -12,6 +12,7 @@ import axs.field.bridge.tmc.Trax;
 import axs.field.bridge.tmc.configuration.JournalStatusUpdate;
 import axs.field.bridge.tmc.configuration.SimpleCommandActivity;
 import axs.field.bridge.tmc.configuration.synchronizers.generic.RecordModify;
+import axs.field.bridge.tmc.configuration.synchronizers.generic.TableSynchronizer;
 import axs.field.bridge.tmc.configuration.tables.ITraxTable;
 import axs.util.ProxyDebugger;
 
@@ -140,7 +141,7 @@ public class Synchronizer extends ProxyDebugger
         if(table.getFilter()==null) error("NO FILTER: DROPPING "+toString(oldRecord,newRecord,forced));
         
         // Status 0 on the journal synchronizer suppresses every modify.
-        if(s!=null && s.getSynchronizerStatus()==0)
+        if(s!=null && s.getSynchronizerStatus()==TableSynchronizer.STATUS_INITING)
             {
             debug("Dropping modify "+toString(oldRecord,newRecord,forced));
             return(null);

@@ -190,7 +190,7 @@ public class TraxSynchronizer extends ProxyDebugger implements axs.field.bridge.
             else
                 {
                 // Status 2 counts as running.
-                return(getSynchronizer(table).getSynchronizerStatus()==2);
+                return(getSynchronizer(table).getSynchronizerStatus()==TableSynchronizer.STATUS_RUNNING);
                 }
             }
         catch(Throwable t)
