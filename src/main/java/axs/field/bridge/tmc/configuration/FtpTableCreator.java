@@ -6,6 +6,7 @@ import axs.db.store.MapStore;
 import axs.db.store.VersionedLongIdRecord;
 import axs.field.bridge.tmc.Trax;
 import axs.field.bridge.tmc.TraxUtils;
+import axs.field.bridge.tmc.configuration.synchronizers.generic.TableSynchronizer;
 import axs.field.bridge.tmc.configuration.tables.ITraxTable;
 import axs.util.file.FileUtils;
 import axs.util.ftp.FtpUtils;
@@ -83,7 +84,7 @@ class FtpTableCreator
          case SEND_RESULT_SENT:
             trax.setSynchronizerStatus(
                  table.getTableCode(),
-                 2);
+                 TableSynchronizer.STATUS_RUNNING);
             break;
          
          default:
@@ -112,7 +113,7 @@ class FtpTableCreator
       {
          trax.setSynchronizerStatus(
               table.getTableCode(),
-              2);
+              TableSynchronizer.STATUS_RUNNING);
       }
       
       return runnable;

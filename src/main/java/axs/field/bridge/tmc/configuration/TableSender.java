@@ -9,6 +9,7 @@ import axs.db.store.MapRecordFilter;
 import axs.db.store.Record;
 import axs.field.bridge.tmc.Trax;
 import axs.field.bridge.tmc.configuration.synchronizers.Synchronizer;
+import axs.field.bridge.tmc.configuration.synchronizers.generic.TableSynchronizer;
 import axs.field.bridge.tmc.configuration.tables.ITraxTable;
 import axs.field.bridge.tmc.configuration.tables.TraxTableParameters;
 import axs.util.TextUtils;
@@ -52,7 +53,7 @@ public class TableSender extends SimpleCommandActivity {
 					@Override
 					public void run() {
 						TableFileManager.updateJournalStatus(trax, adapter.getTableCode(), adapter.getName());
-						trax.setSynchronizerStatus(adapter.getTableCode(), 2);
+						trax.setSynchronizerStatus(adapter.getTableCode(), TableSynchronizer.STATUS_RUNNING);
 					}
 				}));
 			} else {
