@@ -10,13 +10,13 @@ import java.io.IOException;
  */
 interface UdpLink 
 {
-  public Address getAddress(String macas);
+  public Address getAddress(String ip);
   public void send(NodeDataPacket packet) throws IOException;
   public NodeDataPacket receivePacket() throws IOException;
   public boolean isOpen();
   public void open();
   public void close();
   public String toString();
-  public Debugger getDebugger(String macsas);
+  public Debugger getDebugger(String ip);
   public boolean isShowPacketTiming();
 }
