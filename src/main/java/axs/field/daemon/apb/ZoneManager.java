@@ -1,5 +1,6 @@
 package axs.field.daemon.apb;
 
+import axs.db.TableConstants;
 import axs.db.User;
 import axs.db.Zone;
 import axs.db.store.DbUtils;
@@ -122,7 +123,7 @@ public class ZoneManager extends ZoneCommander implements Trigger {
    }
    private int tableIndex(int tableCode) {
       // Only the zone table maps to slot 1; the user table and any other code share slot 0.
-      return (tableCode == 27 ? 1 : 0); // zone table
+      return (tableCode == TableConstants.ZONE_TABLE ? 1 : 0);
    }
    public void onDownload(int tableCode, boolean start_stop) {
        report("DOWNLOAD:"+start_stop, tableCode);
@@ -133,7 +134,7 @@ public class ZoneManager extends ZoneCommander implements Trigger {
    }
    public void onRegister(int tableCode) {
        report("REGISTER ON", tableCode);
-       if( tableCode == 25 ) init(false); // user table
+       if( tableCode == TableConstants.USER_TABLE ) init(false);
    }
 
 
@@ -164,12 +165,12 @@ public class ZoneManager extends ZoneCommander implements Trigger {
    private void recordAdd(Record record, boolean refresh) {
       if (record == null) return; //dont say nothin
       switch (record.getTableCode() ) {
-         case 25: // user table
+         case TableConstants.USER_TABLE:
             synchronized( getZoneLock() ) {
                addUser((User)record);
             }
          break;
-         case 27: // zone table
+         case TableConstants.ZONE_TABLE:
                if( !refresh ) {
                   synchronized( getZoneLock() ) {
                    Comparable key = record.getRecordKey();
@@ -187,12 +188,12 @@ public class ZoneManager extends ZoneCommander implements Trigger {
    private void recordDelete(Record record, boolean refresh) {
       if (record == null) return; //dont say nothin 
       switch (record.getTableCode() ) {
-         case 25: // user table
+         case TableConstants.USER_TABLE:
             synchronized( getZoneLock() ) {
                removeUser((User)record);
             }
          break;
-         case 27: // zone table
+         case TableConstants.ZONE_TABLE:
           synchronized( getZoneLock() ) {
             if( removeZoneInfo( ((Zone) record).getId()) && !refresh ) {
                if( AcSettings.isApbZoneResetOnDelete() ) initMap(true, false);
@@ -204,7 +205,7 @@ public class ZoneManager extends ZoneCommander implements Trigger {
       }
    }
    private boolean isZone(Record r) {
-      return r != null && r.getTableCode() == 27;
+      return r != null && r.getTableCode() == TableConstants.ZONE_TABLE;
    }
    private void recordModify(Record oldr, Record newr) {
          // A modify counts as a zone change when either record is a zone; the zone key is always
