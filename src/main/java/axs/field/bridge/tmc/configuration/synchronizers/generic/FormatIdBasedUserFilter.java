@@ -1,6 +1,7 @@
 package axs.field.bridge.tmc.configuration.synchronizers.generic;
 
 import axs.db.CardCode;
+import axs.db.TableConstants;
 import axs.db.User;
 import axs.db.store.Database;
 import axs.db.store.MapRecord;
@@ -37,8 +38,8 @@ public class FormatIdBasedUserFilter implements MapRecordFilter {
     }
 
     public static boolean isValid(ExtendedTableSynchronizer sync) {
-        // Only table code 25 synchronizers are accepted.
-        return sync != null && sync.getTableCode() == 25;
+        // Only user table synchronizers are accepted.
+        return sync != null && sync.getTableCode() == TableConstants.USER_TABLE;
     }
 
     public static boolean isValid(ExtendedTableSynchronizer sync, FormatIdCardRecordFilter.FormatIdCardParameters parameters) {
