@@ -68,6 +68,7 @@ import axs.object.beans.FtpSettings;
 import axs.object.beans.ReaderSettings;
 import axs.object.beans.UnlockedGateSettingsVers2;
 import axs.object.beans.X1DeviceBean;
+import axs.object.beans.X1DeviceGateSettingsVers2;
 import axs.object.beans.X1ReaderSettings;
 import axs.object.status.X1DeviceStatus;
 import axs.util.ArrayUtils;
@@ -3155,7 +3156,7 @@ X1DeviceVisibleCommand, X1DeviceDebugVisibleCommand, URLManagerCreator, TableVer
 	}
 
 	public boolean isGateBase(int trnsId) {
-		return getX1DeviceBean().getGateSettings().getType() == 100;
+		return getX1DeviceBean().getGateSettings().getType() == X1DeviceGateSettingsVers2.TYPE_BASE;
 	}
 
 	@Override
