@@ -1568,22 +1568,22 @@ X1DeviceVisibleCommand, X1DeviceDebugVisibleCommand, URLManagerCreator, TableVer
 
 	private boolean isFreeScan(byte template) {
 		BiometricConfiguration b = getBiometricConfiguration(template);
-		return b.getBiometricModality() == 0 || b.getBiometricModality() == 4;
+		return b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_1_N || b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_1_N2;
 	}
 
 	private boolean isAllowTypeCode(byte template) {
 		BiometricConfiguration b = getBiometricConfiguration(template);
-		return b.getBiometricModality() == 3;
+		return b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_CODE;
 	}
 
 	private boolean isFreePass(byte template) {
 		BiometricConfiguration b = getBiometricConfiguration(template);
-		return b.getBiometricModality() == 0 || b.getBiometricModality() == 2 || b.getBiometricModality() == 3;
+		return b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_1_N || b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_1_1 || b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_CODE;
 	}
 
 	private boolean isTemplateSource(byte template) {
 		BiometricConfiguration b = getBiometricConfiguration(template);
-		return b.getBiometricModality() == 0 || b.getBiometricModality() == 2 || b.getBiometricModality() == 3 || b.getBiometricModality() == 4;
+		return b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_1_N || b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_1_1 || b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_CODE || b.getBiometricModality() == BiometricConfiguration.BIOMETRIC_1_N2;
 	}
 
 	@Override
