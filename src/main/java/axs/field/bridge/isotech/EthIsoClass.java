@@ -17,7 +17,7 @@ public class EthIsoClass extends EthIsoTech implements Finishable, MessageReceiv
 
     @Override
     public boolean isWD3000() {
-        return getIsoClassBean().getModel() == 0;
+        return getIsoClassBean().getModel() == IsoClassDeviceBean.MODEL_WD_3000;
     }
 
     @Override
@@ -32,10 +32,10 @@ public class EthIsoClass extends EthIsoTech implements Finishable, MessageReceiv
         // passed through getMaxReaders(int).
         int i = 8;
         switch (getIsoClassBean().getModel()) {
-            case 0:
+            case IsoClassDeviceBean.MODEL_WD_3000:
                 i = 4;
                 break;
-            case 21:
+            case IsoClassDeviceBean.MODEL_ISOCLASS_L:
                 // Last case of the switch, so the missing break has no effect.
                 i = 2;
         }
@@ -49,7 +49,7 @@ public class EthIsoClass extends EthIsoTech implements Finishable, MessageReceiv
 
     @Override
     public boolean isVirtual() {
-        return getIsoTechBean().getModel() == 99;
+        return getIsoTechBean().getModel() == IsoClassDeviceBean.MODEL_VIRTUAL;
     }
 
     @Override
@@ -211,7 +211,7 @@ public class EthIsoClass extends EthIsoTech implements Finishable, MessageReceiv
         } else {
             byte model = getIsoClassBean().getModel();
             // Enabled by default for models 0, 10 and 11; a per-model property overrides this.
-            if (props().get("status.recorder.forced." + modelToString(), model == 10 || model == 11 || model == 0)) {
+            if (props().get("status.recorder.forced." + modelToString(), model == IsoClassDeviceBean.MODEL_ISOCLASS_A || model == IsoClassDeviceBean.MODEL_ISOCLASS_B || model == IsoClassDeviceBean.MODEL_WD_3000)) {
                 getStatusNotifier().genericSetter((byte) 30, true, (short) 15);
             } else {
                 debug("AUTOMATIC SET FORCED IS NOT ENABLED FOR " + modelToString());
@@ -231,7 +231,7 @@ public class EthIsoClass extends EthIsoTech implements Finishable, MessageReceiv
         } else {
             byte model = getIsoClassBean().getModel();
             // Uses the same per-model default as setForced: on for models 0, 10 and 11.
-            if (props().get("status.recorder.not.closed." + modelToString(), model == 10 || model == 11 || model == 0)) {
+            if (props().get("status.recorder.not.closed." + modelToString(), model == IsoClassDeviceBean.MODEL_ISOCLASS_A || model == IsoClassDeviceBean.MODEL_ISOCLASS_B || model == IsoClassDeviceBean.MODEL_WD_3000)) {
                 getStatusNotifier().genericSetter((byte) 31, true, (short) 79);
             } else {
                 debug("AUTOMATIC SET NOT CLOSED IS NOT ENABLED FOR " + modelToString());
