@@ -521,10 +521,10 @@ public class EthIsoTech extends BaseLegacyDevice implements Finishable, Addressa
     */
    protected int defaultHeader() {
       switch(getIsoTechBean().getModel()) {
-         case 0 :
+         case IsoTechDeviceBean.MODEL_ISOTECH :
          return 2;
 
-         case 1 :
+         case IsoTechDeviceBean.MODEL_ISOENTRY :
          return 3;
 
          default :
@@ -1078,7 +1078,7 @@ public class EthIsoTech extends BaseLegacyDevice implements Finishable, Addressa
    }
    
    public boolean isVirtual() {
-      return getIsoTechBean().getModel() == 5;
+      return getIsoTechBean().getModel() == IsoTechDeviceBean.MODEL_VIRTUAL;
    }
 
    public final boolean isMaster() {
