@@ -13,6 +13,7 @@ import axs.interfaces.VcrControllableFMProtocolInterface;
 import axs.interfaces.linkable.LinkableContainer;
 import axs.interfaces.visible.VcrControllableDebugVisibleCommand;
 import axs.interfaces.visible.VcrControllableVisibleCommand;
+import axs.object.beans.VcrControllableBean;
 import axs.object.status.VcrControllableStatus;
 import axs.util.collection.IQueue;
 import axs.util.collection.QueueFactory;
@@ -60,7 +61,7 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
         // Type 0 is served by the in-package protocol; any other type loads a class by name, so
         // that class must be on the classpath and have a public constructor taking Debugger and
         // VcrControllableFMInterface.
-        if(vcfmci.getVcrType() == 0)  return new MilestoneFMProtocol(this, this);
+        if(vcfmci.getVcrType() == VcrControllableBean.VCR_TYPE_MILESTONE)  return new MilestoneFMProtocol(this, this);
         else{
             String className = "axs.field.FMWebServices.vcrcontrollable.MilestoneCorporateFMProtocol";
             Constructor c = Class.forName(className).getConstructor(Debugger.class, VcrControllableFMInterface.class);
