@@ -243,11 +243,11 @@ public class S81Packet {
         int         len    = packet.getLength();
         byte[] b      = new byte[HEADER + len];
         b[0]          = STX;
-        b[1]          = (byte) (int) TextUtils.setBit(packet.getMessageNumber(), 7, true);
+        b[1]          = (byte) TextUtils.setBit(packet.getMessageNumber(), 7, true);
         b[2]          = MathUtils.getByte(packet.getIdentifier());
         // Number, length and both checksums get bit 7 set on output; a length above 127 loses its
         // top bit.
-        b[3]          = (byte) (int) TextUtils.setBit(len, 7, true);
+        b[3]          = (byte) TextUtils.setBit(len, 7, true);
         int crc  = packet.getIdentifier() + len;
         int xor  = packet.getIdentifier() ^ len;
         for(int i=0; i<len; i++){
