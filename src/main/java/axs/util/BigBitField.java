@@ -32,7 +32,7 @@ public class BigBitField extends BitField {
   }
 
   protected long[] getValueArray() {
-    return ((long[])bitField.clone());
+    return (bitField.clone());
   }
 
   protected void setValueArray(long[] value) {

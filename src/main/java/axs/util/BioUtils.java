@@ -36,7 +36,7 @@ public class BioUtils {
                     for (Iterator iterator = entries.iterator(); iterator.hasNext();) {
                         final Map.Entry spreadEntry = (Map.Entry) iterator.next();
                         final MapRecord spreadRecord = (MapRecord) spreadStore.get(spreadEntry.getKey());
-                        final BiometricTemplate template = (BiometricTemplate) filter.get(spreadRecord);
+                        final BiometricTemplate template = filter.get(spreadRecord);
                         if (template != null) {
                             processor.process(template);
                         }

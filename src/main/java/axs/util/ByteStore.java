@@ -627,7 +627,7 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
 
     public Object clone() {
         // The copy starts with its position at 0; use the static clone to keep the position.
-        return new ByteStore((byte[]) buffer.clone());
+        return new ByteStore(buffer.clone());
     }
 
     public static ByteStore clone(final ByteStore bs, final boolean keepPosition) {

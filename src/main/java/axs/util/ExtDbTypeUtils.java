@@ -100,7 +100,7 @@ public class ExtDbTypeUtils
 				count-=(1+4+size);
 				list.add(obj);
 			}
-			return(ExtDbType[])(ExtDbType[])list.toArray(new ExtDbType[list.size()]);
+			return list.toArray(new ExtDbType[list.size()]);
 		}
 		else return NO_DATA;
 	}

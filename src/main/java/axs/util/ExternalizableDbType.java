@@ -59,7 +59,7 @@ public abstract class ExternalizableDbType implements ExtDbType, java.io.Externa
     public int hashCode()
 	{
 		// Hashes the same bytes that equals compares, seeded by uid, so equal objects hash alike.
-		return new HashCodeBuilder((int)(this.getUID()*2)+1,631).append(this.getByteStore().array()).toHashCode();
+		return new HashCodeBuilder((this.getUID()*2)+1,631).append(this.getByteStore().array()).toHashCode();
 	}
 	@Override
     public Object clone()
@@ -68,7 +68,7 @@ public abstract class ExternalizableDbType implements ExtDbType, java.io.Externa
 		{
 			// Requires the concrete class to be instantiable by name; any failure is rethrown
 			// unchecked.
-			ExternalizableDbType obj=(ExternalizableDbType)(ExternalizableDbType)ClassUtils.newInstance(this.getClass().getName());
+			ExternalizableDbType obj=(ExternalizableDbType)ClassUtils.newInstance(this.getClass().getName());
 			obj.set(getByteStore());
 			return obj;
 		}

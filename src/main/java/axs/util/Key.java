@@ -24,7 +24,7 @@ public class Key implements Serializable, Cloneable {
 
 	private byte modAccessflag;
 
-	private byte secureKeyRet = (byte) SECURE_KEY_MIN;
+	private byte secureKeyRet = SECURE_KEY_MIN;
 
 	private boolean keyInUse;
 

@@ -100,7 +100,7 @@ public class Result implements SessionData, Answer, Cloneable {
     public Object clone() {
         try {
             Result r = (Result)super.clone();
-            r.setTransactionResult(getTransactionResult() != null ? (TransactionResult)getTransactionResult().clone() : null);
+            r.setTransactionResult(getTransactionResult() != null ? getTransactionResult().clone() : null);
             return r;
         } catch (final CloneNotSupportedException e) {
             // should not happen

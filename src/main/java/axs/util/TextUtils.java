@@ -507,7 +507,7 @@ public class TextUtils extends BaseTextUtils
       {
           char ch = buffer.charAt(i);
           // Only the low byte of each char is shown, so chars above 0xFF lose their high bits.
-          sb.append(CoreUtils.hex((byte)(char)ch));
+          sb.append(CoreUtils.hex((byte)ch));
       }
       return(sb.toString());
    }
@@ -1528,7 +1528,7 @@ public class TextUtils extends BaseTextUtils
 		   		if (c >= 0 && c <= 0xFF)
                   stringBuilder.append((addByte ? "[0x" : "[")+hex((byte)c)+"]");
                else
-                  stringBuilder.append((addByte ? "[0x" : "[")+hex((char)c)+"]");
+                  stringBuilder.append((addByte ? "[0x" : "[")+hex(c)+"]");
          }
       }
       return(stringBuilder.toString());
