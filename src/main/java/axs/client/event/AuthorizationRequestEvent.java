@@ -91,9 +91,9 @@ public class AuthorizationRequestEvent extends StatusChangeEvent {
 	 */
 	public AuthorizationRequestEvent(AuthorizationRequestEvent clone) {
 		super(clone);
-		user = (CardHolder) axs.util.CloneUtils.clone(clone.user);
-		terminal = (ExtTerminalBean) axs.util.CloneUtils.clone(clone.terminal);
-		req = (AuthorizationRequest) axs.util.CloneUtils.clone(clone.req);
+		user = axs.util.CloneUtils.clone(clone.user);
+		terminal = axs.util.CloneUtils.clone(clone.terminal);
+		req = axs.util.CloneUtils.clone(clone.req);
 		cardId = clone.getCardId();
 	}
 
