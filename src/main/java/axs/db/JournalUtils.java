@@ -160,7 +160,7 @@ public class JournalUtils {
 		    // The version is read and the record written inside the same applyLogic, so both see
 		    // one store version.
 		    js.setRecordVersion(mapStore.getStoreVersion()+1);
-		    ((JournalStatus)js).setJournalEntryKey(journalEntryKey);
+		    js.setJournalEntryKey(journalEntryKey);
 		    
 		    boolean ret = mapStore.put(js);
 		    
@@ -242,7 +242,7 @@ public class JournalUtils {
 		    try{
 			int count= 0;
 			
-			Store s = (Store)store;
+			Store s = store;
 			// Every key in the store is scanned, so the cost grows with the whole journal status
 			// store, not with the one table.
 			for( Long key : (Collection<Long>)s.getKeys())
@@ -289,7 +289,7 @@ public class JournalUtils {
 	JournalHandler journalHandler = JournalHandler.getJournalHandler(Database.get().getLocalStore(tableCode));
 	if (journalHandler==null) return null;
 	CommonJournal cj = (CommonJournal)journalHandler.getJournalClass().newInstance();
-	return (JournalStatus)cj.getNewJournalStatus();
+	return cj.getNewJournalStatus();
     }
     
     /**
@@ -385,7 +385,7 @@ public class JournalUtils {
 	    
 	    if (journalHandler==null) return 0;
 	    
-	    Journal lastEntry = (Journal)journalHandler.getLastEntry();
+	    Journal lastEntry = journalHandler.getLastEntry();
 		
 	    if (lastEntry==null) return 0;
 	    
