@@ -96,7 +96,7 @@ public abstract class BlobRecord extends VersionedRecord implements IBlobRecord 
 		}
 	}
 	
-	public void copyExternalFields(Record record) { super.copyExternalFields(record); final byte[] blob=((BlobRecord)record).getBlob(); this.setBlob(blob==null?null:(byte[])blob.clone()); }
+	public void copyExternalFields(Record record) { super.copyExternalFields(record); final byte[] blob=((BlobRecord)record).getBlob(); this.setBlob(blob==null?null:blob.clone()); }
 	
 
 	public String getExtModificationTime() { return TextUtils.getDateTime(getBlobModificationTime()); }

@@ -60,7 +60,7 @@ public class MapListIterator implements ListIterator {
 			throw new NoSuchElementException();
 		}
 
-		Record previous = (Record) myStore.get(keysIterator.previous());
+		Record previous = myStore.get(keysIterator.previous());
 
 		if (previous == null && FAIL_ON_NULL == true) {
 

@@ -1281,7 +1281,7 @@ public class MapStore extends Store implements RemoteMapStore
          {
           // Cloning the cached array gives an array typed with the record class without reflection
           // on every call.
-          MapRecord[] objs = (MapRecord[])oneArray.clone();
+          MapRecord[] objs = oneArray.clone();
           objs[0] = record;
           return objs; 
          } 

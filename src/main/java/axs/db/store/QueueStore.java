@@ -787,7 +787,7 @@ public class QueueStore extends Store implements RemoteQueueStore {
 					// unmark previous elements
 					mark = previousIndex(mark);
 					if (isRecordMarked(mark)) {// valid qrd
-						QueueRecord r = (QueueRecord) get();
+						QueueRecord r = get();
 						r.counter.setFlag(false);
 						fileStorage.setRecord(mark, r);
 						tomark = inc(tomark);// qty to be mark == pointer to mark index
