@@ -46,7 +46,7 @@ public class TerminalBehavior extends ExternalizableDbType implements ITerminalB
 	
 	public TerminalBehavior(byte initValues) {
 		for (int i = 0; i < values.length; ++i) {
-			values[i] = (byte)initValues;
+			values[i] = initValues;
 		}
 	}
 
