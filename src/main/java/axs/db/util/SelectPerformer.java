@@ -62,7 +62,7 @@ public class SelectPerformer
 			// Interning makes equal keys one object, so callers with the same tag, table and
 			// filter lock together and build the performer only once.
 			synchronized (key) {
-				SelectPerformer selector = (SelectPerformer) performers.get(key);
+				SelectPerformer selector = performers.get(key);
 				if (selector == null) {
 					selector = new SelectPerformer(tag, tableCode, filter, key);
 					// Fills the set and registers the trigger before the performer is published,
