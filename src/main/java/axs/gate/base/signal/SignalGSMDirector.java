@@ -18,7 +18,7 @@ public class SignalGSMDirector extends GSMDirector {
 	protected void transitAfterReset() {
 		if(!(getGSM() instanceof BaseGateMachine))
 			return;
-		transitAfterResetStrategy((BaseGateMachine)getGSM());
+		transitAfterResetStrategy(getGSM());
 	}
 
 	protected void transitAfterResetStrategy(BaseGateMachine gsm) {
