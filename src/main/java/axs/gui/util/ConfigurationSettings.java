@@ -894,7 +894,7 @@ public class ConfigurationSettings implements Serializable
     public static String[] getAllTags()
     {
         // The order follows TAG_MAP, which is insertion order for an ImmutableMap.
-        return (String[]) TAG_MAP.keySet().toArray(new String[TAG_MAP.size()]);
+        return TAG_MAP.keySet().toArray(new String[TAG_MAP.size()]);
     }
 
     /**
