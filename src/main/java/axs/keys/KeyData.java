@@ -110,7 +110,7 @@ public class KeyData implements Serializable{
     // The loop re-reads SIZE_TABLE.size() on every pass. It decodes dimensions 0 to 11 in order,
     // and edition (0) must come before gates (1).
     for (int i = 0; i < SIZE_TABLE.size(); i++) {
-      ArrayList pl = (ArrayList) SIZE_TABLE.get(i);
+      ArrayList pl = SIZE_TABLE.get(i);
       try {
         // The size code is read as unsigned. For example, byte -1 becomes 255, which is past the
         // end of every table.
