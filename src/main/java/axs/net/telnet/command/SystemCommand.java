@@ -223,7 +223,7 @@ public class SystemCommand implements Command {
             out.println("CURRENT SETTINGS:");
             out.println("-- listing " + cmd.getBackendName() + " --");
             for (Iterator<String> I = MapUtils.getIterator(cmd.keySet()); I.hasNext();) {
-                String key = (String) I.next();
+                String key = I.next();
                 // arr[1] is a case-sensitive substring filter on keys; a null key is always
                 // printed.
                 if (key == null || key.contains(arr[1])) {
