@@ -205,22 +205,22 @@ public class EventsConfiguration extends ExternalizableDbType implements BeanRef
 
 	public boolean[] getEnabled()
 	{
-		return (boolean[]) enabled.clone();
+		return enabled.clone();
 	}
 
 	public boolean[] getSend()
 	{
-		return (boolean[]) send.clone();
+		return send.clone();
 	}
 
 	public byte[] getPriority()
 	{
-		return (byte[]) priority.clone();
+		return priority.clone();
 	}
 
 	public int[] getTypeId()
 	{
-		return (int[]) typeId.clone();
+		return typeId.clone();
 	}
 
 	/**

@@ -262,7 +262,7 @@ public class FieldManagerBean extends FMCBean
 		
 		// connectionTypology is copied, but resetLunchTimes is passed as the same array, so the
 		// clone and this bean share those params.
-		wsmBean.setConnectionTypology( ((boolean[]) getConnectionTypology().clone()) );
+		wsmBean.setConnectionTypology( (getConnectionTypology().clone()) );
 		wsmBean.setWsmId( getWsmId() );
 		wsmBean.setProgrammedActionsSupervisor( isProgrammedActionsSupervisor() );	
 		wsmBean.setResetLunchTimes(getResetLunchTimes());

@@ -112,7 +112,7 @@ public class FieldProfileBean extends BaseVersionedBean
 
 	public int[] getFunctionKeysArray()
 	{
-		return (int[]) functionKeys.clone();
+		return functionKeys.clone();
 	}
 
 	public void setFunctionKeysArray(int[] keys)

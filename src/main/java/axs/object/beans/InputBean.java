@@ -126,8 +126,8 @@ public class InputBean extends IOPortBean implements IClassBean, IZoneRelated
 		final byte aux = bs.getByte();
 		// setInputNormality masks to 4 bits and ignores values other than 1 or 2, so a bad nibble
 		// keeps the current normality.
-		setInputNormality((byte)ByteStore.getLeftNibble(aux));
-		setIoTypology((byte)ByteStore.getRightNibble(aux));
+		setInputNormality(ByteStore.getLeftNibble(aux));
+		setIoTypology(ByteStore.getRightNibble(aux));
 		final byte inputRetainRaw = bs.getByte();
 		// The raw byte still has bit 7 set when the bean is zone-independent.
 		setInputRetain((byte)(inputRetainRaw & 0x7F));

@@ -1533,7 +1533,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
   }
 
   public static String verifyNumericString(String inputString, int maxLength){
-    return TextUtils.verifyString(inputString, maxLength, (char) '0', (char) '0', (char) '9');
+    return TextUtils.verifyString(inputString, maxLength, '0', '0', '9');
   }
 
   public byte getZoneModality() {

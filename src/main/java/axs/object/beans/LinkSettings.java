@@ -198,7 +198,7 @@ public class LinkSettings extends ExternalizableDbType
 
     LinkSettings retVal = new LinkSettings();
     // Copies the type, IP address, phone number, modem id and a clone of the scheduled calls.
-    retVal.setLinkType((byte)ls.getLinkType());
+    retVal.setLinkType(ls.getLinkType());
     retVal.setModemId(ls.getModemId());
     retVal.setIpAddress(ls.getIpAddress());
     retVal.setPhoneNumber(ls.getPhoneNumber());

@@ -55,7 +55,7 @@ public class TransactionBasedControlSettings extends ExternalizableDbType
 
 	public boolean[] getTransactionBasedControl()
 	{
-		return (boolean[]) controls.clone();
+		return controls.clone();
 	}
 
 	public void setTransactionBasedControl(boolean[] values)

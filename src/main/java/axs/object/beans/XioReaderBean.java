@@ -62,7 +62,7 @@ public class XioReaderBean extends AxsBean implements IClassBean, CardEncoder{
     public static final String[] ENTRY_EXIT_STRINGS = IdentifierBean.ENTRY_EXIT_STRINGS;
 
     /** 0=Default, 1=Entry, 2=Exit, 3=Entry+Exit, 4=Exit+Entry, 5=Entry or Exit */
-    private byte    swipeConversion = (byte)ENTRY_ONLY;
+    private byte    swipeConversion = ENTRY_ONLY;
 
     /** Swipe filter time in seconds, 0,1-255           */
     private byte    swipeFilterTime = 5;

@@ -441,7 +441,7 @@ public class ZoneBean extends AxsBean implements IClassBean
        private void setMaxIndx(int indx) {
            // Masked to 4 bits so the value fits its nibble and stays a valid index into
            // MAX_USER_VALUES.
-           this.maxIndx = (int) (indx & 0xF);
+           this.maxIndx = (indx & 0xF);
        }
        
        public boolean isUserCounterEnabled(byte position){
