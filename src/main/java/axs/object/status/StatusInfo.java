@@ -82,7 +82,7 @@ public class StatusInfo implements Cloneable {
 			boolean unpack = false;
 			for (int i = 0; i < infos.length; i++) {
 				if (infos[i] != null && infos[i].index == index) {
-					if (!unpack) infos = (StatusInfo[]) infos.clone();
+					if (!unpack) infos = infos.clone();
 					unpack = true;
 					infos[i] = null;
 				}
