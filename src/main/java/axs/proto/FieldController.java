@@ -204,7 +204,7 @@ public class FieldController extends FMC implements FieldControllerRemote {
 			// Finds the slot holding the master manager, so that the master is written into slot
 			// 0.
 			for (int i = 0; i < shared.getManager().length; i++)
-				if ((int)shared.getManager()[i].getId() == fsMasterFmId) {
+				if (shared.getManager()[i].getId() == fsMasterFmId) {
 					index = i;
 					break;
 				}

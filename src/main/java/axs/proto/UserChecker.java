@@ -81,7 +81,7 @@ public class UserChecker
 
         while(iterator.hasNext())
         {
-            String s = (String)iterator.next();
+            String s = iterator.next();
             // Lines are numbered from 1, for example "1. [user.dir,/opt]".
             ps.println("" + ++i + ". " + s);
             ps.flush();
