@@ -179,6 +179,6 @@ public class StringUtils {
             list.add(source);
         }
 
-        return (String[]) list.toArray(new String[list.size()]);
+        return list.toArray(new String[list.size()]);
     }
 }
