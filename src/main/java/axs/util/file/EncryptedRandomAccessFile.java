@@ -103,7 +103,7 @@ public class EncryptedRandomAccessFile implements FileArray {
     }
 
     public void writeAt(final int seek, final byte[] buffer, final int len) throws IOException {
-	cryptWriteAt(seek, (byte[]) buffer.clone(), len);
+	cryptWriteAt(seek, buffer.clone(), len);
     }
 
     public void writeAt(final int seek, final byte[] buffer) throws IOException {

@@ -146,7 +146,7 @@ public class IOUtils {
 			}
 		};
 
-		return new ProgressInputStream(tl, (InputStream) in, size);
+		return new ProgressInputStream(tl, in, size);
     }
 
 	public static OutputStream traced(Debugger logger, OutputStream out, int level, final Finishable finishable, long size) {
@@ -164,6 +164,6 @@ public class IOUtils {
 			}
 		};
 
-		return new ProgressOutputStream(tl, (OutputStream) out, size);
+		return new ProgressOutputStream(tl, out, size);
     }
 }
