@@ -172,7 +172,7 @@ public class HttpParsingUtils {
       } else {
         if (value instanceof String) {
           debugger.debug("Receive param: [" + tag + "][" + value + "]");
-          rhs.setString((String)e.getValue());
+          rhs.setString(e.getValue());
   
         } else if (value instanceof String[]) {
           String[] values = (String[])value;
