@@ -377,7 +377,7 @@ class ThreadUsageMonitor implements Service
 			// The runtime count is used here, not availableProcessors(), so the override does not
 			// apply; e.g. load 2.0 on 4 CPUs gives 50.
 			double sysLoad = 100.0 * sysLoadAv / Runtime.getRuntime().availableProcessors();
-			return (long)Math.round(sysLoad);
+			return Math.round(sysLoad);
 		}
 		catch( Throwable t )
 		{ 
