@@ -263,7 +263,7 @@ public class MilestoneUtils
 			while (p.hasNext()) 
 			{
 				
-			    pairs = (Map.Entry<String, String>)p.next();
+			    pairs = p.next();
 			    sb.append(pairs.getKey() + " : " + pairs.getValue() + "\n");
 			}
 			out = sb.toString();
