@@ -68,7 +68,7 @@ public class AuthorizationBean extends ExtCoreBean {
 	public AuthorizationLevelItem[] getDefinition() {
 		// Order of the returned array follows the HashSet and is not stable between calls or
 		// copies.
-		return (AuthorizationLevelItem[]) authorizationLevels.toArray(new AuthorizationLevelItem[authorizationLevels.size()]);		
+		return authorizationLevels.toArray(new AuthorizationLevelItem[authorizationLevels.size()]);		
 	}
 
 	public void setDefinition(AuthorizationLevelItem[] items) {

@@ -79,7 +79,7 @@ public class AuthorizationLevelItem implements Serializable, Cloneable{
 		auth.setActionId(this.getActionId());
 		// Copies the terminal array so the clone does not share it; a null array throws
 		// NullPointerException.
-		auth.setTerminalIds((int[])this.getTerminalIds().clone());
+		auth.setTerminalIds(this.getTerminalIds().clone());
 		return auth;
 	}
 	

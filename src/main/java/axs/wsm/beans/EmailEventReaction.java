@@ -92,7 +92,7 @@ public class EmailEventReaction implements Serializable, PublicCloneable
 			// The recipient array is copied so the clone does not share it; the strings themselves
 			// are shared.
 			if( recipient != null )
-				clone.recipient = (String[]) recipient.clone();
+				clone.recipient = recipient.clone();
 			return clone;
 		} 
 		catch( CloneNotSupportedException e ) {

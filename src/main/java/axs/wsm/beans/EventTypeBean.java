@@ -59,9 +59,9 @@ public class EventTypeBean extends ExtCoreBean {
         
         toRet.setNotes(getNotes());
         toRet.setRequestAckNote(isRequestAckNote());
-        toRet.setSmsReaction((SmsEventReaction)CloneUtils.safeClone(getSmsReaction()));
-        toRet.setEmailReaction((EmailEventReaction)CloneUtils.safeClone(getEmailReaction()));
-        toRet.setCameraReaction((CameraEventReaction)CloneUtils.safeClone(getCameraReaction()));
+        toRet.setSmsReaction(CloneUtils.safeClone(getSmsReaction()));
+        toRet.setEmailReaction(CloneUtils.safeClone(getEmailReaction()));
+        toRet.setCameraReaction(CloneUtils.safeClone(getCameraReaction()));
         toRet.setTimeModelId(getTimeModelId());
         return toRet;
     }

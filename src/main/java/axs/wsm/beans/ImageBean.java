@@ -54,7 +54,7 @@ public class ImageBean extends ExtCoreBean
 		// The blob is copied so the template and the clone never share one byte array; the other
 		// fields are immutable or primitive.
 		ImageBean ib = (ImageBean)super.cloneTemplate();
-		ib.setBlob(getBlob() != null ? (byte[]) getBlob().clone() : null);
+		ib.setBlob(getBlob() != null ? getBlob().clone() : null);
 		ib.setBeanType(getBeanType());
 		ib.setImageSubType(getImageSubType());
 		ib.setWidth(getWidth());

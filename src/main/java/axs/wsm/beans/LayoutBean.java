@@ -234,7 +234,7 @@ public class LayoutBean extends ExtCoreBean implements LayoutBeanConstants
 		lb.setSubType(getSubType());
 		// The background bytes are copied; the node list goes through setLayoutElements, which
 		// copies the list but shares the Node objects.
-		lb.setBackground((byte[])getBackground().clone());
+		lb.setBackground(getBackground().clone());
 		lb.setBackgroundId(getBackgroundId());
 		lb.setBackgroundColor(getBackgroundColor());
 		lb.setLayoutElements(getLayoutElements());

@@ -563,11 +563,11 @@ public abstract class PersonalDataToJson {
 							child.put(attribute.getName(), (Double) value.getValue());
 							break;
 						case 't':
-							final String formattedDate = this.longMonthDateFormat.format((Object) value.getValue());
+							final String formattedDate = this.longMonthDateFormat.format(value.getValue());
 							child.put(attribute.getName(), formattedDate);
 							break;
 						case 'd':
-							final String formattedDateTime = this.longMonthDateTimeFormat.format((Object) value.getValue());
+							final String formattedDateTime = this.longMonthDateTimeFormat.format(value.getValue());
 							child.put(attribute.getName(), formattedDateTime);
 							break;
 						default:

@@ -127,7 +127,7 @@ public class SynopticBean extends ExtCoreBean
 	{
 		SynopticBean ret = (SynopticBean)super.cloneTemplate();
 		// The background array is copied, so the two beans never share it.
-		ret.setBackground((byte[])this.getBackground().clone());
+		ret.setBackground(this.getBackground().clone());
 		ret.setBackgroundWidth(this.getBackgroundWidth());
 		ret.setBackgroundHeight(this.getBackgroundHeight());
 		ret.setBackgroundMimeType(this.getBackgroundMimeType());

@@ -47,7 +47,7 @@ public class TimeModelBean extends ExtCoreBean implements ITimeModel {
 
     public TimeModelDefinition[] getTimeModel() {
         TimeModelDefinition[] tmd = new TimeModelDefinition[list.size()];
-        return (TimeModelDefinition[]) list.toArray(tmd);
+        return list.toArray(tmd);
     }
 
     public String toString() {

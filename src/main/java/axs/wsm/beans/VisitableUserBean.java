@@ -42,7 +42,7 @@ public class VisitableUserBean extends HumanUserBean {
         VisitableUserBean o = (VisitableUserBean)super.cloneTemplate();
         // The address book is cloned so the template and the copy do not share it. This fails if
         // it has been set to null.
-        o.setAddressBook( (AddressBook) this.getAddressBook().clone() );
+        o.setAddressBook( this.getAddressBook().clone() );
         return o;
     }
 
@@ -53,7 +53,7 @@ public class VisitableUserBean extends HumanUserBean {
             VisitableUserBean oo = (VisitableUserBean)o;
             // Copies only when the target is also a VisitableUserBean. A null address book is
             // copied as null; any other is cloned, not shared.
-            oo.setAddressBook(this.getAddressBook()!=null ? (AddressBook)this.getAddressBook().clone() : null);
+            oo.setAddressBook(this.getAddressBook()!=null ? this.getAddressBook().clone() : null);
             oo.setVehiclePlate1(this.getVehiclePlate1());
             oo.setVehiclePlate2(this.getVehiclePlate2());
         }
