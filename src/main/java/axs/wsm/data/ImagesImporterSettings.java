@@ -80,7 +80,7 @@ public class ImagesImporterSettings extends ConfigurationSettings
 		
 	public final String getInternalImageFolderPath()
 	{
-		return (String) check(IMAGE_FOLDER_PATH_INTERNAL, DEF_IMAGE_FOLDER_PATH_INTERNAL);
+		return check(IMAGE_FOLDER_PATH_INTERNAL, DEF_IMAGE_FOLDER_PATH_INTERNAL);
 	}
 	
 	public void setInternalImageFolderPath(String path)
@@ -90,7 +90,7 @@ public class ImagesImporterSettings extends ConfigurationSettings
 	
 	public final String getExternalImageFolderPath()
 	{
-		return (String) check(IMAGE_FOLDER_PATH_EXTERNAL, DEF_IMAGE_FOLDER_PATH_EXTERNAL);
+		return check(IMAGE_FOLDER_PATH_EXTERNAL, DEF_IMAGE_FOLDER_PATH_EXTERNAL);
 	}
 	
 	public void setExternalImageFolderPath(String path)
@@ -162,7 +162,7 @@ public class ImagesImporterSettings extends ConfigurationSettings
 	
 	public final String getImportSourceEmployeeFilter()
 	{
-		return (String) check(IMPORT_SOURCE_EMPLOYEE_FILTER, DEF_IMPORT_SOURCE_EMPLOYEE_FILTER);
+		return check(IMPORT_SOURCE_EMPLOYEE_FILTER, DEF_IMPORT_SOURCE_EMPLOYEE_FILTER);
 	}
 	
 	public void setImportSourceEmployeeFilter(String filter)
@@ -172,7 +172,7 @@ public class ImagesImporterSettings extends ConfigurationSettings
 	
 	public final String getImportSourceExternalFilter()
 	{
-		return (String) check(IMPORT_SOURCE_EXTERNAL_FILTER, DEF_IMPORT_SOURCE_EXTERNAL_FILTER);
+		return check(IMPORT_SOURCE_EXTERNAL_FILTER, DEF_IMPORT_SOURCE_EXTERNAL_FILTER);
 	}
 	
 	public void setImportSourceExternalFilter(String filter)
@@ -213,7 +213,7 @@ public class ImagesImporterSettings extends ConfigurationSettings
 	 */
 	public float getImageJpegQuality()
 	{
-		String quality = (String) check(IMAGE_JPEG_QUALITY, DEF_IMAGE_JPEG_QUALITY);
+		String quality = check(IMAGE_JPEG_QUALITY, DEF_IMAGE_JPEG_QUALITY);
 		return Float.parseFloat(quality);
 	}
 }
