@@ -324,7 +324,7 @@ public class LogEvent extends AbstractBaseDescriptor implements Cloneable
         event.setTimestamp(getTimestamp());
         // The payload array is cloned so the copy and the original do not share byte contents; a
         // null payload stays null.
-        event.setPayload(getPayload() != null ? (byte[]) getPayload().clone() : null);
+        event.setPayload(getPayload() != null ? getPayload().clone() : null);
         event.setNote(getNote());
         event.setReason(getReason());
         event.setAlarmId(getAlarmId());
