@@ -82,13 +82,13 @@ public class CardControlActivity extends ProceduralActivity {
 	}
 
 	private void updateSessionData(ITerminal holder) {
-		TerminalSessionData tsd = ((ITerminal) holder).getTerminalSessionData();
+		TerminalSessionData tsd = holder.getTerminalSessionData();
 		if (tsd != null) {
 			if (Logger.isEnabled()) Logger.cardcontrolReport("updateSessionData()-session:" + tsd.toString());
 			try {
-				if (((ITerminal) holder).getCardController() != null) ((ITerminal) holder).getCardController().setForcingITerminalBehavior(tsd.getBehavior());
+				if (holder.getCardController() != null) holder.getCardController().setForcingITerminalBehavior(tsd.getBehavior());
 				try {
-					((ITerminal) holder).getCardController().setForcingTransactionTypeMask(tsd.getTransactionMask());
+					holder.getCardController().setForcingTransactionTypeMask(tsd.getTransactionMask());
 				} catch (OldSessionException ex) {
 					if (Logger.isEnabled()) Logger.cardcontrolReport("Session does not include transaction mask: in transaction there is the default for this xpoint-terminal.");
 				}
