@@ -68,7 +68,7 @@ public class FieldTimeComparator {
         boolean equalTree = true;
         for(int i = 0; i<itemIds.length; i++) {
             try {
-                ItemBean itemBean = (ItemBean)identityMap.getItem(itemIds[i]);
+                ItemBean itemBean = identityMap.getItem(itemIds[i]);
                 boolean currentInTime = timeController.isInTime(currentTime, itemBean.getTimeModelId());
                 int position = itemBean.getPosition();
                 // The stored bit is updated while comparing, so each change is reported only once.
@@ -89,7 +89,7 @@ public class FieldTimeComparator {
         // Items that fail are skipped and keep their bit's default value.
         for(int i = 0; i<itemIds.length; i++) {
             try {
-                ItemBean itemBean = (ItemBean)identityMap.getItem(itemIds[i]);
+                ItemBean itemBean = identityMap.getItem(itemIds[i]);
                 boolean currentInTime = timeController.isInTime(currentTime, itemBean.getTimeModelId());
                 previousInTimes.set(itemBean.getPosition(),currentInTime);
             } catch(Throwable th) {
