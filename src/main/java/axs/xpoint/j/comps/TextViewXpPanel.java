@@ -198,8 +198,8 @@ public class TextViewXpPanel extends ApplicationXpPanel implements XpKeyListener
           		int maxAllowed = innerDimension-viewportDimension;
           		
           		Point currentPosition = viewport.getViewPosition();
-          		int x = (int)currentPosition.getLocation().x;
-          		int y = (int)currentPosition.getLocation().y;
+          		int x = currentPosition.getLocation().x;
+          		int y = currentPosition.getLocation().y;
           		
           		int newY = y+delta;
           		
@@ -225,8 +225,8 @@ public class TextViewXpPanel extends ApplicationXpPanel implements XpKeyListener
           		int innerDimension = innerComponent.getSize().width;
           		int maxAllowed = innerDimension-viewportDimension;
           		Point currentPosition = viewport.getViewPosition();
-          		int x = (int)currentPosition.getLocation().x;
-          		int y = (int)currentPosition.getLocation().y;
+          		int x = currentPosition.getLocation().x;
+          		int y = currentPosition.getLocation().y;
           		int newX = x+delta;
           		
              		if (smooth) {
