@@ -39,7 +39,7 @@ public class GlueEnvelop {
 						GlueKeys.setKeys(glueKeys);
 						// This is updated only after setKeys returns. If an IOException is thrown,
 						// the old type is kept and the next call retries the write.
-						currentGlueKeys = (byte)glueKeysType;
+						currentGlueKeys = glueKeysType;
 					}
 					if(Logger.isEnabled())  Logger.xpointSdlReport("Keys for " + mgs +" has been set.");					 	
 				} else {
