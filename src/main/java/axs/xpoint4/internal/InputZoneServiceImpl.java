@@ -63,7 +63,7 @@ implements InputZoneService
          {
             final ZoneStatus zoneStatus =
                status.getStatus() instanceof ZoneStatus ?
-                  (ZoneStatus)status.getStatus() :
+                  status.getStatus() :
                   new ZoneStatus(status.getStatus());
             // Disarm is refused only for a known partially disabled zone, or a typology 3 zone
             // whose IOX is disabled.
@@ -79,7 +79,7 @@ implements InputZoneService
          {
             final ZoneStatus zoneStatus =
                status.getStatus() instanceof ZoneStatus ?
-                  (ZoneStatus)status.getStatus() :
+                  status.getStatus() :
                   new ZoneStatus(status.getStatus());
             // Arm needs the zone partially disabled, unknown, or a typology 3 Jace zone with
             // protocol 1 that is disabled, and never a typology 3 zone with a disabled IOX.

@@ -55,7 +55,7 @@ public class ZoneCounterManager implements Runnable, MapStoreFunctor {
             @Override
             public boolean apply(Map.Entry<Integer, UserState> t) {
                 if (t != null) {
-                    UserState status = (UserState) t.getValue();
+                    UserState status = t.getValue();
                     return status != null && UserStateManager.getZoneKey(status) == setup.getZoneId();
                 }
                 return false;
@@ -198,7 +198,7 @@ public class ZoneCounterManager implements Runnable, MapStoreFunctor {
                 @Override
                 public boolean apply(Map.Entry<Integer, UserState> t) {
                     if (t != null) {
-                        UserState status = (UserState) t.getValue();
+                        UserState status = t.getValue();
                         return status != null && UserStateManager.getZoneKey(status) == zoneId;
                     }
                     return false;
