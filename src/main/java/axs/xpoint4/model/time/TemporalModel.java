@@ -70,14 +70,14 @@ public class TemporalModel
         // A replaced checker is disabled, so its queued check no longer matches and its chain
         // stops on the next perform.
         RepeatingChecker checker = new RepeatingChecker(value);
-        ((Checker) Objects.firstNonNull(timeModels.put(itemId, checker), NULL_CHECKER)).disable();
+        (Objects.firstNonNull(timeModels.put(itemId, checker), NULL_CHECKER)).disable();
         if (tracked.contains(itemId))
             checker.enable();
     }
 
     @Override
     public void delete(Integer itemId) {
-        ((Checker) Objects.firstNonNull(timeModels.remove(itemId), NULL_CHECKER)).disable();
+        (Objects.firstNonNull(timeModels.remove(itemId), NULL_CHECKER)).disable();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class TemporalModel
             Integer key = timeModel;
             tracked.add(key);
             if (tracked.contains(key))
-                ((Checker) Objects.firstNonNull(timeModels.get(key), NULL_CHECKER)).enable();
+                (Objects.firstNonNull(timeModels.get(key), NULL_CHECKER)).enable();
         }
     }
 
@@ -130,14 +130,14 @@ public class TemporalModel
             Integer key = timeModel;
             tracked.remove(key);
             if (!tracked.contains(key))
-                ((Checker) Objects.firstNonNull(timeModels.get(key), NULL_CHECKER)).disable();
+                (Objects.firstNonNull(timeModels.get(key), NULL_CHECKER)).disable();
         }
     }
 
     public boolean isEnabledTime(int timeModel) {
         // Id 0 is always enabled; an unknown id is disabled.
         return (timeModel == 0)
-                || (((Checker) Objects.firstNonNull(timeModels.get(timeModel), NULL_CHECKER))
+                || ((Objects.firstNonNull(timeModels.get(timeModel), NULL_CHECKER))
                 .isTimeEnabled());
     }
 
