@@ -15,8 +15,7 @@ public abstract class JsonVersionedIdSlottedRecord extends JsonVersionedSlottedR
     @Override
     public String[] getReadOnlyProperties() {
 	String[] rop = new String[] { "id" };
-	String[] retValue = TextUtils.merge(super.getReadOnlyProperties(), rop);
-	return retValue;
+	return TextUtils.merge(super.getReadOnlyProperties(), rop);
     }
     
     private int getFreeSpace()

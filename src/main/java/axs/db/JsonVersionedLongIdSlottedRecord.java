@@ -15,8 +15,7 @@ public abstract class JsonVersionedLongIdSlottedRecord extends JsonVersionedSlot
     @Override
     public String[] getReadOnlyProperties() {
 	String[] rop = new String[] { "id" };
-	String[] retValue = TextUtils.merge(super.getReadOnlyProperties(), rop);
-	return retValue;
+	return TextUtils.merge(super.getReadOnlyProperties(), rop);
     }
 
     private int getFreeSpace()

@@ -220,8 +220,7 @@ public class LegacyDevice extends TypedAxsObject implements ZoneChangerRecord, I
 		LegacyDeviceStatus deviceStatus = (LegacyDeviceStatus) newBean.getStatus();
 		LegacyDeviceState state = new LegacyDeviceState(deviceStatus);
 
-		LegacyDevice ret = new LegacyDevice((LegacyDeviceBean) newBean, state);
-		return ret;
+		return new LegacyDevice((LegacyDeviceBean) newBean, state);
 	}
 
 	/**

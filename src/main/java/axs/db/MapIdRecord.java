@@ -44,8 +44,7 @@ public abstract class MapIdRecord extends MapRecord implements Identifiable
 	{
 			// Rewinds first, because the id is always the first int of the record.
 			bs.rewind();
-			Integer idInRecord = new Integer(bs.getInt());
-			return idInRecord;
+			return new Integer(bs.getInt());
 	}
 
 	public Comparable getRecordKey()

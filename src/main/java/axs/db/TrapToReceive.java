@@ -64,8 +64,7 @@ implements
 	@Override
 	public Comparable getSecondaryKey() {
 		// The secondary key is the bean hash code, so records with equal hashes share a key.
-		final Integer hashcode = new Integer(getBean().getHashcode());
-		return hashcode;
+		return new Integer(getBean().getHashcode());
     }
 	
 	@Override
@@ -73,8 +72,7 @@ implements
     	// Reads the hash straight from its position in the store without decoding the whole
     	// record.
     	byteStore.seek(getBean().getHashcodePositionInByteStore());
-		final Integer hashcode = new Integer(byteStore.getInt());
-		return hashcode;
+		return new Integer(byteStore.getInt());
     }
 	
 	@Override
