@@ -319,8 +319,7 @@ public class Database extends DbTables {
 
     public Store getStore(String name) {
         name = (name + ".dat").toLowerCase();
-        Store table = innerMap.get(name);
-        return table;
+        return innerMap.get(name);
     }
 
     private static Store getStoreInstance(Class clazz, String path) {

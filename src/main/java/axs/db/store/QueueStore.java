@@ -120,8 +120,7 @@ public class QueueStore extends Store implements RemoteQueueStore {
 
 	// Use this method to perform maintenance only (i.e. to select wished record for deletion).
 	public final ArrayList query(RecordFilter filter) {
-		ArrayList list = select(new QueueFilterAdapter(filter), null);
-		return list;
+		return select(new QueueFilterAdapter(filter), null);
 	}
 	
 	/**
