@@ -488,8 +488,7 @@ public class DBInfoCommand implements Command {
 		long t1 = System.currentTimeMillis();
 		Collection results = s.query(query, null);
 		long t2 = System.currentTimeMillis();
-		boolean ret = show(results, t1, t2, out);
-		return ret;
+		return show(results, t1, t2, out);
 	}
 	
 	// QUERY COMMAND ============================================================= //
@@ -543,8 +542,7 @@ public class DBInfoCommand implements Command {
 		long t1 = System.currentTimeMillis();
 		Collection results = s.query(f);
 		long t2 = System.currentTimeMillis();
-		boolean ret = show(results, t1, t2, out);
-		return ret;
+		return show(results, t1, t2, out);
 	}
 	
 	private boolean show(Collection col, long t1, long t2, PrintWriter out)
