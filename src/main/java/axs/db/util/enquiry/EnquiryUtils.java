@@ -316,8 +316,7 @@ public class EnquiryUtils {
 				return null;
 			}
 			// Card code position is 1-based in the format and 0-based for the swipe.
-			final CardKey key = s.getCardKey(cf.getCardCodePosition() - 1, cf.getCardCodeCiphers());
-			return key;
+			return s.getCardKey(cf.getCardCodePosition() - 1, cf.getCardCodeCiphers());
 		} catch (Throwable th) {
 			// Every failure reaches the caller as a RemoteException.
 			throw Logger.getRemoteException(th);
