@@ -69,8 +69,7 @@ public class GyroSwHiddenPngStilePLG extends SwHiddenPngStilePLG{
 				PngGSMPool.G_EVENT_TIMEOUT_ENTRY,
 				PngGSMPool.G_EVENT_TIMEOUT_EXIT
 		};
-		EventArrayActivity eaa=new EventArrayActivity(stateMachine, events);
-		return eaa;
+		return new EventArrayActivity(stateMachine, events);
 	}
 	
 	/* Только ручные режимы, эфракция и техническая авария зависят от начального состояния входа. */
