@@ -156,8 +156,7 @@ public class AxsResources implements LanguageListener {
 		// between calls.
 		MessageFormat formatter = (MessageFormat) formatter_.get();
 		formatter.applyPattern(s);
-		String output = formatter.format(parm1);
-		return output;
+		return formatter.format(parm1);
 	}
 
 	/**
