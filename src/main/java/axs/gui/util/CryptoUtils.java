@@ -26,8 +26,7 @@ public class CryptoUtils {
 		try {
 			final byte[] bytePwd = password.getBytes();
 			c = getCipher(Cipher.ENCRYPT_MODE);
-			final byte[] enc = c.doFinal(bytePwd);
-			return enc;
+			return c.doFinal(bytePwd);
 		} catch (final Exception e) {
 			return null;
 		}
@@ -54,7 +53,6 @@ public class CryptoUtils {
 		final SecretKeyFactory kf = SecretKeyFactory.getInstance("DES");
 		final byte[] bytesKey = { 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00 };
 		final DESKeySpec ks = new DESKeySpec(bytesKey);
-		final SecretKey ky = kf.generateSecret(ks);
-		return ky;
+		return kf.generateSecret(ks);
 	}
 }

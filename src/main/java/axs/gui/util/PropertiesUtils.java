@@ -316,8 +316,7 @@ public class PropertiesUtils {
 				
 		}
 		Collections.sort(properties, new PropertyKeycomparator(c));
-		Collection col = Collections.unmodifiableCollection(properties);
-		return col;
+		return Collections.unmodifiableCollection(properties);
 	}
 	
 }
