@@ -32,8 +32,7 @@ public class TecnoalarmSchedulerStatus extends  TecnoalarmDeviceStatus {
      */
     @Override
     public SummaryStatus summarize(){
-	SummaryStatus ss = super.summarize();
-	return ss;
+	return super.summarize();
     }
 
     @Override

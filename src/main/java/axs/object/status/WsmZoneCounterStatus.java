@@ -45,8 +45,7 @@ public class WsmZoneCounterStatus extends BaseStatus {
 	
 	@Override
 	protected String getString() {
-		String s = super.getString();
-		return s;
+		return super.getString();
 	}
 	
 	/**
