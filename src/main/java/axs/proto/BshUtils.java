@@ -7,7 +7,6 @@ public class BshUtils
 	public static Object eval(String code) throws Throwable
 	{
 		Interpreter i = new Interpreter();
-		Object o = i.eval(code);
-		return o;
+		return i.eval(code);
 	}
 }

@@ -373,8 +373,7 @@ public class FieldManager extends FMC implements FieldManagerRemote, RemoteDatab
 	
 	private RemoteDatabasePool getWsmPool(String wsmIp, int wsmId, int wsmPt, int socketType) {
 		RemoteDatabase[] wsm={new RemoteDatabase(wsmIp, FactoryStore.WSM_DB, wsmId, wsmPt, socketType)};
-		RemoteDatabasePool pool = new RemoteDatabasePool(wsm);
-		return pool;
+		return new RemoteDatabasePool(wsm);
 	}
 	
 	@Override
