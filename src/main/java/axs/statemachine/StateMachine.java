@@ -166,8 +166,7 @@ public abstract class StateMachine
       {
         // Returns the raw matrix entry, which may name a state that is not registered;
         // isValidTransit also checks registration.
-        Integer id=(Integer)getIncidence().elementAt( getCurrentState().getIndexValue(), event.getIndexValue());
-        return id;
+        return (Integer)getIncidence().elementAt( getCurrentState().getIndexValue(), event.getIndexValue());
       }
 
 
