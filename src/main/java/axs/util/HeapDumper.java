@@ -53,8 +53,7 @@ public class HeapDumper
             MBeanServer server = ManagementFactory.getPlatformMBeanServer();
             // Loaded by name so this class has no compile-time link to the com.sun.management API.
             Class<?> clazz = Class.forName("com.sun.management.HotSpotDiagnosticMXBean");
-            Object bean = ManagementFactory.newPlatformMXBeanProxy(server, HOTSPOT_BEAN_NAME, clazz);
-            return bean;
+            return ManagementFactory.newPlatformMXBeanProxy(server, HOTSPOT_BEAN_NAME, clazz);
         } 
         catch (RuntimeException re)
         {
