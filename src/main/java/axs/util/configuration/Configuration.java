@@ -410,8 +410,7 @@ public class Configuration implements Serializable, Cloneable {
 		try {
 			// A missing key is first stored as the decimal text of the default, so parsing that
 			// text cannot fail.
-			final int value = Integer.parseInt(checkProperty(key, String.valueOf(defaultValue)));
-			return value;
+			return Integer.parseInt(checkProperty(key, String.valueOf(defaultValue)));
 		} catch (NumberFormatException exception) {
 			// An unparsable stored value is overwritten with the default so the next lookup finds
 			// a valid number.
@@ -434,8 +433,7 @@ public class Configuration implements Serializable, Cloneable {
 	 */
 	public long checkProperty(final String key, final long defaultValue) {
 		try {
-			final long value = Long.parseLong(checkProperty(key, String.valueOf(defaultValue)));
-			return value;
+			return Long.parseLong(checkProperty(key, String.valueOf(defaultValue)));
 		} catch (NumberFormatException exception) {
 			setProperty(key, defaultValue);
 			return defaultValue;
@@ -456,8 +454,7 @@ public class Configuration implements Serializable, Cloneable {
 	 */
 	public double checkProperty(final String key, final double defaultValue) {
 		try {
-			final double value = Double.parseDouble(checkProperty(key, String.valueOf(defaultValue)));
-			return value;
+			return Double.parseDouble(checkProperty(key, String.valueOf(defaultValue)));
 		} catch (NumberFormatException exception) {
 			setProperty(key, defaultValue);
 			return defaultValue;
@@ -478,8 +475,7 @@ public class Configuration implements Serializable, Cloneable {
 	 */
 	public float checkProperty(final String key, final float defaultValue) {
 		try {
-			final float value = Float.parseFloat(checkProperty(key, String.valueOf(defaultValue)));
-			return value;
+			return Float.parseFloat(checkProperty(key, String.valueOf(defaultValue)));
 		} catch (NumberFormatException exception) {
 			setProperty(key, defaultValue);
 			return defaultValue;
