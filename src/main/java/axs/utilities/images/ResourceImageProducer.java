@@ -13,7 +13,6 @@ public class ResourceImageProducer extends GenericImageProducer {
     protected Image innerGetImageFromSource() throws  PullerException{
        // The resource id and a null second argument are passed as they stand; a null image is
        // returned to the caller uncached.
-       Image image = ImageLoading.getImage(44, null);
-       return image;
+       return ImageLoading.getImage(44, null);
     }
 }
