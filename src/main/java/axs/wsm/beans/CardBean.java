@@ -347,24 +347,21 @@ public class CardBean extends ExtCoreBean implements CardConstants
 
     public String getDescription()
     {
-        String s = getName();
-        return s;
+        return getName();
     }
 
     public String getName()
     {
         // The name is always rebuilt from code, type and company, so it stays in step with those
         // fields without being stored.
-        String s = buildCardName(getClearCode(), getCardType(), getCompany());
-        return s;
+        return buildCardName(getClearCode(), getCardType(), getCompany());
     }
 
     public static String buildCardName(String clearCode, byte cardType, int company)
     {
         // For example, clear code "123", type 2 and company 5 give "123[2] 5". A null clear code
         // appears as "null".
-        String s = clearCode + "[" + cardType + "] " + company;
-        return s;
+        return clearCode + "[" + cardType + "] " + company;
     }
 
     /**
