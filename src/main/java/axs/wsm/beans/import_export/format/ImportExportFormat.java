@@ -197,8 +197,7 @@ public enum ImportExportFormat {
 			throws IOException, DataException {
 		ImportExportFormat format = byFile(params);
 		params.format = format;
-		ImportExportData imported = format.readImpl(params);
-		return imported;
+		return format.readImpl(params);
 	}
 	
 	/**
