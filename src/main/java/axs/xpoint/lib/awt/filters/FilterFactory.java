@@ -23,8 +23,7 @@ public class FilterFactory
 	 */
 	public static RGBImageFilter getFilter()
 	{
-		final RGBImageFilter result = getFilter(BaseSettings.getRgbFilter());
-		return result;
+		return getFilter(BaseSettings.getRgbFilter());
 	}
 
 	/**
