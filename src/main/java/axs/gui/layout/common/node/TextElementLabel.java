@@ -71,7 +71,7 @@ public class TextElementLabel extends BaseTextElementLabel {
 			if (getRotation() == ROT_180_DEG) {
 				// At 180 degrees the label paints itself, so the leading-space adjustment applies
 				// to this label's own text.
-				solutionMantis0003508(this);
+				padTextStartingWithW(this);
 				Graphics2D g2d = (Graphics2D)g;
 				Rectangle r = getBounds();
 				int w = r.width;
@@ -100,7 +100,7 @@ public class TextElementLabel extends BaseTextElementLabel {
 			return;
 		} else {
 			// At 90 and 270 degrees the text lives in the clone, so the adjustment is made there.
-			solutionMantis0003508(label);
+			padTextStartingWithW(label);
 			Graphics2D g2d = (Graphics2D) g;
 
 			// Lettura del bounds dell oggetto ed epserimento di swapping
@@ -148,13 +148,12 @@ public class TextElementLabel extends BaseTextElementLabel {
 	 * check is repeated on each paint but adds the space only once, because the text then starts
 	 * with a space.
 	 */
-	private void solutionMantis0003508(JLabel label) {
+	private void padTextStartingWithW(JLabel label) {
 		if (getHorizontalAlignment() != JLabel.LEFT) return;
 		
 		switch (getRotation()) {
 		  case ROT_180_DEG:
 		  case ROT_270_DEG: {
-			  // Solution mantis 3508
 			  String text = label.getText();
 			  if (text.startsWith("W")) {
 				  label.setText(" " + text);
