@@ -128,8 +128,8 @@ public abstract class SemiAutomaticSpecificControl implements SpecificControl, S
             if(Logger.isEnabled()){
                 log.info("Answer is \"he/she could *not* pass.\".");
             }
-            // Refusal writes code 1 and also reverts the user zone inside glitteringCardIncorrect.
-            glitteringCardIncorrect((short) 1, currentOutcome);
+            // Refusal writes code 1 and also reverts the user zone inside toCardIncorrect.
+            toCardIncorrect((short) 1, currentOutcome);
         }
         insertAdditionalInfoSemiAutomatic(answer, this.currentOutcome.getTransaction());
     }
@@ -146,15 +146,15 @@ public abstract class SemiAutomaticSpecificControl implements SpecificControl, S
         }
     }
 
-    private void glitteringCardIncorrect(short result) {
-        glitteringCardIncorrect(result,currentOutcome);
+    private void toCardIncorrect(short result) {
+        toCardIncorrect(result,currentOutcome);
     }
 
     /**
      * Sets pass to false and the given code on both the result and the transaction, reverts the
      * user zone, then shows card incorrect.
      */
-    private void glitteringCardIncorrect(short result, Outcome odt) {
+    private void toCardIncorrect(short result, Outcome odt) {
         odt.getResult().setResult(result);
         odt.getResult().setPass(false);
         odt.getTransaction().setResult(result);
@@ -202,14 +202,14 @@ public abstract class SemiAutomaticSpecificControl implements SpecificControl, S
                     if(Logger.isEnabled()){
                         log.info("I *DO NOT* let him/her pass, according on configuration.");
                     }
-                    glitteringCardIncorrect((short) 13);
+                    toCardIncorrect((short) 13);
                 }
             } catch (Throwable t) {
                 if(Logger.isEnabled()){
                     log.error("I *DO NOT* let him/her pass, due to this exception:");
                 }
                 PrintOutUtils.catchedThrowable(getClass(), t);
-                glitteringCardIncorrect((short) 13);
+                toCardIncorrect((short) 13);
             }
         }
        
