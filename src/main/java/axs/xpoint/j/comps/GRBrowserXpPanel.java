@@ -84,7 +84,7 @@ public class GRBrowserXpPanel extends TextViewXpPanel implements AWTEventListene
 				int keyCode = keyEvent.getKeyCode();
 				// When a form control has the focus, the key is fully handled there and the
 				// browser navigation below is skipped.
-				if(hynotizeKey(keyCode))
+				if(translateFormControlKey(keyCode))
 					return;
 				if( keyCode == KeyEvent.VK_F )
 					upLevelUnfocusing();
@@ -132,7 +132,7 @@ public class GRBrowserXpPanel extends TextViewXpPanel implements AWTEventListene
 	}
 
 	// Translates navigation keys into standard Swing keys when a form control has the focus.
-	private boolean hynotizeKey( int keyCode ){
+	private boolean translateFormControlKey( int keyCode ){
 		// Returns true when the key was consumed for a form control; F, H, L, J, K and X are
 		// remapped, and any other key is still consumed without effect.
 		if(  currentFocused == null )
