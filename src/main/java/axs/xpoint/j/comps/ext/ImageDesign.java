@@ -35,7 +35,7 @@ public class ImageDesign implements Design
 
 	/********************* Fields (GUI)  *********************/
 
-	private MediaTracker truckDriver;
+	private MediaTracker mediaTracker;
 
 	/********************* Constructors  *********************/
 
@@ -126,7 +126,7 @@ public class ImageDesign implements Design
 		// A null component leaves image, dimension and tracker all unset, and design then draws
 		// nothing.
 		if (component == null) return;
-		this.truckDriver = null;
+		this.mediaTracker = null;
 		this.setComponent(component);
 
 		if (!imbue) try {
@@ -243,7 +243,7 @@ public class ImageDesign implements Design
 	}
 
 	private MediaTracker getMediaTracker() {
-		if (this.truckDriver == null) this.truckDriver= new MediaTracker(this.getComponent());
-		return truckDriver;
+		if (this.mediaTracker == null) this.mediaTracker= new MediaTracker(this.getComponent());
+		return mediaTracker;
 	}
 }
