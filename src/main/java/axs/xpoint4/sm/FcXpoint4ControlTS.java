@@ -37,17 +37,17 @@ public class FcXpoint4ControlTS extends FcControlTS implements InteractiveState 
      * Strict mode turns on authorization control, anti-passback and post message together, and
      * picks the no-transit control; otherwise identification control is used.
      */
-    public void setStrictControls(boolean strutControls) {
+    public void setStrictControls(boolean strictControls) {
         CardControl controls = getCardControl();
         // Without a card control only the specific control is switched.
         if (controls != null) {
-            controls.setControlOnAuthorization(strutControls);
-            controls.setAntiPassBackPerformed(strutControls);
-            controls.setPostMessageEnabled(strutControls);
+            controls.setControlOnAuthorization(strictControls);
+            controls.setAntiPassBackPerformed(strictControls);
+            controls.setPostMessageEnabled(strictControls);
         }
 
         // Strict selects no-transit; non-strict selects identification.
-        currentControl = strutControls ? noTransitControl : identificationControl;
+        currentControl = strictControls ? noTransitControl : identificationControl;
     }
 
     @Override
