@@ -491,7 +491,7 @@ public class EnvelopContainer implements IEnvelopContainer {
 	 * The tree is rebuilt only when it was never built or the producer reports an item or profile
 	 * change; otherwise the cached root and support map are reused as they are.
 	 */
-	private void regenerateTree(boolean ofi, boolean gofi) throws RemoteException {
+	private void regenerateTree(boolean reloadIdleTabs, boolean reloadIdleFunction) throws RemoteException {
 		if(isItemChanged()) {
 			// If the support map refuses clear(), it is replaced through resetSupport() instead,
 			// so the rebuild always starts from an empty map.
@@ -502,8 +502,8 @@ public class EnvelopContainer implements IEnvelopContainer {
 				if (this.treeInfos.isSupportPresent())
 				this.treeInfos.resetSupport();
 			}
-			setReloadIdleFunction(gofi);
-			setReloadIdleTabs(ofi);
+			setReloadIdleFunction(reloadIdleFunction);
+			setReloadIdleTabs(reloadIdleTabs);
 			setReloadBackActivity(true);
 			// The root is reset before regenerationCicle, because includeTreeTuple hangs top-level
 			// items directly under the current root.
