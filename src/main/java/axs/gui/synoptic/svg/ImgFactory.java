@@ -2,6 +2,7 @@ package axs.gui.synoptic.svg;
 
 import axs.gui.image.StatusDecorator;
 import axs.gui.interfaces.AxsImages;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 import axs.wsm.beans.StationBean;
 import axs.wsm.beans.SynopticBean;
@@ -54,7 +55,7 @@ public abstract class ImgFactory {
         }
 
         // Node image size
-        if (img != null && node.getType() == 10 && node.getBlob() != null && node.getBlob().length >= 8) {
+        if (img != null && node.getType() == SynopticBean.Node.TYPE_IMAGE && node.getBlob() != null && node.getBlob().length >= 8) {
             ByteStore bs = new ByteStore(node.getBlob());
             int w = bs.getInt();
             int h = bs.getInt();
@@ -70,27 +71,27 @@ public abstract class ImgFactory {
      */
     private Img getDefaultImage(SynopticBean.Node node, ControllableDescriptor desc) {
         switch (node.getType()) {
-            case 2:
-            case 9:
+            case SynopticBean.Node.TYPE_COMMAND:
+            case SynopticBean.Node.TYPE_COMMAND_ARGS:
                 return fromFileName("button.gif");
-            case 6:
+            case SynopticBean.Node.TYPE_COMMAND_SEQUENCE:
                 return fromFileName("button2.gif");
-            case 1:
+            case SynopticBean.Node.TYPE_LINK:
                 return fromFileName("jump.gif");
-            case 4:
+            case SynopticBean.Node.TYPE_ACTION:
                 return fromFileName("action.gif");
-            case 3:
-            case 7:
+            case SynopticBean.Node.TYPE_LABEL:
+            case SynopticBean.Node.TYPE_LABEL_PLUS:
                 return fromFileName("error.gif");
 
-            case 0:
-            case 5:
+            case SynopticBean.Node.TYPE_NODE:
+            case SynopticBean.Node.TYPE_SUMMARY:
                 // Object and summary nodes without a descriptor show the error icon.
                 if (desc == null) return fromFileName("error.gif");
 
                 // Type 19 descriptors are cast to StationDescriptor; the local station gets its
                 // own icon, and identified stations get distinct icons.
-                if (desc.getType() == 19) {
+                if (desc.getType() == BeanConstants.TYPE_STATION) {
                     StationDescriptor stationDesc = (StationDescriptor) desc;
                     StationBean station = getStation();
                     if (station == null) {

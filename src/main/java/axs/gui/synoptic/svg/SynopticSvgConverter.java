@@ -6,6 +6,7 @@ import axs.gui.image.SvgColor;
 import axs.gui.util.BeanAccess;
 import axs.gui.util.SynopticSettings;
 import axs.gui.util.graphics.FontUtil;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.BeanKey;
 import axs.util.ArrayUtils;
 import axs.util.ByteStore;
@@ -315,8 +316,8 @@ public class SynopticSvgConverter {
 
             switch (node.getType()) {
 
-                case 0:
-                case 5: {
+                case Node.TYPE_NODE:
+                case Node.TYPE_SUMMARY: {
                     // Store both status and visible object icon in a hierarchy like:
                     // <svg:circle axs:element="status"  /> <svg:g axs:element="blinkable"> <svg:image axs:element="object" /> </svg:g>
                     // Blinking is then done by applying <animate opacity /> to axs:element="blinkable".
@@ -357,11 +358,11 @@ public class SynopticSvgConverter {
                     break;
                 }
 
-                case 1:
-                case 2:
-                case 4:
-                case 6:
-                case 9: {
+                case Node.TYPE_LINK:
+                case Node.TYPE_COMMAND:
+                case Node.TYPE_ACTION:
+                case Node.TYPE_COMMAND_SEQUENCE:
+                case Node.TYPE_COMMAND_ARGS: {
                     Img image = imgFactory.forNodeIcon(node, null);
                     int w = getScaled(image.getWidth(), node.getIconExpand()), h = getScaled(image.getHeight(), node.getIconExpand());
                     // Items without status may get a decorative circle frame, depending on the settings.
@@ -383,8 +384,8 @@ public class SynopticSvgConverter {
                     break;
                 }
 
-                case 3:
-                case 7: {
+                case Node.TYPE_LABEL:
+                case Node.TYPE_LABEL_PLUS: {
                     ParsedLabel label = new ParsedLabel(node);
                     // An invisible or empty label creates no elements, and it is not added to the
                     // labels measured later.
@@ -406,7 +407,7 @@ public class SynopticSvgConverter {
                     break;
                 }
 
-                case 8: {
+                case Node.TYPE_WSM_ZONE_COUNTER: {
                     ParsedLabel label = new ParsedLabel(node);
                     if (!label.isInvisibleDead()) {
                         ControllableDescriptor controllable = getControllable(node);
@@ -465,7 +466,7 @@ public class SynopticSvgConverter {
                     break;
                 }
 
-                case 10: {
+                case Node.TYPE_IMAGE: {
                     Img image = imgFactory.forNodeIcon(node, null);
                     int w = getScaled(image.getWidth(), node.getIconExpand()), h = getScaled(image.getHeight(), node.getIconExpand());
                     SVGImageElement svgImg = addImage(contentGroup, image, node.getX(), node.getY(), w, h);
@@ -569,7 +570,7 @@ public class SynopticSvgConverter {
     private ControllableDescriptor getControllable(Node node) {
         // Bean type 126 is looked up among the summaries. Other types are looked up among the
         // objects only if BeanUtils treats them as controllable; everything else gets null.
-        if (node.getBeanType() == 126) {
+        if (node.getBeanType() == BeanConstants.TYPE_SUMMARY) {
             // For type 126 the result is cast to ControllableDescriptor. A missing ID returns
             // null.
             return (ControllableDescriptor) summaries.get(node.getBeanId());
@@ -590,11 +591,11 @@ public class SynopticSvgConverter {
         // descriptors getControllable can find.
         for (Node node: synoptic.getNodes()){
             switch (node.getType()) {
-                case 0:
-                case 8:
+                case Node.TYPE_NODE:
+                case Node.TYPE_WSM_ZONE_COUNTER:
                     devices.add(node.getBeanId());
                     break;
-                case 5:
+                case Node.TYPE_SUMMARY:
                     summs.add(node.getBeanId());
                     break;
             }
@@ -751,7 +752,7 @@ public class SynopticSvgConverter {
         final Predicate<Node> isLink = new Predicate<Node>() {
             @Override
             public boolean apply(Node node) {
-                return node.getType() == 1;
+                return node.getType() == Node.TYPE_LINK;
             }
         };
         // Both filters iterate the same nodes lazily in their own order, so every node is visited
@@ -1050,12 +1051,12 @@ public class SynopticSvgConverter {
 
         private boolean isNormalStatusHidden() {
             switch (node.getType()) {
-                case 0:
-                case 5:
+                case Node.TYPE_NODE:
+                case Node.TYPE_SUMMARY:
                     // Types 0 and 5 follow the device setting and type 8 follows the counter
                     // setting. No other type ever hides its status.
                     return !settings.statusShowNormalDevices;
-                case 8:
+                case Node.TYPE_WSM_ZONE_COUNTER:
                     return !settings.statusShowNormalCounter;
                 default:
                     return false;
@@ -1193,7 +1194,7 @@ public class SynopticSvgConverter {
             bold = blob.getBoolean();
             italic = blob.getBoolean();
             // Read synoptic ID (only for link labels)
-            if (node.getType() == 7) {
+            if (node.getType() == Node.TYPE_LABEL_PLUS) {
                 synopticId = blob.getInt();
             } else {
                 synopticId = 0;
@@ -1206,7 +1207,7 @@ public class SynopticSvgConverter {
             // shrinks it.
             borderThickness = Math.max(blob.getInt(), 0);
             // The rest of the data blob differs by node type
-            if (node.getType() == 7) {
+            if (node.getType() == Node.TYPE_LABEL_PLUS) {
                 // Read the stored label boundaries
                 width = blob.getInt();
                 height = blob.getInt();
@@ -1229,7 +1230,7 @@ public class SynopticSvgConverter {
                 } else {
                     backgroundTransparent = false;
                 }
-            } else if (node.getType() == 8) {
+            } else if (node.getType() == Node.TYPE_WSM_ZONE_COUNTER) {
                 // Within zone counter labels, whether zone label has a background is represented explicitly
                 if (blob.hasAvailable()) {
                     backgroundTransparent = blob.getBoolean();
@@ -1291,9 +1292,9 @@ public class SynopticSvgConverter {
          */
         private static void checkNodeType(Node node) {
             switch (node.getType()) {
-                case 3:
-                case 7:
-                case 8:
+                case Node.TYPE_LABEL:
+                case Node.TYPE_LABEL_PLUS:
+                case Node.TYPE_WSM_ZONE_COUNTER:
                     break;
                 default:
                     throw new IllegalArgumentException("Invalid node type: " + node.typeToString());
