@@ -21,7 +21,7 @@ class InputZoneFilter implements MapRecordFilter {
 
 	// zone typologies 2 and 3 manage inputs
 	private static boolean isTypologyManageInput(ZoneBean zone) {
-		return zone.getTypology() == 2 || zone.getTypology() == 3;
+		return zone.getTypology() == ZoneBean.TYPO_INPUT || zone.getTypology() == ZoneBean.TYPO_SEC;
 	}
 
 	/**

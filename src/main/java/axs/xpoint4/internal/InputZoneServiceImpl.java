@@ -4,6 +4,7 @@ import axs.db.rmi.RemoteLibs;
 import axs.interfaces.remote.IRemote;
 import axs.interfaces.remote.IZoneRemote;
 import axs.object.beans.JaceBean;
+import axs.object.beans.ZoneBean;
 import axs.object.status.ZoneStatus;
 import axs.terminal.Outcome;
 import axs.util.logger.Logger;
@@ -96,7 +97,7 @@ implements InputZoneService
    isZoneSecDisabled(SignedZoneStatus status)
    {
       return (status.getZoneBean()!=null && status.getIOXBean()!=null &&
-            status.getZoneBean().getTypology() == 3 &&
+            status.getZoneBean().getTypology() == ZoneBean.TYPO_SEC &&
             !status.getIOXBean().isEnabled());
    }
    /**
@@ -106,9 +107,9 @@ implements InputZoneService
    checkZoneJaceWithProtocolNotifier(SignedZoneStatus status, ZoneStatus zoneStatus)
    {
       return (status.getZoneBean()!=null && status.getIOXBean()!=null &&
-         status.getZoneBean().getTypology() == 3 &&
+         status.getZoneBean().getTypology() == ZoneBean.TYPO_SEC &&
             status.getIOXBean() instanceof JaceBean &&
-            ((JaceBean)status.getIOXBean()).getProtocol()==1 &&
+            ((JaceBean)status.getIOXBean()).getProtocol()==JaceBean.PROTOCOL_NOTIFIER &&
             zoneStatus.isDisabled());
    }
 

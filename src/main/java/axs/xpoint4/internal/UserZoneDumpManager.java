@@ -15,6 +15,7 @@ import axs.db.types.UserState;
 import axs.field.daemon.apb.UserStateManager;
 import axs.interfaces.remote.RemoteProgressIndicator;
 import axs.object.beans.IZoneChanger;
+import axs.object.beans.ZoneBean;
 import axs.util.file.IOUtils;
 import axs.util.logger.Logger;
 import axs.util.properties.AcSettings;
@@ -350,7 +351,7 @@ public class UserZoneDumpManager implements Runnable, UserZoneDumpConstant {
                 // With only-internal set, external zones are dropped; zones with a typology other
                 // than 0 and unknown zones are always dropped.
                 final boolean zoneAccepted = !(cannotTakeExternalZones() && zone != null && zone.getBean().isExternal());
-                if (zone == null || zone.getBean().getTypology() != 0 || !zoneAccepted) {
+                if (zone == null || zone.getBean().getTypology() != ZoneBean.TYPO_APB || !zoneAccepted) {
                     it.remove();
                     continue;
                 }

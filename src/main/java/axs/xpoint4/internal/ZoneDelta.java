@@ -9,6 +9,7 @@ import axs.db.store.AxsObject;
 import axs.db.store.Database;
 import axs.db.store.remote.RemoteMapStore;
 import axs.object.beans.IZoneChanger;
+import axs.object.beans.ZoneBean;
 import axs.util.delta.ChangeSets;
 import axs.util.delta.ChangeSource;
 import axs.util.properties.AcSettings;
@@ -68,7 +69,7 @@ final class ZoneDelta {
 				Zone zone = (Zone) zoneStore.get(zoneId);
 				// Zones that are missing or whose typology is not 0 are dropped from the set
 				// itself, so a later poll reports them as deleted.
-				if (zone == null || zone.getBean().getTypology() != 0) {
+				if (zone == null || zone.getBean().getTypology() != ZoneBean.TYPO_APB) {
 					it.remove();
 				} else if (!zone.getBean().isExternal() || setup.isShowExt()) {
 					ObjectSign sign = (ObjectSign) signStore.get(zoneId);
