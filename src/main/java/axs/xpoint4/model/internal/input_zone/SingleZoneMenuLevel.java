@@ -3,6 +3,7 @@ package axs.xpoint4.model.internal.input_zone;
 import axs.object.beans.IOXBean;
 import axs.object.beans.ItemBean;
 import axs.object.beans.JaceBean;
+import axs.object.beans.ZoneBean;
 import axs.xpoint.common.control.internal.InputZoneService;
 import axs.xpoint.common.objects.InputZoneAppSetup;
 import axs.xpoint.common.objects.SignedZoneStatus;
@@ -204,13 +205,13 @@ final class SingleZoneMenuLevel implements LevelModel {
     private boolean checkDisableTypeCondition(SignedZoneStatus zone) {
         // Any typology other than 3 uses the partial flag. A null controller bean, or any other
         // bean type or protocol, also returns false.
-        if (zone.getZoneBean().getTypology() != 3) {
+        if (zone.getZoneBean().getTypology() != ZoneBean.TYPO_SEC) {
             return false;
         } else {
             IOXBean cu = zone.getIOXBean();
             if (cu != null 
                     && cu instanceof JaceBean 
-                    && ((JaceBean) cu).getProtocol() == 1) {
+                    && ((JaceBean) cu).getProtocol() == JaceBean.PROTOCOL_NOTIFIER) {
                 return true;
             } else {
                 return false;
