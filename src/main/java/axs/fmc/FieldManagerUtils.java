@@ -1,5 +1,6 @@
 package axs.fmc;
 
+import axs.object.beans.BeanConstants;
 import axs.util.NetIdentifier;
 import axs.wsm.beans.ExtCoreBean;
 import axs.wsm.beans.ExtFMCBean;
@@ -45,7 +46,7 @@ public class FieldManagerUtils {
 			return false;
 		}
 		// type 3 identifies a field manager bean
-		if (extCoreBean.getType() == 3) {
+		if (extCoreBean.getType() == BeanConstants.TYPE_FM) {
 			ExtFieldManagerBean extFieldManagerBean = (ExtFieldManagerBean)extCoreBean;
 			InetAddress fieldManagerIpAddress = InetAddress.getByName(extFieldManagerBean.getIpAddress());
 	        InetAddress wsmIpAddress = InetAddress.getByName(extFieldManagerBean.getWsmIpAddress());
