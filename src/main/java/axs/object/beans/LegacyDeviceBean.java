@@ -1674,7 +1674,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
   }
 
   public final boolean isHasTransactionSupported() {
-    return getType() != 67;
+    return getType() != TYPE_TCA_DEVICE;
   }
 
   /**

@@ -298,7 +298,7 @@ public class TerminalBean extends ClassBean implements ITerminalObject
     public final boolean isTa()
     {
         // A terminal counts as TA only when its type is exactly 72.
-        return getType() == 72;
+        return getType() == TYPE_XPOINT;
     }
 
     /**
