@@ -1,5 +1,6 @@
 package axs.wsm.beans.import_export;
 
+import axs.object.beans.BeanConstants;
 import axs.object.beans.BeanKey;
 import axs.wsm.data.DataException;
 import axs.wsm.descriptor.ControllableDescriptor;
@@ -131,10 +132,10 @@ public class ImportBeanDataChecker {
 			if (anchor instanceof ControllableDescriptor) {
 				ControllableDescriptor controllable = (ControllableDescriptor) anchor;
 				// Moves up the parent chain until it meets a type 8 node or a parent id of 0.
-				while ((controllable.getType() != 8) && (controllable.getParentId() != 0)) {
+				while ((controllable.getType() != BeanConstants.TYPE_WSM) && (controllable.getParentId() != 0)) {
 					controllable = beanAccess.getControllable(controllable.getParentId());
 				}
-				if (controllable.getType() == 8) {
+				if (controllable.getType() == BeanConstants.TYPE_WSM) {
 					wsmId = controllable.getId();
 				}
 			}
