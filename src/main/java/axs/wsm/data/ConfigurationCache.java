@@ -3,6 +3,7 @@ package axs.wsm.data;
 import axs.client.event.ObjectChangeEvent;
 import axs.client.event.ObjectChangeListener;
 import axs.gui.util.ConfigurationSettings;
+import axs.object.beans.BeanConstants;
 import axs.util.configuration.Configuration;
 import axs.wsm.beans.ConfigurationBean;
 import axs.wsm.descriptor.ConfigurationDescriptor;
@@ -146,7 +147,7 @@ public class ConfigurationCache implements ObjectChangeListener {
     @Override
     public void objectChanged(ObjectChangeEvent event) {
         // 80 is the configuration bean type
-        if (event.getBeanType() != 80) {
+        if (event.getBeanType() != BeanConstants.TYPE_CONFIGURATION) {
             return;
         }
 
