@@ -11,6 +11,7 @@ import axs.interfaces.remote.FieldManagerRemote;
 import axs.interfaces.remote.IZoneRemote;
 import axs.interfaces.remote.InputStatusVerifyResult;
 import axs.object.beans.BaseBean;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.IOXBean;
 import axs.object.beans.ZoneBean;
 import axs.object.status.ZoneStatus;
@@ -296,7 +297,7 @@ implements Runnable
             {
                final Integer id = baseBean.getId();
                // only zone beans (type 2) that belong to this field manager
-               if(baseBean.getType() != 2 ||
+               if(baseBean.getType() != BeanConstants.TYPE_ZONE ||
                      !missing.contains(id)) continue;
                
                // Input signs are fetched before taking the lock, so slow remote calls do not block
