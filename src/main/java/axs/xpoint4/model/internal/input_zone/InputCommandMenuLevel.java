@@ -2,6 +2,7 @@ package axs.xpoint4.model.internal.input_zone;
 
 import static axs.xpoint4.view.observers.SwingObservers.swingSafe;
 
+import axs.object.beans.BeanConstants;
 import axs.object.beans.ItemBean;
 import axs.xpoint.common.control.internal.InputZoneService;
 import axs.xpoint.common.objects.ZoneInputSign;
@@ -110,7 +111,7 @@ final class InputCommandMenuLevel implements LevelModel {
         commands.getReadWriteLock().writeLock().lock();
         try {
             // Total disable is offered only when the sign's bean type is 6.
-            if (sign.getBeanType() == 6) {
+            if (sign.getBeanType() == BeanConstants.TYPE_INPUT) {
                 selection.select(1);
             } else {
                 selection.deselect(1);
