@@ -20,7 +20,7 @@ public class AR40sReaderBean extends FdX1Bean {
 		// A null status is replaced by a fresh AR40sReaderStatus before the superclass sees it, so
 		// the bean always starts with a status of its own reader type.
 		super(status == null ? new AR40sReaderStatus() : status);
-		setTypology((byte) 89);
+		setTypology(AR40S_TYPO);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class AXLBean extends CeiBean
 
 	public AXLBean()
 	{
-		this(new AXLStatus(), (byte) 17);
+		this(new AXLStatus(), AXEL_TYPO);
 	}
 
 	protected AXLBean(Status status, byte realization)

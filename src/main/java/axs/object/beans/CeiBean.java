@@ -74,7 +74,7 @@ public class CeiBean extends SECBean{
 	private int free=0;
 
 	public CeiBean(){
-		this(new AXLStatus(), (byte)17);
+		this(new AXLStatus(), AXEL_TYPO);
 	}
 	protected CeiBean(Status status, byte type){
 		super(status, type);

@@ -14,9 +14,9 @@ public class FdAxBioBean extends FdNeoMaxBean {
 	private final FilterModality modality;
 
 	public FdAxBioBean(){
-		super(new FdAxBioStatus(), (byte) 69);
+		super(new FdAxBioStatus(), FDAXBIO_TYPO);
 		modality = new FilterModality();
-		setTypology((byte) 69);
+		setTypology(FDAXBIO_TYPO);
 	}
 
 	/**

@@ -14,9 +14,9 @@ public class FdAxRfBean extends FdNeoMaxBean {
 	private final FilterModality modality;
 
 	public FdAxRfBean(){
-		super(new FdAxRfStatus(), (byte) 70);
+		super(new FdAxRfStatus(), FDAXRF_TYPO);
 		modality = new FilterModality();
-		setTypology((byte) 70);
+		setTypology(FDAXRF_TYPO);
 	}
 
 	/**

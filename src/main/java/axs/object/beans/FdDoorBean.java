@@ -12,8 +12,8 @@ public class FdDoorBean extends FdX0Bean {
 	static final long serialVersionUID = 3597028031654820500L;
 
 	public FdDoorBean(){
-		super(new FdDoorStatus(), (byte) 65);
-		setTypology((byte) 65);
+		super(new FdDoorStatus(), FD_DOOR_TYPO);
+		setTypology(FD_DOOR_TYPO);
 	}
 
 	public FdDoorBean(final FeDO04Status status, final byte type){

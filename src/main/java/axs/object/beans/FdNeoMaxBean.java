@@ -21,7 +21,7 @@ public class FdNeoMaxBean extends ReaderBean {
 		super(new FdNeoMaxStatus());
 		modality = new FilterModality();
 		// The default typology is 46, matching isValidTypology.
-		setTypology((byte) 46);
+		setTypology(NEOMAX_TYPO);
 	}
 
 	public FdNeoMaxBean(final FdX0Status status, final byte type){

@@ -8,7 +8,7 @@ public class FdRioBean extends FdNeoMaxBean {
 
 	public FdRioBean(){
 		// Typology 102 is passed to the parent constructor, which sets it.
-		super(new FdRioStatus(), (byte) 102);
+		super(new FdRioStatus(), FD_RIO_TYPO);
 	}
 
 	/**

@@ -8,7 +8,7 @@ public class FdSiku4Bean extends FdNeoMaxBean {
 
 	public FdSiku4Bean(){
 		// Typology 103 is passed to the parent constructor, which sets it.
-		super(new FdSiku4Status(), (byte) 103);
+		super(new FdSiku4Status(), FD_SIKU_TYPO);
 	}
 
 	/**

@@ -10,7 +10,7 @@ public class FdWb02Bean extends FdNeoMaxBean {
 	static final long serialVersionUID = 1322622466160769406L;
 
 	public FdWb02Bean(){
-		super(new FdWb02Status(), (byte) 80);
+		super(new FdWb02Status(), WB02_TYPO);
 	}
 
 	protected boolean isValidTypology(final byte typo){

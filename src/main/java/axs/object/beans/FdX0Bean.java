@@ -15,9 +15,9 @@ public class FdX0Bean extends FdNeoMaxBean {
 	private final FilterModality modality;
 	
 	public FdX0Bean(){
-		super(new FdX0Status(), (byte) 59);
+		super(new FdX0Status(), X0_TYPO);
 		modality = new FilterModality();
-		setTypology((byte) 59);
+		setTypology(X0_TYPO);
 	}
 
 	/**

@@ -35,7 +35,7 @@ public class FdX1Bean extends DisplayReaderBean
 	protected FdX1Bean(DisplayReaderStatus status)
 	{
 		super(status);
-		setTypology((byte) 45);
+		setTypology(X1_TYPO);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ public class FeDF04Bean extends FdDoorBean {
 	static final long serialVersionUID = -3249686167991286025L;
 
 	public FeDF04Bean() {
-		super(new FeDF04Status(), (byte) 75);
-		setTypology((byte) 75);
+		super(new FeDF04Status(), FEDF04_TYPO);
+		setTypology(FEDF04_TYPO);
 
 	}
 

@@ -11,8 +11,8 @@ public class FeDO04Bean extends FdDoorBean {
 	static final long serialVersionUID = -3760084390234952118L;
 
 	public FeDO04Bean() {
-		super(new FeDO04Status(), (byte) 68);
-		setTypology((byte) 68);
+		super(new FeDO04Status(), FEDO04_TYPO);
+		setTypology(FEDO04_TYPO);
 
 	}
 

@@ -16,8 +16,8 @@ public class FeGA04Bean extends FdX0Bean {
 	private final FilterModality modality = new FilterModality();
 
 	public FeGA04Bean() {
-		super(new FeGA04Status(), (byte) 67);
-		setTypology((byte) 67);
+		super(new FeGA04Status(), FEGA04_TYPO);
+		setTypology(FEGA04_TYPO);
 
 	}
 

@@ -15,8 +15,8 @@ public class FeGF04Bean extends FdX0Bean {
 	private final FilterModality modality = new FilterModality();
 
 	public FeGF04Bean() {
-		super(new FeGF04Status(), (byte) 76);
-		setTypology((byte) 76);
+		super(new FeGF04Status(), FEGF04_TYPO);
+		setTypology(FEGF04_TYPO);
 
 	}
 

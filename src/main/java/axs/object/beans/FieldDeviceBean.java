@@ -251,22 +251,22 @@ public abstract class FieldDeviceBean extends ClassBean implements FieldDeviceIn
 		// Typologies listed here skip the serial address check; every other typology, including
 		// -1, needs it.
 		switch(getTypology()) {
-		case 15:
-		case 16:
-		case 17:
-		case 18:
-		case 39:
-		case 40:
-		case 41:
-		case 42:
-		case 53:
-		case 79:
-		case 82:
-		case 83:
-		case 90:
-		case 91:
-		case 97:
-		case 98:
+		case OP_TYPO:
+		case DEA_TYPO:
+		case AXEL_TYPO:
+		case ESSER_TYPO:
+		case UMAG0_TYPO:
+		case UBAR0_TYPO:
+		case UMAG1_TYPO:
+		case UBAR1_TYPO:
+		case JACE_TYPO:
+		case S81_TYPO:
+		case HSYCO_TYPO:
+		case HSYCOIOSERVER_TYPO:
+		case QR_CODE0_TYPO:
+		case QR_CODE1_TYPO:
+		case LARESIP_TYPO:
+		case QUASAR_TYPO:
 			return false;
 		default:
 			return true;
@@ -312,10 +312,10 @@ public abstract class FieldDeviceBean extends ClassBean implements FieldDeviceIn
 	}
 	
 	public static boolean isOsdpTypo(byte typology) {
-		return typology == 87 || 
-				typology == 86 || 
-				typology == 85 || 
-				typology == 89;
+		return typology == HID_RKL55_TYPO || 
+				typology == HID_RPK40_TYPO || 
+				typology == HID_RP10_TYPO || 
+				typology == AR40S_TYPO;
 	}
 	
 	public boolean isOsdp() {

@@ -17,7 +17,7 @@ public class HidRKL55ReaderBean extends FdX1Bean {
 		// A null status is replaced with a fresh HidRKL55ReaderStatus, so the parent never
 		// receives null; the typology byte is then fixed for this reader type.
 		super(status==null ? new HidRKL55ReaderStatus() : status);
-		setTypology((byte) 87);
+		setTypology(HID_RKL55_TYPO);
 	}
 	
 	public String toString(){

@@ -24,7 +24,7 @@ public class HidRP10ReaderBean extends ReaderBean {
 		// A null status is replaced with a fresh HidRP10ReaderStatus before reaching ReaderBean;
 		// the typology byte set next identifies this reader kind.
 		super(status==null ? new HidRP10ReaderStatus() : status);
-		setTypology((byte) 85);
+		setTypology(HID_RP10_TYPO);
 	}
 	
 	public String toString(){

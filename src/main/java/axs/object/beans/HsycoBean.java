@@ -18,7 +18,7 @@ public class HsycoBean extends SECBean
 	 */
 	public HsycoBean()
 	{
-		this(new HsycoStatus(),(byte) 82);
+		this(new HsycoStatus(),HSYCO_TYPO);
 	}
 
 	protected HsycoBean(Status status,byte typology)

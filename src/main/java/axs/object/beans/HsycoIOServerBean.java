@@ -31,7 +31,7 @@ public class HsycoIOServerBean extends SECBean
 	 */
 	public HsycoIOServerBean()
 	{
-		this(new HsycoIOServerStatus(),(byte) 83);
+		this(new HsycoIOServerStatus(),HSYCOIOSERVER_TYPO);
 	}
 	
 	protected HsycoIOServerBean(Status status,byte typology)

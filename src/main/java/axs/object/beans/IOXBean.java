@@ -54,7 +54,7 @@ public class IOXBean extends FieldDeviceBean {
     }
 
     public IOXBean(Status s) {
-        this(s, (byte) 1);
+        this(s, IOX_TYPO);
     }
 
     protected IOXBean(Status s, byte mask) {
@@ -262,7 +262,7 @@ public class IOXBean extends FieldDeviceBean {
 
     @Override
     protected boolean isValidTypology(byte typology) {
-        return (typology == 1 ? true : false);
+        return (typology == IOX_TYPO ? true : false);
     }
     
     public void setParentId(int parentId) {

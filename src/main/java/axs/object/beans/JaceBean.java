@@ -25,7 +25,7 @@ public class JaceBean extends axs.object.beans.SECBean {
 
     /** Creates a bean with a new JaceStatus. */
     public JaceBean() {
-        this(new JaceStatus(), (byte) 53);
+        this(new JaceStatus(), JACE_TYPO);
     }
 
     protected JaceBean(Status status, byte type) {

@@ -32,7 +32,7 @@ public class LaresIPBean extends SECBean {
 	private final TimeField statusRequest = new TimeField(1000L);
 
 	public LaresIPBean() {
-		this(new LaresIPStatus(), (byte) 97);
+		this(new LaresIPStatus(), LARESIP_TYPO);
 	}
 
 	protected LaresIPBean(Status status, byte type) {

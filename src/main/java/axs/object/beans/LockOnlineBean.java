@@ -12,12 +12,12 @@ public class LockOnlineBean extends FdX1Bean
   public LockOnlineBean()
   {
     super(new LockOnlineStatus());
-    setTypology((byte) 66);
+    setTypology(LOCK_ONLINE_TYPO);
   }
 
   protected boolean isValidTypology(byte typology)
   {
-    return typology == 66;
+    return typology == LOCK_ONLINE_TYPO;
   }
 
   public String toString()

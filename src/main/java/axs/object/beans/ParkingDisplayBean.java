@@ -26,7 +26,7 @@ public class ParkingDisplayBean extends DisplayReaderBean {
 	
 	public ParkingDisplayBean(DisplayReaderStatus status) {
 		super(status!=null?status:new ParkingDisplayStatus());
-		setTypology((byte)37);
+		setTypology(PA_DI_TYPO);
 	}
 	
 	/**

@@ -409,168 +409,168 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 
 	private boolean hasDisplay(byte typology) {
 		return
-				(typology == 5)
-				|| (typology == 4)
-				|| (typology == 10)
-				|| (typology == 12)
-				|| (typology == 14)
-				|| (typology == 58)
-				|| (typology == 71)
+				(typology == GIMD_TYPO)
+				|| (typology == MIMD_TYPO)
+				|| (typology == HIDD_TYPO)
+				|| (typology == UNQD_TYPO)
+				|| (typology == LEGD_TYPO)
+				|| (typology == SPEECH_TYPO)
+				|| (typology == ISOPOINT_TYPO)
 				;
 	}
 
 	private boolean usesReaderLib(byte typology) {
 		return
-				(typology == 10)
-				|| (typology == 9)
-				|| (typology == 7)
-				|| (typology == 19)
-				|| (typology == 21)
-				|| (typology == 33)
-				|| (typology == 34)
-				|| (typology == 35)
-				|| (typology == 36)
-				|| (typology == 85)
-				|| (typology == 86)
-				|| (typology == 87)
-				|| (typology == 89)
+				(typology == HIDD_TYPO)
+				|| (typology == HID_TYPO)
+				|| (typology == WIM_TYPO)
+				|| (typology == BIO_TYPO)
+				|| (typology == SWC_TYPO)
+				|| (typology == FB01_TYPO)
+				|| (typology == FC01_TYPO)
+				|| (typology == FD01_TYPO)
+				|| (typology == FE01_TYPO)
+				|| (typology == HID_RP10_TYPO)
+				|| (typology == HID_RPK40_TYPO)
+				|| (typology == HID_RKL55_TYPO)
+				|| (typology == AR40S_TYPO)
 				;
 	}
 
 	@Override
 	public String getTypeString() {
 		switch(getTypology()) {
-			case 2:
+			case MIM_TYPO:
 				return "MIFARE_READER";
-			case 3:
+			case GIM_TYPO:
 				return "MAGNETIC_READER";
-			case 13:
+			case LEG_TYPO:
 				return "LEGIC_READER";
-			case 5:
+			case GIMD_TYPO:
 				return "DISPLAY_MAGNETIC_READER";
-			case 4:
+			case MIMD_TYPO:
 				return "DISPLAY_MIFARE_READER";
-			case 7:
+			case WIM_TYPO:
 				return "PROXIMITY_READER";
-			case 14:
+			case LEGD_TYPO:
 				return "DISPLAY_LEGIC_READER";
-			case 84:
+			case RFID4_TYPO:
 				return "RFID4_READER";
-			case 66:
+			case LOCK_ONLINE_TYPO:
 				return "LOCK_ONLINE";
-			case 11:
+			case UNQ_TYPO:
 				return "UNIQUE_READER";
-			case 9:
+			case HID_TYPO:
 				return "HID_READER";
-			case 10:
+			case HIDD_TYPO:
 				return "DISPLAY_HID_READER";
-			case 12:
+			case UNQD_TYPO:
 				return "DISPLAY_UNIQUE_READER";
-			case 77:
+			case VEGA_TYPO:
 				return "VEGA";
-			case 21:
+			case SWC_TYPO:
 				return "SERIAL_WIEGAND_CONVERTER";
-			case 15:
+			case OP_TYPO:
 				return "OP_READER";
-			case 19:
+			case BIO_TYPO:
 				return "BIOMETRIC_READER";
-			case 20:
+			case RAND_TYPO:
 				return "RANDOM_READER";
-			case 30:
+			case RAND2_TYPO:
 				return "RANDOM_2_READER";
-			case 47:
+			case RAND_T_TYPO:
 				return "RANDOM_TICKET_READER";
-			case 50:
+			case RAND_TT_TYPO:
 				return "RANDOM_TRAIN_TICKET_READER";
-			case 48:
+			case AZTEC_T_TYPO:
 				return "AZTEC_TICKET_READER";
-			case 37:
+			case PA_DI_TYPO:
 				return "PARKING_DISPLAY";
-			case 38:
+			case WA03_TYPO:
 				return "FD-WA03";
-			case 33:
+			case FB01_TYPO:
 				return "FINGER_READER_MIFARE";
-			case 34:
+			case FC01_TYPO:
 				return "FINGER_READER_HID";
-			case 35:
+			case FD01_TYPO:
 				return "FINGER_READER_UNIQUE";
-			case 36:
+			case FE01_TYPO:
 				return "FINGER_READER_LEGIC";
-			case 26:
+			case KREADER_TYPO:
 				return "KREADER";
-			case 32:
+			case FA01_TYPO:
 				return "FINGER_READER";
-			case 51:
+			case BIOX_TYPO:
 				return "AX_BIO";
-			case 45:
+			case X1_TYPO:
 				return "FD_X1";
-			case 49:
+			case X1_BIO_TYPO:
 				return "FD_X1_BIO";
-			case 46:
+			case NEOMAX_TYPO:
 				return "NEOMAX";
-			case 58:
+			case SPEECH_TYPO:
 				return "SPEECH";
-			case 39:
+			case UMAG0_TYPO:
 				return "UX_MAGNETIC_READER_0";
-			case 40:
+			case UBAR0_TYPO:
 				return "UX_BARCODE_READER_0";
-			case 41:
+			case UMAG1_TYPO:
 				return "UX_MAGNETIC_READER_1";
-			case 42:
+			case UBAR1_TYPO:
 				return "UX_BARCODE_READER_1";
-			case 56:
+			case IMPINJ_TYPO:
 				return "IMPINJ";
-			case 61:
+			case IMPINJ_RD_TYPO:
 				return "IMPINJ_RD";
-			case 60:
+			case IMPINJ_MA_TYPO:
 				return "IMPINJ_MA";
-			case 71:
+			case ISOPOINT_TYPO:
 				return "ISOPOINT";
-			case 85:
+			case HID_RP10_TYPO:
 				return "HID_RP10";
-			case 86:
+			case HID_RPK40_TYPO:
 				return "HID_RPK40";
-			case 87:
+			case HID_RKL55_TYPO:
 				return "HID_RKL55";
-			case 65:
+			case FD_DOOR_TYPO:
 				return "FD_DOOR";
-			case 89:
+			case AR40S_TYPO:
 				return "AR40S";
-			case 80:
+			case WB02_TYPO:
 				return "FD-WB02";
-			case 90:
+			case QR_CODE0_TYPO:
 				return "QR_CODE0";
-			case 92:
+			case TEXT_FILE0_TYPO:
 				return "TEXT_FILE0";
-			case 91:
+			case QR_CODE1_TYPO:
 				return "QR_CODE1";
-			case 93:
+			case TEXT_FILE1_TYPO:
 				return "TEXT_FILE1";
-			case 81:
+			case RAL_TYPO:
 				return "FD_RAL";
-			case 54:
+			case REX_TYPO:
 				return "REX";
-			case 88:
+			case RFID5K_TYPO:
 				return "RFID5-K_READER";
-			case 94:
+			case RFID5_TYPO:
 				return "RFID5_READER";
-			case 95:
+			case ZTA5S_TYPO:
 				return "ZTA5S_READER";
-			case 96:
+			case ZTA5SK_TYPO:
 				return "ZTA5SK_READER";
-			case 73:
+			case RFID4K_TYPO:
 				return "RFID4-K_READER";
-			case 62:
+			case WA04_TYPO:
 				return "FD-WA04";
-			case 101:
+			case FDMSH1_READER_TYPO:
 				return "MESH_READER";
-			case 59:
+			case X0_TYPO:
 				return "FD_GATE";
-			case 102:
+			case FD_RIO_TYPO:
 				return "FD_RIO";
-			case 103:
+			case FD_SIKU_TYPO:
 				return "FD_SIKU";
-			case 112:
+			case X2_BIO_TYPO:
 				return "FD_X2_BIO";
 			default:
 				return super.getTypeString();
@@ -602,7 +602,7 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 	}
 
 	public boolean isEmbeddedPrimary() {
-		return getTypology() == 39;
+		return getTypology() == UMAG0_TYPO;
 	}
 
 	@Override
@@ -785,14 +785,14 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 	public boolean isBiometric() {
 		final byte typology = this.getTypology();
 		return
-			(typology == 32) ||
-			(typology == 33) ||
-			(typology == 34) ||
-			(typology == 35) ||
-			(typology == 36) ||
-			(typology == 51) ||
-			(typology == 49) ||
-			(typology == 112)
+			(typology == FA01_TYPO) ||
+			(typology == FB01_TYPO) ||
+			(typology == FC01_TYPO) ||
+			(typology == FD01_TYPO) ||
+			(typology == FE01_TYPO) ||
+			(typology == BIOX_TYPO) ||
+			(typology == X1_BIO_TYPO) ||
+			(typology == X2_BIO_TYPO)
 			;
 	}
 
@@ -892,9 +892,9 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 
 	public boolean isHandsFree() {
 		switch(getTypology()) {
-			case 56:
-			case 60:
-			case 61:
+			case IMPINJ_TYPO:
+			case IMPINJ_MA_TYPO:
+			case IMPINJ_RD_TYPO:
 				return true;
 			default:
 				return false;

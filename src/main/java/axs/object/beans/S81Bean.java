@@ -11,7 +11,7 @@ public class S81Bean extends SECBean {
 	private int free;
 	
 	public S81Bean() {
-		this(new S81Status(),(byte) 79);
+		this(new S81Status(),S81_TYPO);
 	}
 	/**
 	 * Subclasses pass their own status and realization; the default acronym is always set.

@@ -9,7 +9,7 @@ public class SECBean extends IOXBean {
 	static final long serialVersionUID = 1736487533912543868L;
 
 	public SECBean() {
-		this(new SECStatus(),(byte) 16);
+		this(new SECStatus(),DEA_TYPO);
 	}
 	protected SECBean(Status status, byte realization) {
 		super(status, realization);
@@ -18,15 +18,15 @@ public class SECBean extends IOXBean {
 	@Override
 	protected boolean isValidTypology(byte typology) {
 		// Typologies accepted for this bean family, including the S81 value 79 passed by S81Bean.
-		return typology == 16 		||
-			   typology == 17			||
-			   typology == 53			||
-			   typology == 18			||
-			   typology == 79			||
-			   typology == 82	||
-			   typology == 83	||
-			   typology == 97	||
-			   typology == 98;
+		return typology == DEA_TYPO 		||
+			   typology == AXEL_TYPO			||
+			   typology == JACE_TYPO			||
+			   typology == ESSER_TYPO			||
+			   typology == S81_TYPO			||
+			   typology == HSYCO_TYPO	||
+			   typology == HSYCOIOSERVER_TYPO	||
+			   typology == LARESIP_TYPO	||
+			   typology == QUASAR_TYPO;
 	}
 	
 	@Override

@@ -37,7 +37,7 @@ public class SeleaPlateReaderBean extends PlateReaderBean {
   public SeleaPlateReaderBean(SeleaPlateReaderStatus status) {
     super((status != null) ? status : new SeleaPlateReaderStatus());
     // Fixed typology, whatever the status passed in.
-    setTypology((byte) 115);
+    setTypology(SELEA_PLATE_READER_TYPO);
   }
 
   @Override

@@ -18,19 +18,19 @@ public class TecnoalarmBean extends SECBean {
     public static final int PASS_LENGTH = 16;		 
 
     public TecnoalarmBean() {
-	super(new TecnoalarmStatus(), (byte) 104);
+	super(new TecnoalarmStatus(), TECNO_TP16_256_TYPO);
     }
 
     @Override
     protected boolean isValidTypology(byte typology) {
 	switch (typology) {
-	    case 104:
-	    case 105:
-	    case 106:
-	    case 107:
-	    case 108:
-	    case 109:
-	    case 110:
+	    case TECNO_TP16_256_TYPO:
+	    case TECNO_TP8_64_BUS_TYPO:
+	    case TECNO_TP8_96_VIDEO_TYPO:
+	    case TECNO_TP16_512_TYPO:
+	    case TECNO_TP8_88_TYPO:
+	    case TECNO_TP8_88_PLUS_TYPO:
+	    case TECNO_TP20_440_TYPO:
 		return true;
 	    default:
 		return false;
