@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class AR40sReaderStatus extends FdX1Status
 	public AR40sReaderStatus()
 	{
 		super();
-		setType((short) 202);
+		setType(BeanConstants.TYPE_AR40S);
 	}
 
 	public AR40sReaderStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 202);
+		setType(BeanConstants.TYPE_AR40S);
 	}
 
 	public AR40sReaderStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 202);
+		setType(BeanConstants.TYPE_AR40S);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class AXLStatus extends SECStatus
 	public AXLStatus()
 	{
 		super();
-		setType((short) 77);
+		setType(BeanConstants.TYPE_FD_AXL);
 	}
 
 	public AXLStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 77);
+		setType(BeanConstants.TYPE_FD_AXL);
 	}
 
 	public AXLStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 77);
+		setType(BeanConstants.TYPE_FD_AXL);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class ArcoDeviceStatus extends TlaLikeDeviceStatus
 	public ArcoDeviceStatus()
 	{
 		super();
-		setType((short) 59);
+		setType(BeanConstants.TYPE_ARCO_DEVICE);
 	}
 
 	public ArcoDeviceStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 59);
+		setType(BeanConstants.TYPE_ARCO_DEVICE);
 	}
 
 	public ArcoDeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 59);
+		setType(BeanConstants.TYPE_ARCO_DEVICE);
 	}
 }

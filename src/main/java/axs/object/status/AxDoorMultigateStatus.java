@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class AxDoorMultigateStatus extends XioStatus
 	public AxDoorMultigateStatus()
 	{
 		super();
-		setType((short) 241);
+		setType(BeanConstants.TYPE_AX_DOOR_MULTIGATE);
 	}
 
 	public AxDoorMultigateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 241);
+		setType(BeanConstants.TYPE_AX_DOOR_MULTIGATE);
 	}
 
 	public AxDoorMultigateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 241);
+		setType(BeanConstants.TYPE_AX_DOOR_MULTIGATE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class AxDoorStatus extends X1DeviceStatus
 	public AxDoorStatus()
 	{
 		super();
-		setType((short) 167);
+		setType(BeanConstants.TYPE_AX_DOOR);
 	}
 
 	public AxDoorStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 167);
+		setType(BeanConstants.TYPE_AX_DOOR);
 	}
 
 	public AxDoorStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 167);
+		setType(BeanConstants.TYPE_AX_DOOR);
 	}
 }

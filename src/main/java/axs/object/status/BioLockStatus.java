@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class BioLockStatus extends LegacyAcGateStatus
 	public BioLockStatus()
 	{
 		super();
-		setType((short) 65);
+		setType(BeanConstants.TYPE_BIOLOCK_DEVICE);
 	}
 
 	public BioLockStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 65);
+		setType(BeanConstants.TYPE_BIOLOCK_DEVICE);
 	}
 
 	public BioLockStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 65);
+		setType(BeanConstants.TYPE_BIOLOCK_DEVICE);
 	}
 }

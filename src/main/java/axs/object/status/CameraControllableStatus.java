@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -48,19 +49,19 @@ public class CameraControllableStatus
 	 super();
 	 // Every constructor sets type 178, including one read from a buffer, so that type overrides
 	 // any stored type.
-	 this.setType((short)178);
+	 this.setType(BeanConstants.TYPE_CAMERA_CONTROLLABLE);
       }
       /******************************************************************/
       public CameraControllableStatus(final StatusValue v)
       {
 	 super(v);
-	 this.setType((short)178);
+	 this.setType(BeanConstants.TYPE_CAMERA_CONTROLLABLE);
       }
       /******************************************************************/
       public CameraControllableStatus(final ByteStore bb)
       {
 	 super(bb);
-	 this.setType((short)178);
+	 this.setType(BeanConstants.TYPE_CAMERA_CONTROLLABLE);
       }
       /******************************************************************/
       /* Required methods

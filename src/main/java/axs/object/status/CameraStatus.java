@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -39,19 +40,19 @@ public class CameraStatus extends FDStatus
 	public CameraStatus()
 	{
 		super();
-		setType((short) 76);
+		setType(BeanConstants.TYPE_ANALOG_CAMERA);
 	}
 
 	public CameraStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 76);
+		setType(BeanConstants.TYPE_ANALOG_CAMERA);
 	}
 
 	public CameraStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 76);
+		setType(BeanConstants.TYPE_ANALOG_CAMERA);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class Chorus3270Status extends LegacyAcStatus
 	public Chorus3270Status()
 	{
 		super();
-		setType((short) 70);
+		setType(BeanConstants.TYPE_CHORUS3270_DEVICE);
 	}
 
 	public Chorus3270Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 70);
+		setType(BeanConstants.TYPE_CHORUS3270_DEVICE);
 	}
 
 	public Chorus3270Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 70);
+		setType(BeanConstants.TYPE_CHORUS3270_DEVICE);
 	}
 }

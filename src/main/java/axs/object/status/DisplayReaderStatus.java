@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class DisplayReaderStatus extends ReaderStatus
 	public DisplayReaderStatus()
 	{
 		super();
-		setType((short) 36);
+		setType(BeanConstants.TYPE_DISPLAY_READER);
 	}
 
 	public DisplayReaderStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 36);
+		setType(BeanConstants.TYPE_DISPLAY_READER);
 	}
 
 	public DisplayReaderStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 36);
+		setType(BeanConstants.TYPE_DISPLAY_READER);
 	}
 }

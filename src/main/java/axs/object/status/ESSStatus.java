@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class ESSStatus extends SECStatus
 	public ESSStatus()
 	{
 		super();
-		setType((short) 78);
+		setType(BeanConstants.TYPE_FD_ESS);
 	}
 
 	public ESSStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 78);
+		setType(BeanConstants.TYPE_FD_ESS);
 	}
 
 	public ESSStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 78);
+		setType(BeanConstants.TYPE_FD_ESS);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class EmbeddedIOXStatus extends IOXStatus
 	public EmbeddedIOXStatus()
 	{
 		super();
-		setType((short) 162);
+		setType(BeanConstants.TYPE_EMBEDDED_IOX);
 	}
 
 	public EmbeddedIOXStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 162);
+		setType(BeanConstants.TYPE_EMBEDDED_IOX);
 	}
 
 	public EmbeddedIOXStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 162);
+		setType(BeanConstants.TYPE_EMBEDDED_IOX);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class EmbeddedIOXonXPTStatus extends IOXStatus
 	public EmbeddedIOXonXPTStatus()
 	{
 		super();
-		setType((short) 163);
+		setType(BeanConstants.TYPE_EMBEDDED_IOX_XPT);
 	}
 
 	public EmbeddedIOXonXPTStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 163);
+		setType(BeanConstants.TYPE_EMBEDDED_IOX_XPT);
 	}
 
 	public EmbeddedIOXonXPTStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 163);
+		setType(BeanConstants.TYPE_EMBEDDED_IOX_XPT);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class EthChorusStatus extends LegacyAcGateStatus
 	public EthChorusStatus()
 	{
 		super();
-		setType((short) 64);
+		setType(BeanConstants.TYPE_ETHCHORUS_DEVICE);
 	}
 
 	public EthChorusStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 64);
+		setType(BeanConstants.TYPE_ETHCHORUS_DEVICE);
 	}
 
 	public EthChorusStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 64);
+		setType(BeanConstants.TYPE_ETHCHORUS_DEVICE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FalconPlateReaderStatus extends ReaderStatus
@@ -23,13 +24,13 @@ public class FalconPlateReaderStatus extends ReaderStatus
 	public FalconPlateReaderStatus()
 	{
 		super();
-		setType((short) 252);
+		setType(BeanConstants.TYPE_FALCON_PLATE_READER);
 	}
 
 	public FalconPlateReaderStatus(StatusValue iv5Status)
 	{
 		super(iv5Status);
-		setType((short) 252);
+		setType(BeanConstants.TYPE_FALCON_PLATE_READER);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdAxBioStatus extends FdNeoMaxStatus
 	public FdAxBioStatus()
 	{
 		super();
-		setType((short) 174);
+		setType(BeanConstants.TYPE_FD_AX_BIO);
 	}
 
 	public FdAxBioStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 174);
+		setType(BeanConstants.TYPE_FD_AX_BIO);
 	}
 
 	public FdAxBioStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 174);
+		setType(BeanConstants.TYPE_FD_AX_BIO);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdAxRfStatus extends FdNeoMaxStatus
 	public FdAxRfStatus()
 	{
 		super();
-		setType((short) 175);
+		setType(BeanConstants.TYPE_FD_AX_RF);
 	}
 
 	public FdAxRfStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 175);
+		setType(BeanConstants.TYPE_FD_AX_RF);
 	}
 
 	public FdAxRfStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 175);
+		setType(BeanConstants.TYPE_FD_AX_RF);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 public class FdBc01Status extends IOXStatus
@@ -29,20 +30,20 @@ public class FdBc01Status extends IOXStatus
 	public FdBc01Status()
 	{
 		super();
-		setType((short) 86);
+		setType(BeanConstants.TYPE_FD_BC01);
 	}
 
 	public FdBc01Status(StatusValue status)
 	{
 		super(status);
-		setType((short) 86);
+		setType(BeanConstants.TYPE_FD_BC01);
 	}
 
 	public FdBc01Status(ByteStore bs)
 	{
 		super(bs);
 		// The type is forced to 86 after reading, so any type stored in the bytes is overwritten.
-		setType((short) 86);
+		setType(BeanConstants.TYPE_FD_BC01);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdBc02Status extends FdBc01Status
 	public FdBc02Status()
 	{
 		super();
-		setType((short) 182);
+		setType(BeanConstants.TYPE_FD_BC02);
 	}
 
 	public FdBc02Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 182);
+		setType(BeanConstants.TYPE_FD_BC02);
 	}
 
 	public FdBc02Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 182);
+		setType(BeanConstants.TYPE_FD_BC02);
 	}
 }

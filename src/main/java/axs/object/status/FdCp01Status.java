@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdCp01Status extends IOXStatus
 	public FdCp01Status()
 	{
 		super();
-		setType((short) 145);
+		setType(BeanConstants.TYPE_FD_CP01);
 	}
 
 	public FdCp01Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 145);
+		setType(BeanConstants.TYPE_FD_CP01);
 	}
 
 	public FdCp01Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 145);
+		setType(BeanConstants.TYPE_FD_CP01);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdDa02Status extends IOXStatus
 	public FdDa02Status()
 	{
 		super();
-		setType((short) 84);
+		setType(BeanConstants.TYPE_FD_DA02);
 	}
 
 	public FdDa02Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 84);
+		setType(BeanConstants.TYPE_FD_DA02);
 	}
 
 	public FdDa02Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 84);
+		setType(BeanConstants.TYPE_FD_DA02);
 	}
 }

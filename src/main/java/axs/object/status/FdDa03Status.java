@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdDa03Status extends FdDa02Status
 	public FdDa03Status()
 	{
 		super();
-		setType((short) 153);
+		setType(BeanConstants.TYPE_FD_DA03);
 	}
 
 	public FdDa03Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 153);
+		setType(BeanConstants.TYPE_FD_DA03);
 	}
 
 	public FdDa03Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 153);
+		setType(BeanConstants.TYPE_FD_DA03);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdDoorStatus extends FdX0Status
 	public FdDoorStatus()
 	{
 		super();
-		setType((short) 164);
+		setType(BeanConstants.TYPE_FD_DOOR);
 	}
 
 	public FdDoorStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 164);
+		setType(BeanConstants.TYPE_FD_DOOR);
 	}
 
 	public FdDoorStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 164);
+		setType(BeanConstants.TYPE_FD_DOOR);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdLn01AStatus extends IOXStatus
 	public FdLn01AStatus()
 	{
 		super();
-		setType((short) 83);
+		setType(BeanConstants.TYPE_FD_LN01A);
 	}
 
 	public FdLn01AStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 83);
+		setType(BeanConstants.TYPE_FD_LN01A);
 	}
 
 	public FdLn01AStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 83);
+		setType(BeanConstants.TYPE_FD_LN01A);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdLn01BStatus extends IOXStatus
 	public FdLn01BStatus()
 	{
 		super();
-		setType((short) 87);
+		setType(BeanConstants.TYPE_FD_LN01B);
 	}
 
 	public FdLn01BStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 87);
+		setType(BeanConstants.TYPE_FD_LN01B);
 	}
 
 	public FdLn01BStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 87);
+		setType(BeanConstants.TYPE_FD_LN01B);
 	}
 }

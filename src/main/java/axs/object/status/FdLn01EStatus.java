@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdLn01EStatus extends IOXStatus
 	public FdLn01EStatus()
 	{
 		super();
-		setType((short) 91);
+		setType(BeanConstants.TYPE_FD_LN01E);
 	}
 
 	public FdLn01EStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 91);
+		setType(BeanConstants.TYPE_FD_LN01E);
 	}
 
 	public FdLn01EStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 91);
+		setType(BeanConstants.TYPE_FD_LN01E);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdLn01FStatus extends IOXStatus
 	public FdLn01FStatus()
 	{
 		super();
-		setType((short) 110);
+		setType(BeanConstants.TYPE_FD_LN01F);
 	}
 
 	public FdLn01FStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 110);
+		setType(BeanConstants.TYPE_FD_LN01F);
 	}
 
 	public FdLn01FStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 110);
+		setType(BeanConstants.TYPE_FD_LN01F);
 	}
 }

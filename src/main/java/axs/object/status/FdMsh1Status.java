@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdMsh1Status extends IOXStatus
 	public FdMsh1Status()
 	{
 		super();
-		setType((short) 213);
+		setType(BeanConstants.TYPE_FD_MSH1);
 	}
 
 	public FdMsh1Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 213);
+		setType(BeanConstants.TYPE_FD_MSH1);
 	}
 
 	public FdMsh1Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 213);
+		setType(BeanConstants.TYPE_FD_MSH1);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdNeoMaxStatus extends ReaderStatus
 	public FdNeoMaxStatus()
 	{
 		super();
-		setType((short) 138);
+		setType(BeanConstants.TYPE_FD_NEOMAX);
 	}
 
 	public FdNeoMaxStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 138);
+		setType(BeanConstants.TYPE_FD_NEOMAX);
 	}
 
 	public FdNeoMaxStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 138);
+		setType(BeanConstants.TYPE_FD_NEOMAX);
 	}
 }

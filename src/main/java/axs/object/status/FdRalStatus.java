@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdRalStatus extends DisplayReaderStatus
 	public FdRalStatus()
 	{
 		super();
-		setType((short) 191);
+		setType(BeanConstants.TYPE_FD_RAL);
 	}
 
 	public FdRalStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 191);
+		setType(BeanConstants.TYPE_FD_RAL);
 	}
 
 	public FdRalStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 191);
+		setType(BeanConstants.TYPE_FD_RAL);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdRfid4KStatus extends ReaderStatus
 	public FdRfid4KStatus()
 	{
 		super();
-		setType((short) 179);
+		setType(BeanConstants.TYPE_FD_RFID4K);
 	}
 
 	public FdRfid4KStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 179);
+		setType(BeanConstants.TYPE_FD_RFID4K);
 	}
 
 	public FdRfid4KStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 179);
+		setType(BeanConstants.TYPE_FD_RFID4K);
 	}
 }

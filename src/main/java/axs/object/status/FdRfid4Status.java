@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdRfid4Status extends ReaderStatus
 	public FdRfid4Status()
 	{
 		super();
-		setType((short) 203);
+		setType(BeanConstants.TYPE_FD_RFID4);
 	}
 
 	public FdRfid4Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 203);
+		setType(BeanConstants.TYPE_FD_RFID4);
 	}
 
 	public FdRfid4Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 203);
+		setType(BeanConstants.TYPE_FD_RFID4);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdRfid5KStatus extends ReaderStatus
 	public FdRfid5KStatus()
 	{
 		super();
-		setType((short) 201);
+		setType(BeanConstants.TYPE_FD_RFID5K);
 	}
 
 	public FdRfid5KStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 201);
+		setType(BeanConstants.TYPE_FD_RFID5K);
 	}
 
 	public FdRfid5KStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 201);
+		setType(BeanConstants.TYPE_FD_RFID5K);
 	}
 }

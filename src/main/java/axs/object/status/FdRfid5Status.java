@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdRfid5Status extends ReaderStatus
 	public FdRfid5Status()
 	{
 		super();
-		setType((short) 204);
+		setType(BeanConstants.TYPE_FD_RFID5);
 	}
 
 	public FdRfid5Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 204);
+		setType(BeanConstants.TYPE_FD_RFID5);
 	}
 
 	public FdRfid5Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 204);
+		setType(BeanConstants.TYPE_FD_RFID5);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdRioStatus extends FdNeoMaxStatus
 	public FdRioStatus()
 	{
 		super();
-		setType((short) 220);
+		setType(BeanConstants.TYPE_FD_RIO);
 	}
 
 	public FdRioStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 220);
+		setType(BeanConstants.TYPE_FD_RIO);
 	}
 
 	public FdRioStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 220);
+		setType(BeanConstants.TYPE_FD_RIO);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdSiku4Status extends FdNeoMaxStatus
 	public FdSiku4Status()
 	{
 		super();
-		setType((short) 226);
+		setType(BeanConstants.TYPE_FD_SIKU4);
 	}
 
 	public FdSiku4Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 226);
+		setType(BeanConstants.TYPE_FD_SIKU4);
 	}
 
 	public FdSiku4Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 226);
+		setType(BeanConstants.TYPE_FD_SIKU4);
 	}
 }

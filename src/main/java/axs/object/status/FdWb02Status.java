@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdWb02Status extends FdNeoMaxStatus
 	public FdWb02Status()
 	{
 		super();
-		setType((short) 190);
+		setType(BeanConstants.TYPE_FD_WB02);
 	}
 
 	public FdWb02Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 190);
+		setType(BeanConstants.TYPE_FD_WB02);
 	}
 
 	public FdWb02Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 190);
+		setType(BeanConstants.TYPE_FD_WB02);
 	}
 }

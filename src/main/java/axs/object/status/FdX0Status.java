@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdX0Status extends FdNeoMaxStatus
 	public FdX0Status()
 	{
 		super();
-		setType((short) 155);
+		setType(BeanConstants.TYPE_FD_X0);
 	}
 
 	public FdX0Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 155);
+		setType(BeanConstants.TYPE_FD_X0);
 	}
 
 	public FdX0Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 155);
+		setType(BeanConstants.TYPE_FD_X0);
 	}
 }

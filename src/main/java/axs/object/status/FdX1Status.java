@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FdX1Status extends DisplayReaderStatus
 	public FdX1Status()
 	{
 		super();
-		setType((short) 137);
+		setType(BeanConstants.TYPE_FD_X1);
 	}
 
 	public FdX1Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 137);
+		setType(BeanConstants.TYPE_FD_X1);
 	}
 
 	public FdX1Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 137);
+		setType(BeanConstants.TYPE_FD_X1);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FeDF04Status extends FdDoorStatus
 	public FeDF04Status()
 	{
 		super();
-		setType((short) 184);
+		setType(BeanConstants.TYPE_FE_DF04);
 	}
 
 	public FeDF04Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 184);
+		setType(BeanConstants.TYPE_FE_DF04);
 	}
 
 	public FeDF04Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 184);
+		setType(BeanConstants.TYPE_FE_DF04);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FeDO04Status extends FdDoorStatus
 	public FeDO04Status()
 	{
 		super();
-		setType((short) 173);
+		setType(BeanConstants.TYPE_FE_DO04);
 	}
 
 	public FeDO04Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 173);
+		setType(BeanConstants.TYPE_FE_DO04);
 	}
 
 	public FeDO04Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 173);
+		setType(BeanConstants.TYPE_FE_DO04);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FeGA04Status extends FdX0Status
 	public FeGA04Status()
 	{
 		super();
-		setType((short) 172);
+		setType(BeanConstants.TYPE_FE_GA04);
 	}
 
 	public FeGA04Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 172);
+		setType(BeanConstants.TYPE_FE_GA04);
 	}
 
 	public FeGA04Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 172);
+		setType(BeanConstants.TYPE_FE_GA04);
 	}
 }

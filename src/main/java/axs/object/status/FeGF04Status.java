@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FeGF04Status extends FdX0Status
 	public FeGF04Status()
 	{
 		super();
-		setType((short) 185);
+		setType(BeanConstants.TYPE_FE_GF04);
 	}
 
 	public FeGF04Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 185);
+		setType(BeanConstants.TYPE_FE_GF04);
 	}
 
 	public FeGF04Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 185);
+		setType(BeanConstants.TYPE_FE_GF04);
 	}
 }

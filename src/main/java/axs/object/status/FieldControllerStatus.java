@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FieldControllerStatus extends FMCStatus
 	public FieldControllerStatus()
 	{
 		super();
-		setType((short) 4);
+		setType(BeanConstants.TYPE_FC);
 	}
 
 	public FieldControllerStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 4);
+		setType(BeanConstants.TYPE_FC);
 	}
 
 	public FieldControllerStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 4);
+		setType(BeanConstants.TYPE_FC);
 	}
 }

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.FieldManagerGetter;
 import axs.interfaces.setter.FieldManagerSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -43,12 +44,12 @@ public class FieldManagerStatus extends FMCStatus implements FieldManagerGetter,
     super();
     // The no-argument and StatusValue constructors set type 3. The ByteStore constructor does not,
     // so the type comes from the stored bytes.
-    setType((short) 3);
+    setType(BeanConstants.TYPE_FM);
   }
 
   public FieldManagerStatus(StatusValue defaultValues) {
     super(defaultValues);
-    setType((short) 3);
+    setType(BeanConstants.TYPE_FM);
   }
 
   /**

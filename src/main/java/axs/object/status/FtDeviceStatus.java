@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class FtDeviceStatus extends EthChorusStatus
 	public FtDeviceStatus()
 	{
 		super();
-		setType((short) 69);
+		setType(BeanConstants.TYPE_FT_DEVICE);
 	}
 
 	public FtDeviceStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 69);
+		setType(BeanConstants.TYPE_FT_DEVICE);
 	}
 
 	public FtDeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 69);
+		setType(BeanConstants.TYPE_FT_DEVICE);
 	}
 }

@@ -3,6 +3,7 @@ package axs.object.status;
 import axs.interfaces.getter.GateGetter;
 import axs.interfaces.setter.GateSetter;
 import axs.interfaces.status.GateStatusCommand;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -40,12 +41,12 @@ public class GateStatus extends ControlStatus implements GateSetter, GateGetter,
     super();
     // Gates use type 1. As with the other status classes, a status built from a ByteStore keeps
     // the type held in its bytes.
-    setType((short) 1);
+    setType(BeanConstants.TYPE_GATE);
   }
 
   public GateStatus(StatusValue defautlValues) {
     super(defautlValues);
-    setType((short) 1);
+    setType(BeanConstants.TYPE_GATE);
   }
 
   public GateStatus(ByteStore byteStore) {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class GongP3DeviceStatus extends LegacyAcStatus
 	public GongP3DeviceStatus()
 	{
 		super();
-		setType((short) 132);
+		setType(BeanConstants.TYPE_GONGP3_DEVICE);
 	}
 
 	public GongP3DeviceStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 132);
+		setType(BeanConstants.TYPE_GONGP3_DEVICE);
 	}
 
 	public GongP3DeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 132);
+		setType(BeanConstants.TYPE_GONGP3_DEVICE);
 	}
 }

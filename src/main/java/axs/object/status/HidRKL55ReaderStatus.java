@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class HidRKL55ReaderStatus extends FdX1Status
 	public HidRKL55ReaderStatus()
 	{
 		super();
-		setType((short) 199);
+		setType(BeanConstants.TYPE_HID_RKL55);
 	}
 
 	public HidRKL55ReaderStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 199);
+		setType(BeanConstants.TYPE_HID_RKL55);
 	}
 
 	public HidRKL55ReaderStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 199);
+		setType(BeanConstants.TYPE_HID_RKL55);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class HidRP10ReaderStatus extends ReaderStatus
 	public HidRP10ReaderStatus()
 	{
 		super();
-		setType((short) 197);
+		setType(BeanConstants.TYPE_HID_RP10);
 	}
 
 	public HidRP10ReaderStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 197);
+		setType(BeanConstants.TYPE_HID_RP10);
 	}
 
 	public HidRP10ReaderStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 197);
+		setType(BeanConstants.TYPE_HID_RP10);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class HidRPK40ReaderStatus extends ReaderStatus
 	public HidRPK40ReaderStatus()
 	{
 		super();
-		setType((short) 198);
+		setType(BeanConstants.TYPE_HID_RPK40);
 	}
 
 	public HidRPK40ReaderStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 198);
+		setType(BeanConstants.TYPE_HID_RPK40);
 	}
 
 	public HidRPK40ReaderStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 198);
+		setType(BeanConstants.TYPE_HID_RPK40);
 	}
 }

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.HrPortalGetter;
 import axs.interfaces.setter.HrPortalSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -31,7 +32,7 @@ public class HrPortalStatus extends BaseStatus implements HrPortalGetter, HrPort
   public HrPortalStatus() {
     super();
     // HR portals use type 255, and only when the status is not built from a ByteStore.
-    setType((short) 255);
+    setType(BeanConstants.TYPE_HR_PORTAL);
   }
 
   /**
@@ -41,7 +42,7 @@ public class HrPortalStatus extends BaseStatus implements HrPortalGetter, HrPort
    */
   public HrPortalStatus(final StatusValue defaultValues) {
     super(defaultValues);
-    setType((short) 255);
+    setType(BeanConstants.TYPE_HR_PORTAL);
   }
 
   /**

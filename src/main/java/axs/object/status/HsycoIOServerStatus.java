@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -13,18 +14,18 @@ public class HsycoIOServerStatus extends FiringStatus
 	public HsycoIOServerStatus()
 	{
 		super();
-		setType((short) 194);
+		setType(BeanConstants.TYPE_HSYCOIOSERVER);
 	}
 
 	public HsycoIOServerStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 194);
+		setType(BeanConstants.TYPE_HSYCOIOSERVER);
 	}
 
 	public HsycoIOServerStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 194);
+		setType(BeanConstants.TYPE_HSYCOIOSERVER);
 	}
 }

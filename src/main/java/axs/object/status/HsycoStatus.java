@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class HsycoStatus extends SECStatus
 	public HsycoStatus()
 	{
 		super();
-		setType((short) 193);
+		setType(BeanConstants.TYPE_HSYCO);
 	}
 
 	public HsycoStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 193);
+		setType(BeanConstants.TYPE_HSYCO);
 	}
 
 	public HsycoStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 193);
+		setType(BeanConstants.TYPE_HSYCO);
 	}
 }

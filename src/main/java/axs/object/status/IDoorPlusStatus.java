@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class IDoorPlusStatus extends XioStatus
 	public IDoorPlusStatus()
 	{
 		super();
-		setType((short) 254);
+		setType(BeanConstants.TYPE_IDOOR_PLUS);
 	}
 
 	public IDoorPlusStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 254);
+		setType(BeanConstants.TYPE_IDOOR_PLUS);
 	}
 
 	public IDoorPlusStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 254);
+		setType(BeanConstants.TYPE_IDOOR_PLUS);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class IDoorStatus extends XioStatus
 	public IDoorStatus()
 	{
 		super();
-		setType((short) 253);
+		setType(BeanConstants.TYPE_IDOOR);
 	}
 
 	public IDoorStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 253);
+		setType(BeanConstants.TYPE_IDOOR);
 	}
 
 	public IDoorStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 253);
+		setType(BeanConstants.TYPE_IDOOR);
 	}
 }

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.IOXGetter;
 import axs.interfaces.setter.IOXSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -45,7 +46,7 @@ public class IOXStatus extends FieldDeviceStatus implements IOXGetter, IOXSetter
   {
     // Every constructor sets type 10 after the superclass has run, so a type copied from another
     // status or read from a ByteStore is always overwritten.
-    setType((short) 10);
+    setType(BeanConstants.TYPE_FD_IOX);
   }
 
   /**
@@ -54,7 +55,7 @@ public class IOXStatus extends FieldDeviceStatus implements IOXGetter, IOXSetter
   public IOXStatus(StatusValue status)
   {
     super(status);
-    setType((short) 10);
+    setType(BeanConstants.TYPE_FD_IOX);
   }
 
   /**
@@ -63,7 +64,7 @@ public class IOXStatus extends FieldDeviceStatus implements IOXGetter, IOXSetter
   public IOXStatus(ByteStore b)
   {
     super(b);
-    setType((short) 10);
+    setType(BeanConstants.TYPE_FD_IOX);
   }
 
   // javadoc inherited

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class InfoTraxStatus extends UltraxStatus
 	public InfoTraxStatus()
 	{
 		super();
-		setType((short) 121);
+		setType(BeanConstants.TYPE_INFOTRAX_DEVICE);
 	}
 
 	public InfoTraxStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 121);
+		setType(BeanConstants.TYPE_INFOTRAX_DEVICE);
 	}
 
 	public InfoTraxStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 121);
+		setType(BeanConstants.TYPE_INFOTRAX_DEVICE);
 	}
 }

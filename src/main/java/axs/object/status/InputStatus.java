@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.InputStatusGetter;
 import axs.interfaces.setter.InputStatusSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 import axs.util.TextUtils;
 
@@ -73,17 +74,17 @@ public class InputStatus extends BaseStatus implements InputStatusGetter, InputS
      * ByteStore passed to super carries another type.
      */
     public InputStatus() {
-        setType((short) 6);
+        setType(BeanConstants.TYPE_INPUT);
     }
 
     public InputStatus(StatusValue sv) {
         super(sv);
-        setType((short) 6);
+        setType(BeanConstants.TYPE_INPUT);
     }
 
     public InputStatus(ByteStore byteStore) {
         super(byteStore);
-        setType((short) 6);
+        setType(BeanConstants.TYPE_INPUT);
     }
     /**
      * Merged with baseInfo; only entries that name setter and resetter methods, such as

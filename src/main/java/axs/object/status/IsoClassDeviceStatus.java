@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -30,17 +31,17 @@ public class IsoClassDeviceStatus extends IsoTechDeviceStatus {
      * IsoTechDeviceStatus.
      */
     public IsoClassDeviceStatus() {
-        setType((short) 170);
+        setType(BeanConstants.TYPE_ISOCLASS_DEVICE);
     }
     
     public IsoClassDeviceStatus(StatusValue sv) {
         super(sv);
-        setType((short) 170);
+        setType(BeanConstants.TYPE_ISOCLASS_DEVICE);
     }
     
     public IsoClassDeviceStatus(ByteStore byteStore) {
         super(byteStore);
-        setType((short) 170);
+        setType(BeanConstants.TYPE_ISOCLASS_DEVICE);
     }
     protected static final StatusInfo[] isoClassDeviceInfo = StatusInfo.merge(isoTechDeviceInfo, new StatusInfo[]{
         new StatusInfo(TRANSIT_ANOMALY, "Status.transitAnomaly"),

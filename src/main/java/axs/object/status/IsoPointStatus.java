@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class IsoPointStatus extends FdX1Status
 	public IsoPointStatus()
 	{
 		super();
-		setType((short) 176);
+		setType(BeanConstants.TYPE_ISOPOINT);
 	}
 
 	public IsoPointStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 176);
+		setType(BeanConstants.TYPE_ISOPOINT);
 	}
 
 	public IsoPointStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 176);
+		setType(BeanConstants.TYPE_ISOPOINT);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -34,17 +35,17 @@ public class IsoTechDeviceStatus extends LegacyDeviceStatus {
      * with their own type.
      */
     public IsoTechDeviceStatus() {
-        setType((short) 168);
+        setType(BeanConstants.TYPE_ISOTECH_DEVICE);
     }
 
     public IsoTechDeviceStatus(StatusValue sv) {
         super(sv);
-        setType((short) 168);
+        setType(BeanConstants.TYPE_ISOTECH_DEVICE);
     }
 
     public IsoTechDeviceStatus(ByteStore byteStore) {
         super(byteStore);
-        setType((short) 168);
+        setType(BeanConstants.TYPE_ISOTECH_DEVICE);
     }
     /**
      * Extends the legacy device table from LegacyAcStatus; only PREVENTED_READING has an action

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class JaceStatus extends SECStatus
 	public JaceStatus()
 	{
 		super();
-		setType((short) 148);
+		setType(BeanConstants.TYPE_FD_JACE);
 	}
 
 	public JaceStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 148);
+		setType(BeanConstants.TYPE_FD_JACE);
 	}
 
 	public JaceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 148);
+		setType(BeanConstants.TYPE_FD_JACE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class KReaderStatus extends DisplayReaderStatus
 	public KReaderStatus()
 	{
 		super();
-		setType((short) 88);
+		setType(BeanConstants.TYPE_KREADER);
 	}
 
 	public KReaderStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 88);
+		setType(BeanConstants.TYPE_KREADER);
 	}
 
 	public KReaderStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 88);
+		setType(BeanConstants.TYPE_KREADER);
 	}
 }

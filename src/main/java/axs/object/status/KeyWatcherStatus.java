@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -52,17 +53,17 @@ public class KeyWatcherStatus extends LegacyDeviceStatus {
      * StatusValue or ByteStore passed in.
      */
     public KeyWatcherStatus() {
-        setType((short) 103);
+        setType(BeanConstants.TYPE_KEYWATCHER_DEVICE);
     }
 
     public KeyWatcherStatus(StatusValue sv) {
         super(sv);
-        setType((short) 103);
+        setType(BeanConstants.TYPE_KEYWATCHER_DEVICE);
     }
 
     public KeyWatcherStatus(ByteStore byteStore) {
         super(byteStore);
-        setType((short) 103);
+        setType(BeanConstants.TYPE_KEYWATCHER_DEVICE);
     }
     /**
      * Entries visible for this device; inherited legacy bits 9 to 19 are listed separately in

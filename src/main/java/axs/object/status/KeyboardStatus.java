@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class KeyboardStatus extends ReaderStatus
 	public KeyboardStatus()
 	{
 		super();
-		setType((short) 35);
+		setType(BeanConstants.TYPE_KEYBOARD);
 	}
 
 	public KeyboardStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 35);
+		setType(BeanConstants.TYPE_KEYBOARD);
 	}
 
 	public KeyboardStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 35);
+		setType(BeanConstants.TYPE_KEYBOARD);
 	}
 }

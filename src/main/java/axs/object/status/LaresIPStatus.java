@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class LaresIPStatus extends SECStatus
 	public LaresIPStatus()
 	{
 		super();
-		setType((short) 209);
+		setType(BeanConstants.TYPE_LARESIP);
 	}
 
 	public LaresIPStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 209);
+		setType(BeanConstants.TYPE_LARESIP);
 	}
 
 	public LaresIPStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 209);
+		setType(BeanConstants.TYPE_LARESIP);
 	}
 }

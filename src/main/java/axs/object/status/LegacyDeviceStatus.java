@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.LegacyDeviceGetter;
 import axs.interfaces.setter.LegacyDeviceSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -103,7 +104,7 @@ public class LegacyDeviceStatus extends FDStatus
 		super();
 		// Every constructor sets type 57 after super(), so it replaces any type the parent set.
 		// Subclasses that call setType again override it.
-		setType((short) 57);
+		setType(BeanConstants.TYPE_CANTOR_DEVICE);
 	}
 
 	/**
@@ -116,7 +117,7 @@ public class LegacyDeviceStatus extends FDStatus
 		super(sv);
 		// Type is set after the value is loaded, so 57 takes precedence over whatever type sv
 		// carried.
-		setType((short) 57);
+		setType(BeanConstants.TYPE_CANTOR_DEVICE);
 	}
 
 	/**
@@ -128,7 +129,7 @@ public class LegacyDeviceStatus extends FDStatus
 	public LegacyDeviceStatus(ByteStore bytes) {
 		super(bytes);
 		// Type is set after decoding, so 57 takes precedence over any type read from bytes.
-		setType((short) 57);
+		setType(BeanConstants.TYPE_CANTOR_DEVICE);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -113,7 +114,7 @@ public class LockOnlineStatus extends FdX1Status
 	{
 		super();
 		// Type 165 is set after super(), overriding any type set by FdX1Status.
-		setType((short) 165);
+		setType(BeanConstants.TYPE_LOCK_ONLINE);
 	}
 
 	/**
@@ -125,7 +126,7 @@ public class LockOnlineStatus extends FdX1Status
 	{
 		// Type is set after loading val, so 165 takes precedence over the type it carried.
 		super(val);
-		setType((short) 165);
+		setType(BeanConstants.TYPE_LOCK_ONLINE);
 	}
 
 	/**
@@ -133,7 +134,7 @@ public class LockOnlineStatus extends FdX1Status
      * @param bytes a byte store
      */
 	public
-	LockOnlineStatus(ByteStore bytes) { super(bytes); setType((short) 165); }
+	LockOnlineStatus(ByteStore bytes) { super(bytes); setType(BeanConstants.TYPE_LOCK_ONLINE); }
 
 	@Override
 	public StatusInfo[] getInfo()

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class MaxGateStatus extends SuperMaxPlusStatus
 	public MaxGateStatus()
 	{
 		super();
-		setType((short) 122);
+		setType(BeanConstants.TYPE_MAXGATE_DEVICE);
 	}
 
 	public MaxGateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 122);
+		setType(BeanConstants.TYPE_MAXGATE_DEVICE);
 	}
 
 	public MaxGateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 122);
+		setType(BeanConstants.TYPE_MAXGATE_DEVICE);
 	}
 }

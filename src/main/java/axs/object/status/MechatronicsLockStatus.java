@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class MechatronicsLockStatus extends LockOnlineStatus
 	public MechatronicsLockStatus()
 	{
 		super();
-		setType((short) 166);
+		setType(BeanConstants.TYPE_MECHATRO_LOCK);
 	}
 
 	public MechatronicsLockStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 166);
+		setType(BeanConstants.TYPE_MECHATRO_LOCK);
 	}
 
 	public MechatronicsLockStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 166);
+		setType(BeanConstants.TYPE_MECHATRO_LOCK);
 	}
 }

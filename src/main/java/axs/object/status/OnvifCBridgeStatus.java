@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class OnvifCBridgeStatus extends LegacyDeviceStatus
 	public OnvifCBridgeStatus()
 	{
 		super();
-		setType((short) 183);
+		setType(BeanConstants.TYPE_ONVIF_CBRIDGE);
 	}
 
 	public OnvifCBridgeStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 183);
+		setType(BeanConstants.TYPE_ONVIF_CBRIDGE);
 	}
 
 	public OnvifCBridgeStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 183);
+		setType(BeanConstants.TYPE_ONVIF_CBRIDGE);
 	}
 }

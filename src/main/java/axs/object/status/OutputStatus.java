@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -39,7 +40,7 @@ public class OutputStatus extends InputStatus
     {
     	super();
        	// Type 7 is set after super(), overriding any type InputStatus assigned.
-       	setType((short) 7);
+       	setType(BeanConstants.TYPE_OUTPUT);
    }
 
        /**
@@ -49,14 +50,14 @@ public class OutputStatus extends InputStatus
     public OutputStatus(StatusValue val)
     {
 		super(val);
-		setType((short) 7);
+		setType(BeanConstants.TYPE_OUTPUT);
      }
 
     /**
      * Creates a status out of a byte store
      * @param bytes a byte store
      */
-    public OutputStatus(ByteStore bytes) { super(bytes); setType((short) 7);}
+    public OutputStatus(ByteStore bytes) { super(bytes); setType(BeanConstants.TYPE_OUTPUT);}
 
     /**
      * Returns all static status & command bit information for this status

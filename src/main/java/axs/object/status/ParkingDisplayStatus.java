@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -52,7 +53,7 @@ public class ParkingDisplayStatus extends DisplayReaderStatus
 	{
 		super();
 		// Type 124 is set after super(), overriding the display reader type.
-		setType((short) 124);
+		setType(BeanConstants.TYPE_PARKING_DISPLAY);
 	}
 
 	/**
@@ -63,7 +64,7 @@ public class ParkingDisplayStatus extends DisplayReaderStatus
 	{
 		// Type is set after loading val, so 124 takes precedence over the type it carried.
 		super(val);
-		setType((short) 124);
+		setType(BeanConstants.TYPE_PARKING_DISPLAY);
 	}
 
 	/**

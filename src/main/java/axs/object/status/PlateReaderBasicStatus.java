@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class PlateReaderBasicStatus extends PlateReaderStatus
 	public PlateReaderBasicStatus()
 	{
 		super();
-		setType((short) 240);
+		setType(BeanConstants.TYPE_PLATE_READER_BASIC);
 	}
 
 	public PlateReaderBasicStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 240);
+		setType(BeanConstants.TYPE_PLATE_READER_BASIC);
 	}
 
 	public PlateReaderBasicStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 240);
+		setType(BeanConstants.TYPE_PLATE_READER_BASIC);
 	}
 }

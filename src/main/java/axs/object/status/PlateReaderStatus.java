@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -44,13 +45,13 @@ public class PlateReaderStatus extends ReaderStatus
 	{
 		// Type 186 marks this status as a plate reader; the reader constructor first sets 32 and
 		// this overrides it.
-		setType((short)186);
+		setType(BeanConstants.TYPE_PLATE_READER);
 	}
 	
 	public PlateReaderStatus(StatusValue value)
 	{
 		super(value);
-		setType((short)186);
+		setType(BeanConstants.TYPE_PLATE_READER);
 	}
 
 	/**

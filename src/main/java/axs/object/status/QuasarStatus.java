@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class QuasarStatus extends SECStatus
 	public QuasarStatus()
 	{
 		super();
-		setType((short) 210);
+		setType(BeanConstants.TYPE_QUASAR);
 	}
 
 	public QuasarStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 210);
+		setType(BeanConstants.TYPE_QUASAR);
 	}
 
 	public QuasarStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 210);
+		setType(BeanConstants.TYPE_QUASAR);
 	}
 }

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.ReaderGetter;
 import axs.interfaces.setter.ReaderSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 //-----------------------------------------------------------------------------
@@ -62,13 +63,13 @@ public class ReaderStatus extends FieldDeviceStatus implements ReaderGetter, Rea
 	{
 		// Type 32 identifies a generic reader; subclasses overwrite it after this constructor
 		// runs.
-		setType((short)32);
+		setType(BeanConstants.TYPE_READER);
 	}
 
 	public ReaderStatus( StatusValue value )
 	{
 		super( value );
-		setType((short)32);
+		setType(BeanConstants.TYPE_READER);
 	}
 
 	/**

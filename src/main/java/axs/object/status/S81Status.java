@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -26,13 +27,13 @@ public class S81Status extends FiringStatus
 	
 	public S81Status()
 	{
-		setType((short)188);
+		setType(BeanConstants.TYPE_FD_S81);
 	}
 	
 	public S81Status(StatusValue value) 
 	{
 		super(value);
-		setType((short)188);
+		setType(BeanConstants.TYPE_FD_S81);
 	}
 
 	/**
@@ -41,7 +42,7 @@ public class S81Status extends FiringStatus
 	public S81Status(ByteStore bs)
 	{		
 		super(bs);
-		setType((short)188);
+		setType(BeanConstants.TYPE_FD_S81);
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 // @formatter:off
@@ -27,13 +28,13 @@ public class SECStatus extends IOXStatus
 
 	public SECStatus()
 	{
-		setType((short)75);
+		setType(BeanConstants.TYPE_FD_SEC);
 	}
 	
 	public SECStatus(StatusValue valueStatus)
 	{
 		super(valueStatus);
-		setType((short)75);
+		setType(BeanConstants.TYPE_FD_SEC);
 	}
 
 	/**
@@ -42,7 +43,7 @@ public class SECStatus extends IOXStatus
 	public SECStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short)75);
+		setType(BeanConstants.TYPE_FD_SEC);
 	}
 
 	@Override

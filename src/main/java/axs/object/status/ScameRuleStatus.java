@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -22,14 +23,14 @@ public class ScameRuleStatus extends BaseStatus
 
     public ScameRuleStatus()
     {
-        setType((short) 196);
+        setType(BeanConstants.TYPE_SCAME_RULE);
     }
 
 
     public ScameRuleStatus(StatusValue value)
     {
         super(value);
-        setType((short) 196);
+        setType(BeanConstants.TYPE_SCAME_RULE);
     }
 
 
@@ -39,7 +40,7 @@ public class ScameRuleStatus extends BaseStatus
     public ScameRuleStatus(ByteStore bs)
     {
         super(bs);
-        setType((short) 196);
+        setType(BeanConstants.TYPE_SCAME_RULE);
     }
 
 

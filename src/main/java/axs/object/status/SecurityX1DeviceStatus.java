@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 // @formatter:off
@@ -51,19 +52,19 @@ public class SecurityX1DeviceStatus extends X1DeviceStatus
 	
 	public SecurityX1DeviceStatus()
 	{
-		setType((short)160);
+		setType(BeanConstants.TYPE_SECURITY_X1);
 	}
 
 	public SecurityX1DeviceStatus(StatusValue other)
 	{
 		super(other);
-		setType((short)160);
+		setType(BeanConstants.TYPE_SECURITY_X1);
 	}
 
 	public SecurityX1DeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short)160);
+		setType(BeanConstants.TYPE_SECURITY_X1);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class SeleaPlateReaderStatus extends PlateReaderStatus
 	public SeleaPlateReaderStatus()
 	{
 		super();
-		setType((short) 258);
+		setType(BeanConstants.TYPE_SELEA_PLATE_READER);
 	}
 
 	public SeleaPlateReaderStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 258);
+		setType(BeanConstants.TYPE_SELEA_PLATE_READER);
 	}
 
 	public SeleaPlateReaderStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 258);
+		setType(BeanConstants.TYPE_SELEA_PLATE_READER);
 	}
 }

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.SelectorGetter;
 import axs.interfaces.setter.SelectorSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -30,13 +31,13 @@ public class SelectorStatus extends BaseStatus implements SelectorGetter, Select
 
 	public SelectorStatus()
 	{
-		setType((short)157);
+		setType(BeanConstants.TYPE_SELECTOR);
 	}
 	
 	public SelectorStatus(StatusValue value)
 	{
 		super(value);
-		setType((short)157);
+		setType(BeanConstants.TYPE_SELECTOR);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class SharedLoadGroupStatus extends ControlStatus
 	public SharedLoadGroupStatus()
 	{
 		super();
-		setType((short) 38);
+		setType(BeanConstants.TYPE_SHARED_LOAD_GROUP);
 	}
 
 	public SharedLoadGroupStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 38);
+		setType(BeanConstants.TYPE_SHARED_LOAD_GROUP);
 	}
 
 	public SharedLoadGroupStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 38);
+		setType(BeanConstants.TYPE_SHARED_LOAD_GROUP);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 // @formatter:off
@@ -28,19 +29,19 @@ public class SikuStatus extends LegacyAcGateStatus
 
 	public SikuStatus()
 	{
-		setType((short)222);
+		setType(BeanConstants.TYPE_SIKU);
 	}
 	
 	public SikuStatus(StatusValue value)
 	{
 		super(value);
-		setType((short)222);
+		setType(BeanConstants.TYPE_SIKU);
 	}
 
 	public SikuStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short)222);
+		setType(BeanConstants.TYPE_SIKU);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -18,19 +19,19 @@ public class StationStatus extends BaseStatus
 	public StationStatus()
 	{
 		super();
-		setType((short) 19);
+		setType(BeanConstants.TYPE_STATION);
 	}
 
 	public StationStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 19);
+		setType(BeanConstants.TYPE_STATION);
 	}
 
 	public StationStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 19);
+		setType(BeanConstants.TYPE_STATION);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 import axs.util.PublicCloneable;
 
@@ -25,12 +26,12 @@ public class SummaryStatus extends BaseStatus implements PublicCloneable {
 		);
 	
 	public SummaryStatus() {
-		setType((short) 126);
+		setType(BeanConstants.TYPE_SUMMARY);
 	}
 	
 	public SummaryStatus(StatusValue sv) {
 		super(sv);
-		setType((short) 126);
+		setType(BeanConstants.TYPE_SUMMARY);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class SuperGlass4MultigateStatus extends XioStatus
 	public SuperGlass4MultigateStatus()
 	{
 		super();
-		setType((short) 245);
+		setType(BeanConstants.TYPE_SUPERGLASS4_MULTIGATE);
 	}
 
 	public SuperGlass4MultigateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 245);
+		setType(BeanConstants.TYPE_SUPERGLASS4_MULTIGATE);
 	}
 
 	public SuperGlass4MultigateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 245);
+		setType(BeanConstants.TYPE_SUPERGLASS4_MULTIGATE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class SuperGlass4Status extends X1DeviceStatus
 	public SuperGlass4Status()
 	{
 		super();
-		setType((short) 187);
+		setType(BeanConstants.TYPE_SUPERGLASS4);
 	}
 
 	public SuperGlass4Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 187);
+		setType(BeanConstants.TYPE_SUPERGLASS4);
 	}
 
 	public SuperGlass4Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 187);
+		setType(BeanConstants.TYPE_SUPERGLASS4);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class SuperMaxPlusStatus extends SuperMaxStatus
 	public SuperMaxPlusStatus()
 	{
 		super();
-		setType((short) 98);
+		setType(BeanConstants.TYPE_SUPERMAXPLUS_DEVICE);
 	}
 
 	public SuperMaxPlusStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 98);
+		setType(BeanConstants.TYPE_SUPERMAXPLUS_DEVICE);
 	}
 
 	public SuperMaxPlusStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 98);
+		setType(BeanConstants.TYPE_SUPERMAXPLUS_DEVICE);
 	}
 }

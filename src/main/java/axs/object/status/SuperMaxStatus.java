@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class SuperMaxStatus extends TraxStatus
 	public SuperMaxStatus()
 	{
 		super();
-		setType((short) 93);
+		setType(BeanConstants.TYPE_SUPERMAX_DEVICE);
 	}
 
 	public SuperMaxStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 93);
+		setType(BeanConstants.TYPE_SUPERMAX_DEVICE);
 	}
 
 	public SuperMaxStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 93);
+		setType(BeanConstants.TYPE_SUPERMAX_DEVICE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class SuperTraxLiteDeviceMultigateStatus extends XioStatus
 	public SuperTraxLiteDeviceMultigateStatus()
 	{
 		super();
-		setType((short) 244);
+		setType(BeanConstants.TYPE_SUPERTRAX_LITE_MULTIGATE);
 	}
 
 	public SuperTraxLiteDeviceMultigateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 244);
+		setType(BeanConstants.TYPE_SUPERTRAX_LITE_MULTIGATE);
 	}
 
 	public SuperTraxLiteDeviceMultigateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 244);
+		setType(BeanConstants.TYPE_SUPERTRAX_LITE_MULTIGATE);
 	}
 }

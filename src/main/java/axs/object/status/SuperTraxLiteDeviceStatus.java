@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class SuperTraxLiteDeviceStatus extends X1DeviceStatus
 	public SuperTraxLiteDeviceStatus()
 	{
 		super();
-		setType((short) 152);
+		setType(BeanConstants.TYPE_SUPERTRAX_LITE);
 	}
 
 	public SuperTraxLiteDeviceStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 152);
+		setType(BeanConstants.TYPE_SUPERTRAX_LITE);
 	}
 
 	public SuperTraxLiteDeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 152);
+		setType(BeanConstants.TYPE_SUPERTRAX_LITE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class SuperTraxStatus extends UltraxStatus
 	public SuperTraxStatus()
 	{
 		super();
-		setType((short) 111);
+		setType(BeanConstants.TYPE_SUPERTRAX_DEVICE);
 	}
 
 	public SuperTraxStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 111);
+		setType(BeanConstants.TYPE_SUPERTRAX_DEVICE);
 	}
 
 	public SuperTraxStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 111);
+		setType(BeanConstants.TYPE_SUPERTRAX_DEVICE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class TcaDeviceStatus extends TlaLikeDeviceStatus
 	public TcaDeviceStatus()
 	{
 		super();
-		setType((short) 67);
+		setType(BeanConstants.TYPE_TCA_DEVICE);
 	}
 
 	public TcaDeviceStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 67);
+		setType(BeanConstants.TYPE_TCA_DEVICE);
 	}
 
 	public TcaDeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 67);
+		setType(BeanConstants.TYPE_TCA_DEVICE);
 	}
 }

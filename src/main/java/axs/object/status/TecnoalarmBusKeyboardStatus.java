@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status of the TecnoalarmBusKeyboard: the bits of TecnoalarmCodeReaderStatus, under its own type.
  */
@@ -10,6 +12,6 @@ public class TecnoalarmBusKeyboardStatus extends TecnoalarmCodeReaderStatus
 	public TecnoalarmBusKeyboardStatus()
 	{
 		super();
-		setType((short) 231);
+		setType(BeanConstants.TYPE_TA_BUS_KEYBOARD);
 	}
 }

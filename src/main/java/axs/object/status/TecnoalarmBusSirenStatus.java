@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status flags for a bus siren, stored as bits 13 to 21 on top of the bus-device bits; each
  * constant is a bit index passed to getBit and setBit.
@@ -39,7 +41,7 @@ public class TecnoalarmBusSirenStatus extends  TecnoalarmBusDeviceStatus {
      * values, so it must stay unique among them.
      */
     public TecnoalarmBusSirenStatus(){
-	this.setType((short)238);
+	this.setType(BeanConstants.TYPE_TA_BUS_SIREN);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Input expansion status, using bits 15 to 31 above the bus-device bits; bit 31 is the highest
  * flag defined here.
@@ -57,7 +59,7 @@ public class TecnoalarmInExpansionStatus extends  TecnoalarmBusDeviceStatus {
      * Type 235 tags this status as an input expansion.
      */
     public TecnoalarmInExpansionStatus(){ 
-	this.setType((short)235);
+	this.setType(BeanConstants.TYPE_TA_IN_EXPANSION);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status of the TecnoalarmKeyReader: the bits of TecnoalarmCodeReaderStatus, under its own type.
  */
@@ -10,6 +12,6 @@ public class TecnoalarmKeyReaderStatus extends TecnoalarmCodeReaderStatus
 	public TecnoalarmKeyReaderStatus()
 	{
 		super();
-		setType((short) 233);
+		setType(BeanConstants.TYPE_TA_KEY_READER);
 	}
 }

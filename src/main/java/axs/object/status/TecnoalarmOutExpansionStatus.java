@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status of the TecnoalarmOutExpansion: the bits of TecnoalarmBusDeviceStatus, under its own type.
  */
@@ -10,6 +12,6 @@ public class TecnoalarmOutExpansionStatus extends TecnoalarmBusDeviceStatus
 	public TecnoalarmOutExpansionStatus()
 	{
 		super();
-		setType((short) 234);
+		setType(BeanConstants.TYPE_TA_OUT_EXPANSION);
 	}
 }

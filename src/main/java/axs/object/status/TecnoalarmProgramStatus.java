@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Program status with bits 6 to 14 above the device debug bits.
  */
@@ -33,7 +35,7 @@ public class TecnoalarmProgramStatus extends  TecnoalarmDeviceStatus {
 
     public TecnoalarmProgramStatus(){ 
 	// 0xE4 is 228, the type value for program status.
-	this.setType((short)0xE4);
+	this.setType(BeanConstants.TYPE_TA_PROGRAM);
     }
 
     @Override

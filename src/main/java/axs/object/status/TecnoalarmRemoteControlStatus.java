@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Remote control status with a single flag at bit 4, directly over the base bits.
  */
@@ -14,7 +16,7 @@ public class TecnoalarmRemoteControlStatus extends  BaseStatus {
 	    });
 
     public TecnoalarmRemoteControlStatus(){
-	this.setType((short)0xE5);
+	this.setType(BeanConstants.TYPE_TA_REMOTE_CONTROL);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Scheduler status adds bits 6 to 8 over the device debug bits.
  */
@@ -19,7 +21,7 @@ public class TecnoalarmSchedulerStatus extends  TecnoalarmDeviceStatus {
 
     public TecnoalarmSchedulerStatus(){
 	// 0xE6 is 230, the type value for scheduler status.
-	this.setType((short)0xE6);
+	this.setType(BeanConstants.TYPE_TA_SCHEDULER);
     }
 
     @Override

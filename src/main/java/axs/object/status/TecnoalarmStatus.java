@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -21,17 +22,17 @@ public class TecnoalarmStatus extends SECStatus {
 	super();
 	// Each constructor sets the type after super so it replaces whatever type the parent or the
 	// passed value set; 0xE3 is 227.
-	this.setType((short)0xE3);
+	this.setType(BeanConstants.TYPE_TECNOALARM);
     }
 
     public TecnoalarmStatus(StatusValue value){
 	super(value);
-	this.setType((short)0xE3);
+	this.setType(BeanConstants.TYPE_TECNOALARM);
     }
 
     public TecnoalarmStatus(ByteStore value){
 	super(value);
-	this.setType((short)0xE3);
+	this.setType(BeanConstants.TYPE_TECNOALARM);
     }
 
     @Override

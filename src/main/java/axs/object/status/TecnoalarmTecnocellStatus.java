@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status of the TecnoalarmTecnocell: the bits of TecnoalarmBusDeviceStatus, under its own type.
  */
@@ -10,6 +12,6 @@ public class TecnoalarmTecnocellStatus extends TecnoalarmBusDeviceStatus
 	public TecnoalarmTecnocellStatus()
 	{
 		super();
-		setType((short) 237);
+		setType(BeanConstants.TYPE_TA_TECNOCELL);
 	}
 }

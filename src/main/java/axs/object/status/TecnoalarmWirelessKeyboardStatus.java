@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status of the TecnoalarmWirelessKeyboard: the bits of TecnoalarmWirelessDeviceStatus, under its own type.
  */
@@ -10,6 +12,6 @@ public class TecnoalarmWirelessKeyboardStatus extends TecnoalarmWirelessDeviceSt
 	public TecnoalarmWirelessKeyboardStatus()
 	{
 		super();
-		setType((short) 232);
+		setType(BeanConstants.TYPE_TA_WIRELESS_KEYBOARD);
 	}
 }

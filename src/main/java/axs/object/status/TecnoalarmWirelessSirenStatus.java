@@ -1,5 +1,7 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
+
 /**
  * Status of the TecnoalarmWirelessSiren: the bits of TecnoalarmWirelessDeviceStatus, under its own type.
  */
@@ -10,6 +12,6 @@ public class TecnoalarmWirelessSirenStatus extends TecnoalarmWirelessDeviceStatu
 	public TecnoalarmWirelessSirenStatus()
 	{
 		super();
-		setType((short) 239);
+		setType(BeanConstants.TYPE_TA_WIRELESS_SIREN);
 	}
 }

@@ -3,6 +3,7 @@ package axs.object.status;
 import axs.interfaces.getter.TerminalGetter;
 import axs.interfaces.setter.TerminalSetter;
 import axs.interfaces.status.TerminalStatusCommand;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -483,14 +484,14 @@ public class TerminalStatus extends ControlStatus implements TerminalGetter, Ter
    {
       super();
       // Type code 5 is set by both the default and the StatusValue constructors.
-      setType((short) 5);
+      setType(BeanConstants.TYPE_TERMINAL);
    }
 
 
    public TerminalStatus(StatusValue statusValue)
    {
       super(statusValue);
-      setType((short) 5);
+      setType(BeanConstants.TYPE_TERMINAL);
    }
 
    public TerminalStatus(ByteStore bs)

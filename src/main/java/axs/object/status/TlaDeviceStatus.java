@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class TlaDeviceStatus extends TlaLikeDeviceStatus
 	public TlaDeviceStatus()
 	{
 		super();
-		setType((short) 58);
+		setType(BeanConstants.TYPE_TLA_DEVICE);
 	}
 
 	public TlaDeviceStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 58);
+		setType(BeanConstants.TYPE_TLA_DEVICE);
 	}
 
 	public TlaDeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 58);
+		setType(BeanConstants.TYPE_TLA_DEVICE);
 	}
 }

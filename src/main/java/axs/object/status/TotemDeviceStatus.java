@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -39,7 +40,7 @@ public class TotemDeviceStatus extends LegacyDeviceStatus
       super();
       // Type code 71 is set by every constructor, including the one that reads from a ByteStore.
       // This overrides any type that was read.
-      setType((short) 71);
+      setType(BeanConstants.TYPE_TOTEM_DEVICE);
 
    }
 
@@ -47,14 +48,14 @@ public class TotemDeviceStatus extends LegacyDeviceStatus
    public TotemDeviceStatus(StatusValue statusValue)
    {
       super(statusValue);
-      setType((short) 71);
+      setType(BeanConstants.TYPE_TOTEM_DEVICE);
    }
 
 
    public TotemDeviceStatus(ByteStore bs)
    {
       super(bs);
-      setType((short) 71);
+      setType(BeanConstants.TYPE_TOTEM_DEVICE);
    }
 
 

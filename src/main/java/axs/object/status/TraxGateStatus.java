@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class TraxGateStatus extends UltraxStatus
 	public TraxGateStatus()
 	{
 		super();
-		setType((short) 123);
+		setType(BeanConstants.TYPE_TRAXGATE_DEVICE);
 	}
 
 	public TraxGateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 123);
+		setType(BeanConstants.TYPE_TRAXGATE_DEVICE);
 	}
 
 	public TraxGateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 123);
+		setType(BeanConstants.TYPE_TRAXGATE_DEVICE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class TraxStatus extends LegacyAcGateStatus
 	public TraxStatus()
 	{
 		super();
-		setType((short) 82);
+		setType(BeanConstants.TYPE_TRAX_DEVICE);
 	}
 
 	public TraxStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 82);
+		setType(BeanConstants.TYPE_TRAX_DEVICE);
 	}
 
 	public TraxStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 82);
+		setType(BeanConstants.TYPE_TRAX_DEVICE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class TsTa31Status extends EthChorusStatus
 	public TsTa31Status()
 	{
 		super();
-		setType((short) 92);
+		setType(BeanConstants.TYPE_TSTA31_DEVICE);
 	}
 
 	public TsTa31Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 92);
+		setType(BeanConstants.TYPE_TSTA31_DEVICE);
 	}
 
 	public TsTa31Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 92);
+		setType(BeanConstants.TYPE_TSTA31_DEVICE);
 	}
 }

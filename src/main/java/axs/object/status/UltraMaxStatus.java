@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class UltraMaxStatus extends UltraxStatus
 	public UltraMaxStatus()
 	{
 		super();
-		setType((short) 99);
+		setType(BeanConstants.TYPE_ULTRAMAX_DEVICE);
 	}
 
 	public UltraMaxStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 99);
+		setType(BeanConstants.TYPE_ULTRAMAX_DEVICE);
 	}
 
 	public UltraMaxStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 99);
+		setType(BeanConstants.TYPE_ULTRAMAX_DEVICE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class UltraxStatus extends TraxStatus
 	public UltraxStatus()
 	{
 		super();
-		setType((short) 94);
+		setType(BeanConstants.TYPE_ULTRAX_DEVICE);
 	}
 
 	public UltraxStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 94);
+		setType(BeanConstants.TYPE_ULTRAX_DEVICE);
 	}
 
 	public UltraxStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 94);
+		setType(BeanConstants.TYPE_ULTRAX_DEVICE);
 	}
 }

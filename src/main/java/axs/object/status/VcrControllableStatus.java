@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -33,14 +34,14 @@ public class VcrControllableStatus extends FDStatus
    public VcrControllableStatus()
    {
       super();
-      setType((short) 171);
+      setType(BeanConstants.TYPE_VCR_CONTROLLABLE);
    }
 
 
    public VcrControllableStatus(StatusValue statusValue)
    {
       super(statusValue);
-      setType((short) 171);
+      setType(BeanConstants.TYPE_VCR_CONTROLLABLE);
 
    }
 
@@ -48,7 +49,7 @@ public class VcrControllableStatus extends FDStatus
    public VcrControllableStatus(ByteStore bs)
    {
       super(bs);
-      setType((short) 171);
+      setType(BeanConstants.TYPE_VCR_CONTROLLABLE);
    }
 
 

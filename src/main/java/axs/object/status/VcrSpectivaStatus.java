@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class VcrSpectivaStatus extends CameraStatus
 	public VcrSpectivaStatus()
 	{
 		super();
-		setType((short) 74);
+		setType(BeanConstants.TYPE_VCR_SPECTIVA);
 	}
 
 	public VcrSpectivaStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 74);
+		setType(BeanConstants.TYPE_VCR_SPECTIVA);
 	}
 
 	public VcrSpectivaStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 74);
+		setType(BeanConstants.TYPE_VCR_SPECTIVA);
 	}
 }

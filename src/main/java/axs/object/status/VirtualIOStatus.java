@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class VirtualIOStatus extends FdDa03Status
 	public VirtualIOStatus()
 	{
 		super();
-		setType((short) 177);
+		setType(BeanConstants.TYPE_VIRTUAL_IO);
 	}
 
 	public VirtualIOStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 177);
+		setType(BeanConstants.TYPE_VIRTUAL_IO);
 	}
 
 	public VirtualIOStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 177);
+		setType(BeanConstants.TYPE_VIRTUAL_IO);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class WiegandPrinterDisplayStatus extends DisplayReaderStatus
 	public WiegandPrinterDisplayStatus()
 	{
 		super();
-		setType((short) 151);
+		setType(BeanConstants.TYPE_WIEGAND_PRINTER);
 	}
 
 	public WiegandPrinterDisplayStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 151);
+		setType(BeanConstants.TYPE_WIEGAND_PRINTER);
 	}
 
 	public WiegandPrinterDisplayStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 151);
+		setType(BeanConstants.TYPE_WIEGAND_PRINTER);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -52,17 +53,17 @@ public class WsmStatus extends NetDeviceStatus {
 		super();
 		// Type 8 is set after super() so it overrides whatever type the parent constructor
 		// assigned, including one read from the ByteStore.
-		this.setType((short) 8);
+		this.setType(BeanConstants.TYPE_WSM);
 	}
 
 	public WsmStatus(StatusValue other) {
 		super(other);
-		this.setType((short) 8);
+		this.setType(BeanConstants.TYPE_WSM);
 	}
 
 	public WsmStatus(ByteStore bs) {
 		super(bs);
-		this.setType((short) 8);
+		this.setType(BeanConstants.TYPE_WSM);
 	}
 
 	public boolean isAtLeastFmcCommunicationFailure() {

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -25,17 +26,17 @@ public class WsmZoneCounterStatus extends BaseStatus {
 	
 	public WsmZoneCounterStatus() {
 		super();
-		this.setType((short) 192);
+		this.setType(BeanConstants.TYPE_WSM_ZONE_COUNTER);
 	}
 	
 	public WsmZoneCounterStatus(StatusValue other) {
 		super(other);
-		this.setType((short) 192);
+		this.setType(BeanConstants.TYPE_WSM_ZONE_COUNTER);
 	}
 
 	public WsmZoneCounterStatus(ByteStore bs) {
 		super(bs);
-		this.setType((short) 192);
+		this.setType(BeanConstants.TYPE_WSM_ZONE_COUNTER);
 	}
 	
 	@Override

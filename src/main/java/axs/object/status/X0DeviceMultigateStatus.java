@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class X0DeviceMultigateStatus extends XioStatus
 	public X0DeviceMultigateStatus()
 	{
 		super();
-		setType((short) 242);
+		setType(BeanConstants.TYPE_X0_DEVICE_MULTIGATE);
 	}
 
 	public X0DeviceMultigateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 242);
+		setType(BeanConstants.TYPE_X0_DEVICE_MULTIGATE);
 	}
 
 	public X0DeviceMultigateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 242);
+		setType(BeanConstants.TYPE_X0_DEVICE_MULTIGATE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class X0DeviceStatus extends X1DeviceStatus
 	public X0DeviceStatus()
 	{
 		super();
-		setType((short) 154);
+		setType(BeanConstants.TYPE_X0_DEVICE);
 	}
 
 	public X0DeviceStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 154);
+		setType(BeanConstants.TYPE_X0_DEVICE);
 	}
 
 	public X0DeviceStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 154);
+		setType(BeanConstants.TYPE_X0_DEVICE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -24,15 +25,15 @@ public class X1DeviceStatus extends LegacyAcGateStatus {
 
 	public X1DeviceStatus() {
 		super();
-		this.setType((short) 131);
+		this.setType(BeanConstants.TYPE_X1_DEVICE);
 	}
 	public X1DeviceStatus(StatusValue other) {
 		super(other);
-		this.setType((short) 131);
+		this.setType(BeanConstants.TYPE_X1_DEVICE);
 	}
 	public X1DeviceStatus(ByteStore bs) {
 		super(bs);
-		this.setType((short) 131);
+		this.setType(BeanConstants.TYPE_X1_DEVICE);
 	}
 
 	@Override

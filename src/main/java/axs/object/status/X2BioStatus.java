@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class X2BioStatus extends X1DeviceStatus
 	public X2BioStatus()
 	{
 		super();
-		setType((short) 247);
+		setType(BeanConstants.TYPE_X2_BIO);
 	}
 
 	public X2BioStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 247);
+		setType(BeanConstants.TYPE_X2_BIO);
 	}
 
 	public X2BioStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 247);
+		setType(BeanConstants.TYPE_X2_BIO);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class X3BioMultigateStatus extends X3MultigateStatus
 	public X3BioMultigateStatus()
 	{
 		super();
-		setType((short) 248);
+		setType(BeanConstants.TYPE_X3_BIO_MULTIGATE);
 	}
 
 	public X3BioMultigateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 248);
+		setType(BeanConstants.TYPE_X3_BIO_MULTIGATE);
 	}
 
 	public X3BioMultigateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 248);
+		setType(BeanConstants.TYPE_X3_BIO_MULTIGATE);
 	}
 }

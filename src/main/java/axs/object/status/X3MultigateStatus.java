@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class X3MultigateStatus extends XioStatus
 	public X3MultigateStatus()
 	{
 		super();
-		setType((short) 243);
+		setType(BeanConstants.TYPE_X3_MULTIGATE);
 	}
 
 	public X3MultigateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 243);
+		setType(BeanConstants.TYPE_X3_MULTIGATE);
 	}
 
 	public X3MultigateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 243);
+		setType(BeanConstants.TYPE_X3_MULTIGATE);
 	}
 }

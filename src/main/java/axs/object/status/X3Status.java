@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class X3Status extends X1DeviceStatus
 	public X3Status()
 	{
 		super();
-		setType((short) 195);
+		setType(BeanConstants.TYPE_X3);
 	}
 
 	public X3Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 195);
+		setType(BeanConstants.TYPE_X3);
 	}
 
 	public X3Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 195);
+		setType(BeanConstants.TYPE_X3);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class X7Status extends XioStatus
 	public X7Status()
 	{
 		super();
-		setType((short) 246);
+		setType(BeanConstants.TYPE_X7);
 	}
 
 	public X7Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 246);
+		setType(BeanConstants.TYPE_X7);
 	}
 
 	public X7Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 246);
+		setType(BeanConstants.TYPE_X7);
 	}
 }

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.XioGateGetter;
 import axs.interfaces.setter.XioGateSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -57,17 +58,17 @@ public class XioGateStatus extends BaseStatus implements XioGateGetter, XioGateS
 	
 	public XioGateStatus() {
 		super();
-		this.setType((short) 215);
+		this.setType(BeanConstants.TYPE_XIO_GATE);
 	}
 	
 	public XioGateStatus(StatusValue other) {
 		super(other);
-		this.setType((short) 215);
+		this.setType(BeanConstants.TYPE_XIO_GATE);
 	}
 
 	public XioGateStatus(ByteStore bs) {
 		super(bs);
-		this.setType((short) 215);
+		this.setType(BeanConstants.TYPE_XIO_GATE);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -27,17 +28,17 @@ public class XioReaderStatus extends FDStatus {
 	
 	public XioReaderStatus() {
 		super();
-		this.setType((short) 217);
+		this.setType(BeanConstants.TYPE_XIO_READER);
 	}
 	
 	public XioReaderStatus(StatusValue other) {
 		super(other);
-		this.setType((short) 217);
+		this.setType(BeanConstants.TYPE_XIO_READER);
 	}
 
 	public XioReaderStatus(ByteStore bs) {
 		super(bs);
-		this.setType((short) 217);
+		this.setType(BeanConstants.TYPE_XIO_READER);
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.XioGetter;
 import axs.interfaces.setter.XioSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -31,17 +32,17 @@ public class XioStatus extends X1DeviceStatus implements XioGetter, XioSetter  {
 
 	public XioStatus() {
 		super();
-		this.setType((short) 214);
+		this.setType(BeanConstants.TYPE_XIO);
 	}
 	
 	public XioStatus(StatusValue other) {
 		super(other);
-		this.setType((short) 214);
+		this.setType(BeanConstants.TYPE_XIO);
 	}
 
 	public XioStatus(ByteStore bs) {
 		super(bs);
-		this.setType((short) 214);
+		this.setType(BeanConstants.TYPE_XIO);
 	}
 
 	@Override

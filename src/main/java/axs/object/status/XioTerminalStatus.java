@@ -2,6 +2,7 @@ package axs.object.status;
 
 import axs.interfaces.getter.XioTerminalGetter;
 import axs.interfaces.setter.XioTerminalSetter;
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -31,17 +32,17 @@ public class XioTerminalStatus extends FieldDeviceStatus implements XioTerminalG
 
 	public XioTerminalStatus() {
 		super();
-		this.setType((short) 216);
+		this.setType(BeanConstants.TYPE_XIO_TERMINAL);
 	}
 	
 	public XioTerminalStatus(StatusValue other) {
 		super(other);
-		this.setType((short) 216);
+		this.setType(BeanConstants.TYPE_XIO_TERMINAL);
 	}
 
 	public XioTerminalStatus(ByteStore bs) {
 		super(bs);
-		this.setType((short) 216);
+		this.setType(BeanConstants.TYPE_XIO_TERMINAL);
 	}
 	
 	@Override

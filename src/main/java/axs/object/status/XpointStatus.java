@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class XpointStatus extends TerminalStatus
 	public XpointStatus()
 	{
 		super();
-		setType((short) 72);
+		setType(BeanConstants.TYPE_XPOINT);
 	}
 
 	public XpointStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 72);
+		setType(BeanConstants.TYPE_XPOINT);
 	}
 
 	public XpointStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 72);
+		setType(BeanConstants.TYPE_XPOINT);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -79,12 +80,12 @@ public class ZoneStatus extends ControlStatus {
 	 */
 	public ZoneStatus() {
 		super();
-		setType((short) 2);
+		setType(BeanConstants.TYPE_ZONE);
 	}
 
 	public ZoneStatus (StatusValue statusValue) {
 		super(statusValue);
-		setType((short) 2);
+		setType(BeanConstants.TYPE_ZONE);
 	}
 
 	public ZoneStatus(ByteStore byteStore) {

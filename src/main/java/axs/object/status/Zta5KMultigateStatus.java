@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class Zta5KMultigateStatus extends XioStatus
 	public Zta5KMultigateStatus()
 	{
 		super();
-		setType((short) 250);
+		setType(BeanConstants.TYPE_ZTA5K_MULTIGATE);
 	}
 
 	public Zta5KMultigateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 250);
+		setType(BeanConstants.TYPE_ZTA5K_MULTIGATE);
 	}
 
 	public Zta5KMultigateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 250);
+		setType(BeanConstants.TYPE_ZTA5K_MULTIGATE);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class Zta5KStatus extends X1DeviceStatus
 	public Zta5KStatus()
 	{
 		super();
-		setType((short) 208);
+		setType(BeanConstants.TYPE_ZTA5K);
 	}
 
 	public Zta5KStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 208);
+		setType(BeanConstants.TYPE_ZTA5K);
 	}
 
 	public Zta5KStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 208);
+		setType(BeanConstants.TYPE_ZTA5K);
 	}
 }

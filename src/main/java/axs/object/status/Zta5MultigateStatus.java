@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class Zta5MultigateStatus extends XioStatus
 	public Zta5MultigateStatus()
 	{
 		super();
-		setType((short) 249);
+		setType(BeanConstants.TYPE_ZTA5_MULTIGATE);
 	}
 
 	public Zta5MultigateStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 249);
+		setType(BeanConstants.TYPE_ZTA5_MULTIGATE);
 	}
 
 	public Zta5MultigateStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 249);
+		setType(BeanConstants.TYPE_ZTA5_MULTIGATE);
 	}
 }

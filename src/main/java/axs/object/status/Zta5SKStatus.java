@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class Zta5SKStatus extends ReaderStatus
 	public Zta5SKStatus()
 	{
 		super();
-		setType((short) 206);
+		setType(BeanConstants.TYPE_ZTA5SK);
 	}
 
 	public Zta5SKStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 206);
+		setType(BeanConstants.TYPE_ZTA5SK);
 	}
 
 	public Zta5SKStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 206);
+		setType(BeanConstants.TYPE_ZTA5SK);
 	}
 }

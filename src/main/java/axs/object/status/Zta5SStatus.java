@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class Zta5SStatus extends ReaderStatus
 	public Zta5SStatus()
 	{
 		super();
-		setType((short) 205);
+		setType(BeanConstants.TYPE_ZTA5S);
 	}
 
 	public Zta5SStatus(StatusValue value)
 	{
 		super(value);
-		setType((short) 205);
+		setType(BeanConstants.TYPE_ZTA5S);
 	}
 
 	public Zta5SStatus(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 205);
+		setType(BeanConstants.TYPE_ZTA5S);
 	}
 }

@@ -1,5 +1,6 @@
 package axs.object.status;
 
+import axs.object.beans.BeanConstants;
 import axs.util.ByteStore;
 
 /**
@@ -12,18 +13,18 @@ public class Zta5Status extends X1DeviceStatus
 	public Zta5Status()
 	{
 		super();
-		setType((short) 207);
+		setType(BeanConstants.TYPE_ZTA5);
 	}
 
 	public Zta5Status(StatusValue value)
 	{
 		super(value);
-		setType((short) 207);
+		setType(BeanConstants.TYPE_ZTA5);
 	}
 
 	public Zta5Status(ByteStore bs)
 	{
 		super(bs);
-		setType((short) 207);
+		setType(BeanConstants.TYPE_ZTA5);
 	}
 }
