@@ -383,8 +383,8 @@ public class EnvelopContainer implements IEnvelopContainer {
 	 */
 	private Activity composeInnerMenu(final BitVector p, final ItemBean cit, final Envelop envelop, final TreeTuple child, final ItemGroupCompound oufm, final boolean onTop, final long time) {
 		Activity activity=null;
-		if(!(cit.getTypology()==0)) {
-			if ((cit.getTypology()==6)&&(onTop)) {
+		if(!(cit.getTypology()==ItemBean.TYPOLOGY_NA)) {
+			if ((cit.getTypology()==ItemBean.TYPOLOGY_TEXT_PANEL)&&(onTop)) {
 				activity=new ContentActivity(Iks.getXpoint().getMagnet(),new TextViewXpPanel(false,null,cit.getApplicationName(),false, true));
 			} else {
 				activity=getActivityProducer().getActivity(cit,envelop,onTop,oufm.getComponent(),getCurrentExPanelPool());
