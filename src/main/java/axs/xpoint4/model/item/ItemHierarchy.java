@@ -70,7 +70,7 @@ public class ItemHierarchy implements ChangeReceiver<Integer, ItemBean> {
 
     //Launch the internal application [if needed]
     if (idle.isEnabled(value.getPosition()) &&
-            value.getTypology()==4 &&
+            value.getTypology()==ItemBean.TYPOLOGY_INTERNAL_APPLICATION &&
             value.getInternalApplicationConfiguration().getParameters().contains("lauch.on.start"))
         SwingUtilities.invokeLater(modeler.forInternalApp(value).getTask());
 
