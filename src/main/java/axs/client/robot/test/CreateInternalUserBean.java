@@ -2,6 +2,7 @@ package axs.client.robot.test;
 
 import axs.client.WsmConnection;
 import axs.client.robot.BaseConnectionHandler;
+import axs.object.beans.BeanConstants;
 import axs.util.TextUtils;
 import axs.util.logger.Logger;
 import axs.wsm.beans.InternalUserBean;
@@ -83,7 +84,7 @@ public class CreateInternalUserBean extends BaseConnectionHandler
 			base.setCompany(77);
 		}
 		else {
-			base=(InternalUserBean)wsmConnection.readBean(userId,(short) 28);			
+			base=(InternalUserBean)wsmConnection.readBean(userId,BeanConstants.TYPE_INTERNAL_USER);			
 		}
 		// crea n utenti
 		for(int i=min;i<=max;i++)

@@ -1,6 +1,7 @@
 package axs.client.robot.test;
 
 import axs.client.WsmConnection;
+import axs.object.beans.BeanConstants;
 import axs.util.TextUtils;
 import axs.wsm.beans.CardBean;
 
@@ -24,7 +25,7 @@ public class CreateUserCard extends CreateInternalUserBean
 	protected void handleConnection(WsmConnection wsmConnection) throws  Throwable
 	{
 		// The template card must be loaded before the base class starts the loop.
-		this.card=(CardBean)wsmConnection.readBean(cardId,(short) 47);
+		this.card=(CardBean)wsmConnection.readBean(cardId,BeanConstants.TYPE_CARD);
 		super.handleConnection(wsmConnection);
 	}
 

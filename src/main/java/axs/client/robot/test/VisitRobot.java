@@ -4,6 +4,7 @@ import axs.client.CommandResult;
 import axs.client.DismissalVisitCommand;
 import axs.client.WsmConnection;
 import axs.client.robot.BaseConnectionHandler;
+import axs.object.beans.BeanConstants;
 import axs.util.TextUtils;
 import axs.util.thread.ThreadUtils;
 import axs.wsm.beans.VisitBean;
@@ -40,7 +41,7 @@ public class VisitRobot extends BaseConnectionHandler
         for (int loop = 1; loop <= loops; loop++) {
             VisitFilter filter = new VisitFilter();
             filter.setVisitStatus(VisitFilter.VISIT_OPEN);
-            Collection visits = connection.readBean((short) 51, filter);
+            Collection visits = connection.readBean(BeanConstants.TYPE_VISIT, filter);
             int dismissed = 0;
             for (Object o : visits) {
                 VisitBean visit = (VisitBean) o;

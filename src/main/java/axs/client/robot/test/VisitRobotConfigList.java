@@ -2,6 +2,7 @@ package axs.client.robot.test;
 
 import axs.client.WsmConnection;
 import axs.gui.util.ConfigurationSettings;
+import axs.object.beans.BeanConstants;
 import axs.util.configuration.Configuration;
 import axs.wsm.beans.ConfigurationBean;
 import axs.wsm.beans.StationBean;
@@ -137,7 +138,7 @@ final class VisitRobotConfigList {
             // The read failure is logged and turned into null, so callers see a missing
             // configuration rather than an exception.
             Collection res = wms
-                    .readBean((short) 80, cfgFilter);
+                    .readBean(BeanConstants.TYPE_CONFIGURATION, cfgFilter);
             // Only the first match is used when several configurations share the name.
             return res != null && res.size() > 0 ? (ConfigurationBean) res
                     .iterator().next() : null;
@@ -176,7 +177,7 @@ final class VisitRobotConfigList {
 						logger.fatal("two or more default stations found in database, check database integrity!");
 					} else {
 						final Descriptor d = (Descriptor) res.iterator().next();
-						result = (StationBean) wms.readBean(d.getId(), (short) 19);
+						result = (StationBean) wms.readBean(d.getId(), BeanConstants.TYPE_STATION);
 					}
 				} else {
 					logger.fatal("default station not found in database, check database integrity!");
