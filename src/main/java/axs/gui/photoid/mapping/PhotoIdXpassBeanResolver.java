@@ -2,6 +2,7 @@ package axs.gui.photoid.mapping;
 
 import axs.db.types.CardTechnology;
 import axs.gui.util.BeanAccess;
+import axs.object.beans.BeanConstants;
 import axs.util.StringUtils;
 import axs.util.image.ImageUtils;
 import axs.wsm.beans.AddressBookEntry;
@@ -316,7 +317,7 @@ public class PhotoIdXpassBeanResolver
 	    if (source.getStation() == null || source.getStation().getSite() == 0)
 		stationSite = Optional.absent();
 	    else try {
-		stationSite = Optional.of((SiteBean) beanAcc.readBean(source.getStation().getSite(), (short) 13));
+		stationSite = Optional.of((SiteBean) beanAcc.readBean(source.getStation().getSite(), BeanConstants.TYPE_SITE));
 	    } catch (RemoteException e) {
 		stationSite = Optional.absent();
 	    }
@@ -332,13 +333,13 @@ public class PhotoIdXpassBeanResolver
 	    else try {
 		    int orgUnitId; short beanType;
 		    // External users belong to an external company, the others to a company
-		    if (contact.getType() == 29) {
+		    if (contact.getType() == BeanConstants.TYPE_EXTERNAL_USER) {
 			orgUnitId = ((ExternalUserBean)contact).getExternalCompanyId();
-			beanType = 12;
+			beanType = BeanConstants.TYPE_EXTERNAL_COMPANY;
 		    }
 		    else {
 			orgUnitId = contact.getCompany();
-			beanType = 11;
+			beanType = BeanConstants.TYPE_COMPANY;
 		    }
 		    contactSociety = Optional.of((OrganizationalUnitBean) beanAcc.readBean(orgUnitId, beanType));
 	    } catch (RemoteException e) {
@@ -354,7 +355,7 @@ public class PhotoIdXpassBeanResolver
 	    if (visitor == null || visitor.getImageId() == 0)
 		visitorPhoto = Optional.absent();
 	    else try {
-		    visitorPhoto = Optional.of((ImageBean) beanAcc.readBean(visitor.getImageId(), (short) 48));
+		    visitorPhoto = Optional.of((ImageBean) beanAcc.readBean(visitor.getImageId(), BeanConstants.TYPE_IMAGE));
 	    } catch (RemoteException e) {
 		visitorPhoto = Optional.absent();
 	    }
