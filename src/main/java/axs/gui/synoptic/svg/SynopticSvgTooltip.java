@@ -1,6 +1,7 @@
 package axs.gui.synoptic.svg;
 
 import axs.gui.util.BeanAccess;
+import axs.object.beans.BeanConstants;
 import axs.object.status.BaseStatus;
 import axs.object.status.Status;
 import axs.object.status.StatusInfo;
@@ -178,7 +179,7 @@ public class SynopticSvgTooltip {
 
         String name = "ID:" + beanId;
         try {
-            ExtCoreBean action = beanAccess.readBean(beanId, (short) 25);
+            ExtCoreBean action = beanAccess.readBean(beanId, BeanConstants.TYPE_ACTION);
             if (action != null) {
                 name = action.getName();
             }
