@@ -1,5 +1,6 @@
 package axs.gui.util;
 
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.AuthorizationsList;
 import axs.wsm.beans.LdaGroupBean;
 import axs.wsm.beans.SystemUserBean;
@@ -203,7 +204,7 @@ public class LdaGroupUtils {
     for (Descriptor descriptor : listLdaGroupId) {
       // Reads each id with bean type code 251; null results are skipped rather than failing the
       // batch.
-      LdaGroupBean ldaGroupBean = (LdaGroupBean) beanAccess.readBean(descriptor.getId(), (short) 251);
+      LdaGroupBean ldaGroupBean = (LdaGroupBean) beanAccess.readBean(descriptor.getId(), BeanConstants.TYPE_LDA_GROUP);
       if(ldaGroupBean!=null)
         listLdaGroupBean.add(ldaGroupBean);
     }
