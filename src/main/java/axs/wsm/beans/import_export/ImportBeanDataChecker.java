@@ -143,7 +143,7 @@ public class ImportBeanDataChecker {
 			if (wsmId == 0) {
 				wsmId = beanAccess.getDefaultWsmId();
 			}
-			this.localWsm = new BeanKey((short) 8, wsmId);
+			this.localWsm = new BeanKey(BeanConstants.TYPE_WSM, wsmId);
 		}
 		return localWsm;
 	}
