@@ -1,6 +1,7 @@
 package axs.gui.rights;
 
 import axs.login.ProfileRight;
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.BeanMetaData;
 import axs.xatlas.types.ApplicationArea;
 import axs.xatlas.types.ProfileTypologyType;
@@ -108,7 +109,7 @@ public class RightSet {
 
     // Only controllable beans and type 126 get implicit areas: a plain "view" right adds five
     // areas, and command rights add COMMANDS and SYSTEM.
-    if (BeanMetaData.isControllable(beanType) || beanType == 126) {
+    if (BeanMetaData.isControllable(beanType) || beanType == BeanConstants.TYPE_SUMMARY) {
       if (beanRight.equals("view")) {
         rightAreas.add(ApplicationArea.ALARMS);
         rightAreas.add(ApplicationArea.ANALYSIS);
