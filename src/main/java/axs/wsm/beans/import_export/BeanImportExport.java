@@ -1,5 +1,6 @@
 package axs.wsm.beans.import_export;
 
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.BeanMetaData;
 import axs.wsm.beans.ExtAxsBean;
 import axs.wsm.beans.ExtCoreBean;
@@ -23,11 +24,11 @@ public final class BeanImportExport
 
 		switch (beanType)
 			{
-			case 8:
-			case 19:
+			case BeanConstants.TYPE_WSM:
+			case BeanConstants.TYPE_STATION:
 				return false;
 
-			case 25:
+			case BeanConstants.TYPE_ACTION:
 				return true;
 
 			default:
@@ -65,11 +66,11 @@ public final class BeanImportExport
 	 */
 	public static boolean isExportAnchor(short beanType) {
 		switch(beanType) {
-		case 3:
-		case 8:
-		case 25:
+		case BeanConstants.TYPE_FM:
+		case BeanConstants.TYPE_WSM:
+		case BeanConstants.TYPE_ACTION:
 			return true;
-		case 48:
+		case BeanConstants.TYPE_IMAGE:
 			return false;
 		default:
 			// use optionals to determine whether the optional types may anchor the export
@@ -84,7 +85,7 @@ public final class BeanImportExport
 	 */	
 	public static boolean isImportAnchor(short beanType) {
 		switch(beanType) {
-		case 8:
+		case BeanConstants.TYPE_WSM:
 			return true;
 		default:
 			return false;
