@@ -515,16 +515,16 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
     // then modem, otherwise serial.
     verifyStatus();
     switch(getType()) {
-      case 58:
+      case TYPE_TLA_DEVICE:
         return "axs.field.bridge.tla.Tla";
 
-      case 59:
+      case TYPE_ARCO_DEVICE:
         return "axs.field.bridge.tla.Arco";
 
-      case 67:
+      case TYPE_TCA_DEVICE:
         return "axs.field.bridge.tla.Tca";
 
-      case 64:
+      case TYPE_ETHCHORUS_DEVICE:
         if (isEthernetLink()) {
           return "axs.field.bridge.chorus.EthChorus";
         } else if (isModemLink()) {
@@ -532,14 +532,14 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
         }
         return "axs.field.bridge.chorus.Chorus";
 
-      case 214:
+      case TYPE_XIO:
         return "axs.field.bridge.x1.Xio";
 
 
-      case 65:
+      case TYPE_BIOLOCK_DEVICE:
         return "axs.field.bridge.biolock.BioLock";
 
-      case 222:
+      case TYPE_SIKU:
         if (isEthernetLink()) {
           return "axs.field.bridge.siku.EthSiku";
         } else if (isModemLink()) {
@@ -548,10 +548,10 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.siku.SerialSiku";
         }
 
-      case 71:
+      case TYPE_TOTEM_DEVICE:
         return "axs.field.bridge.totem.TotemBridge";
 
-      case 69:
+      case TYPE_FT_DEVICE:
         if (isEthernetLink()) {
           return "axs.field.bridge.chorus.FtDevice";
         } else if (isModemLink()) {
@@ -560,10 +560,10 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.chorus.Chorus";
         }
 
-      case 92:
+      case TYPE_TSTA31_DEVICE:
         return "axs.field.bridge.chorus.TsTa31";
 
-      case 208:
+      case TYPE_ZTA5K:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.Zta5K";
         } else if (isModemLink()) {
@@ -572,7 +572,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 207:
+      case TYPE_ZTA5:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.Zta5";
         } else if (isModemLink()) {
@@ -581,7 +581,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 195:
+      case TYPE_X3:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.X3";
         } else if (isModemLink()) {
@@ -590,10 +590,10 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 152:
+      case TYPE_SUPERTRAX_LITE:
         return "axs.field.bridge.x1.SuperTraxLite";
 
-      case 247:
+      case TYPE_X2_BIO:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.X2Bio";
         } else if (isModemLink()) {
@@ -602,7 +602,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 246:
+      case TYPE_X7:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.X7";
         } else if (isModemLink()) {
@@ -611,22 +611,22 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 98:
+      case TYPE_SUPERMAXPLUS_DEVICE:
         return "axs.field.bridge.tmc.SuperMaxPlus";
 
-      case 93:
+      case TYPE_SUPERMAX_DEVICE:
         return "axs.field.bridge.tmc.SuperMax";
 
-      case 99:
+      case TYPE_ULTRAMAX_DEVICE:
         return "axs.field.bridge.tmc.UltraMax";
 
-      case 122:
+      case TYPE_MAXGATE_DEVICE:
         return "axs.field.bridge.tmc.MaxGate";
 
-      case 123:
+      case TYPE_TRAXGATE_DEVICE:
         return "axs.field.bridge.tmc.TraxGate";
 
-      case 249:
+      case TYPE_ZTA5_MULTIGATE:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.Zta5Multigate";
         } else if (isModemLink()) {
@@ -635,7 +635,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 242:
+      case TYPE_X0_DEVICE_MULTIGATE:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.X0Multigate";
         } else if (isModemLink()) {
@@ -644,7 +644,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 131:
+      case TYPE_X1_DEVICE:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.X1";
         } else if (isModemLink()) {
@@ -653,7 +653,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 168:
+      case TYPE_ISOTECH_DEVICE:
         if (isEthernetLink()) {
           return "axs.field.bridge.isotech.EthIsoTech";
         } else if (isModemLink()) {
@@ -662,7 +662,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.isotech.SerialIsoTech";
         }
 
-      case 187:
+      case TYPE_SUPERGLASS4:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.SuperGlass4";
         } else if (isModemLink()) {
@@ -671,7 +671,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 154:
+      case TYPE_X0_DEVICE:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.X0";
         } else if (isModemLink()) {
@@ -680,7 +680,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 160:
+      case TYPE_SECURITY_X1:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.SecurityX1";
         } else if (isModemLink()) {
@@ -689,7 +689,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 250:
+      case TYPE_ZTA5K_MULTIGATE:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.Zta5KMultigate";
         } else if (isModemLink()) {
@@ -698,13 +698,13 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 253:
+      case TYPE_IDOOR:
         return "axs.field.bridge.x1.IDoor";
-      case 254:
+      case TYPE_IDOOR_PLUS:
         return "axs.field.bridge.x1.IDoorPlus";
-      case 244:
+      case TYPE_SUPERTRAX_LITE_MULTIGATE:
         return "axs.field.bridge.x1.SuperTraxLiteMultigate";
-      case 245:
+      case TYPE_SUPERGLASS4_MULTIGATE:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.SuperGlass4Multigate";
         } else if (isModemLink()) {
@@ -713,7 +713,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 243:
+      case TYPE_X3_MULTIGATE:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.X3Multigate";
         } else if (isModemLink()) {
@@ -722,7 +722,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 248:
+      case TYPE_X3_BIO_MULTIGATE:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.X3BioMultigate";
         } else if (isModemLink()) {
@@ -731,7 +731,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 241:
+      case TYPE_AX_DOOR_MULTIGATE:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.AxDoorMultigate";
         } else if (isModemLink()) {
@@ -740,7 +740,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 167:
+      case TYPE_AX_DOOR:
         if (isEthernetLink()) {
           return "axs.field.bridge.x1.AxDoor";
         } else if (isModemLink()) {
@@ -749,37 +749,37 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.x1.SerialX1";
         }
 
-      case 103:
+      case TYPE_KEYWATCHER_DEVICE:
         return "axs.field.bridge.keys.KeyWatcher";
 
-      case 82:
+      case TYPE_TRAX_DEVICE:
         if (isModemLink()) {
           return "axs.field.bridge.tmc.TraxModem";
         } else {
           return "axs.field.bridge.tmc.TraxTerminal";
         }
 
-      case 70:
+      case TYPE_CHORUS3270_DEVICE:
         return "axs.field.bridge.chorus3270.Chorus3270";
 
-      case 121:
+      case TYPE_INFOTRAX_DEVICE:
         return "axs.field.bridge.tmc.InfoTrax";
 
-      case 94:
+      case TYPE_ULTRAX_DEVICE:
         if (isModemLink()) {
           return "axs.field.bridge.tmc.UltraxModem";
         } else {
           return "axs.field.bridge.tmc.Ultrax";
         }
 
-      case 111:
+      case TYPE_SUPERTRAX_DEVICE:
         if (isModemLink()) {
           return "axs.field.bridge.tmc.SuperTraxModem";
         } else {
           return "axs.field.bridge.tmc.SuperTrax";
         }
 
-      case 170:
+      case TYPE_ISOCLASS_DEVICE:
         if (isEthernetLink()) {
           return "axs.field.bridge.isotech.EthIsoClass";
         } else if (isModemLink()) {
@@ -788,7 +788,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
           return "axs.field.bridge.isotech.SerialIsoClass";
         }
 
-      case 132:
+      case TYPE_GONGP3_DEVICE:
         if (isEthernetLink()) {
           return "axs.field.bridge.gong.EthGong";
         } else if (isModemLink()) {
@@ -1070,36 +1070,36 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
    */
   public byte getLeadingPad() {
     switch(getType()) {
-      case 64:
-      case 69:
-      case 70:
-      case 92:
-      case 131:
-      case 132:
-      case 152:
-      case 154:
-      case 160:
-      case 167:
-      case 168:
-      case 170:
-      case 187:
-      case 195:
-      case 207:
-      case 208:
-      case 214:
-      case 222:
-      case 241:
-      case 242:
-      case 243:
-      case 244:
-      case 245:
-      case 246:
-      case 247:
-      case 248:
-      case 249:
-      case 250:
-      case 253:
-      case 254:
+      case TYPE_ETHCHORUS_DEVICE:
+      case TYPE_FT_DEVICE:
+      case TYPE_CHORUS3270_DEVICE:
+      case TYPE_TSTA31_DEVICE:
+      case TYPE_X1_DEVICE:
+      case TYPE_GONGP3_DEVICE:
+      case TYPE_SUPERTRAX_LITE:
+      case TYPE_X0_DEVICE:
+      case TYPE_SECURITY_X1:
+      case TYPE_AX_DOOR:
+      case TYPE_ISOTECH_DEVICE:
+      case TYPE_ISOCLASS_DEVICE:
+      case TYPE_SUPERGLASS4:
+      case TYPE_X3:
+      case TYPE_ZTA5:
+      case TYPE_ZTA5K:
+      case TYPE_XIO:
+      case TYPE_SIKU:
+      case TYPE_AX_DOOR_MULTIGATE:
+      case TYPE_X0_DEVICE_MULTIGATE:
+      case TYPE_X3_MULTIGATE:
+      case TYPE_SUPERTRAX_LITE_MULTIGATE:
+      case TYPE_SUPERGLASS4_MULTIGATE:
+      case TYPE_X7:
+      case TYPE_X2_BIO:
+      case TYPE_X3_BIO_MULTIGATE:
+      case TYPE_ZTA5_MULTIGATE:
+      case TYPE_ZTA5K_MULTIGATE:
+      case TYPE_IDOOR:
+      case TYPE_IDOOR_PLUS:
         return isEthernetLink() ? ETHCHORUS_LEADING_PAD : leadingPad;
       default:
         return leadingPad;
@@ -1108,36 +1108,36 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
 
   public byte getTrailingPad() {
     switch(getType()) {
-      case 64:
-      case 69:
-      case 70:
-      case 92:
-      case 131:
-      case 132:
-      case 152:
-      case 154:
-      case 160:
-      case 167:
-      case 168:
-      case 170:
-      case 187:
-      case 195:
-      case 207:
-      case 208:
-      case 214:
-      case 222:
-      case 241:
-      case 242:
-      case 243:
-      case 244:
-      case 245:
-      case 246:
-      case 247:
-      case 248:
-      case 249:
-      case 250:
-      case 253:
-      case 254:
+      case TYPE_ETHCHORUS_DEVICE:
+      case TYPE_FT_DEVICE:
+      case TYPE_CHORUS3270_DEVICE:
+      case TYPE_TSTA31_DEVICE:
+      case TYPE_X1_DEVICE:
+      case TYPE_GONGP3_DEVICE:
+      case TYPE_SUPERTRAX_LITE:
+      case TYPE_X0_DEVICE:
+      case TYPE_SECURITY_X1:
+      case TYPE_AX_DOOR:
+      case TYPE_ISOTECH_DEVICE:
+      case TYPE_ISOCLASS_DEVICE:
+      case TYPE_SUPERGLASS4:
+      case TYPE_X3:
+      case TYPE_ZTA5:
+      case TYPE_ZTA5K:
+      case TYPE_XIO:
+      case TYPE_SIKU:
+      case TYPE_AX_DOOR_MULTIGATE:
+      case TYPE_X0_DEVICE_MULTIGATE:
+      case TYPE_X3_MULTIGATE:
+      case TYPE_SUPERTRAX_LITE_MULTIGATE:
+      case TYPE_SUPERGLASS4_MULTIGATE:
+      case TYPE_X7:
+      case TYPE_X2_BIO:
+      case TYPE_X3_BIO_MULTIGATE:
+      case TYPE_ZTA5_MULTIGATE:
+      case TYPE_ZTA5K_MULTIGATE:
+      case TYPE_IDOOR:
+      case TYPE_IDOOR_PLUS:
         return isEthernetLink() ? ETHCHORUS_TRAILING_PAD : trailingPad;
       default:
         return trailingPad;
@@ -1463,41 +1463,41 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
    */
   private boolean isApbControlDisabled() {
     switch (getType()) {
-      case 64: return isModemLink();
-      case 58:
-      case 59:
-      case 82:
-      case 92:
-      case 93:
-      case 94:
-      case 98:
-      case 99:
-      case 111:
-      case 121:
-      case 122:
-      case 123:
-      case 131:
-      case 152:
-      case 154:
-      case 160:
-      case 167:
-      case 187:
-      case 195:
-      case 207:
-      case 208:
-      case 214:
-      case 241:
-      case 242:
-      case 243:
-      case 244:
-      case 245:
-      case 246:
-      case 247:
-      case 248:
-      case 249:
-      case 250:
-      case 253:
-      case 254:
+      case TYPE_ETHCHORUS_DEVICE: return isModemLink();
+      case TYPE_TLA_DEVICE:
+      case TYPE_ARCO_DEVICE:
+      case TYPE_TRAX_DEVICE:
+      case TYPE_TSTA31_DEVICE:
+      case TYPE_SUPERMAX_DEVICE:
+      case TYPE_ULTRAX_DEVICE:
+      case TYPE_SUPERMAXPLUS_DEVICE:
+      case TYPE_ULTRAMAX_DEVICE:
+      case TYPE_SUPERTRAX_DEVICE:
+      case TYPE_INFOTRAX_DEVICE:
+      case TYPE_MAXGATE_DEVICE:
+      case TYPE_TRAXGATE_DEVICE:
+      case TYPE_X1_DEVICE:
+      case TYPE_SUPERTRAX_LITE:
+      case TYPE_X0_DEVICE:
+      case TYPE_SECURITY_X1:
+      case TYPE_AX_DOOR:
+      case TYPE_SUPERGLASS4:
+      case TYPE_X3:
+      case TYPE_ZTA5:
+      case TYPE_ZTA5K:
+      case TYPE_XIO:
+      case TYPE_AX_DOOR_MULTIGATE:
+      case TYPE_X0_DEVICE_MULTIGATE:
+      case TYPE_X3_MULTIGATE:
+      case TYPE_SUPERTRAX_LITE_MULTIGATE:
+      case TYPE_SUPERGLASS4_MULTIGATE:
+      case TYPE_X7:
+      case TYPE_X2_BIO:
+      case TYPE_X3_BIO_MULTIGATE:
+      case TYPE_ZTA5_MULTIGATE:
+      case TYPE_ZTA5K_MULTIGATE:
+      case TYPE_IDOOR:
+      case TYPE_IDOOR_PLUS:
         return false;
       default: return true;
     }
@@ -1835,37 +1835,37 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
       return true;
     } else {
       switch (getType()) {
-        case 64:
+        case TYPE_ETHCHORUS_DEVICE:
           return !getLinkSettings().isModem();
-        case 69:
-        case 92:
-        case 131:
-        case 132:
-        case 152:
-        case 154:
-        case 160:
-        case 167:
-        case 168:
-        case 170:
-        case 183:
-        case 187:
-        case 195:
-        case 207:
-        case 208:
-        case 214:
-        case 222:
-        case 241:
-        case 242:
-        case 243:
-        case 244:
-        case 245:
-        case 246:
-        case 247:
-        case 248:
-        case 249:
-        case 250:
-        case 253:
-        case 254:
+        case TYPE_FT_DEVICE:
+        case TYPE_TSTA31_DEVICE:
+        case TYPE_X1_DEVICE:
+        case TYPE_GONGP3_DEVICE:
+        case TYPE_SUPERTRAX_LITE:
+        case TYPE_X0_DEVICE:
+        case TYPE_SECURITY_X1:
+        case TYPE_AX_DOOR:
+        case TYPE_ISOTECH_DEVICE:
+        case TYPE_ISOCLASS_DEVICE:
+        case TYPE_ONVIF_CBRIDGE:
+        case TYPE_SUPERGLASS4:
+        case TYPE_X3:
+        case TYPE_ZTA5:
+        case TYPE_ZTA5K:
+        case TYPE_XIO:
+        case TYPE_SIKU:
+        case TYPE_AX_DOOR_MULTIGATE:
+        case TYPE_X0_DEVICE_MULTIGATE:
+        case TYPE_X3_MULTIGATE:
+        case TYPE_SUPERTRAX_LITE_MULTIGATE:
+        case TYPE_SUPERGLASS4_MULTIGATE:
+        case TYPE_X7:
+        case TYPE_X2_BIO:
+        case TYPE_X3_BIO_MULTIGATE:
+        case TYPE_ZTA5_MULTIGATE:
+        case TYPE_ZTA5K_MULTIGATE:
+        case TYPE_IDOOR:
+        case TYPE_IDOOR_PLUS:
           return !getLinkSettings().isModem();
         default:
           return false;
