@@ -47,22 +47,22 @@ public class SynopticSvgTooltip {
      */
     public String getTooltip(SynopticBean.Node node, ControllableDescriptor desc) {
         switch (node.getType()) {
-            case 1:
+            case SynopticBean.Node.TYPE_LINK:
                 return getLinkString(node);
-            case 3:
+            case SynopticBean.Node.TYPE_LABEL:
                 return getLabelTooltip(node);
-            case 2:
+            case SynopticBean.Node.TYPE_COMMAND:
                 return getCommandString(node, desc);
-            case 0:
-            case 8:
+            case SynopticBean.Node.TYPE_NODE:
+            case SynopticBean.Node.TYPE_WSM_ZONE_COUNTER:
                 return getObjectTooltip(node, desc);
-            case 5:
+            case SynopticBean.Node.TYPE_SUMMARY:
                 return getSummaryTooltip(node, desc);
-            case 9:
+            case SynopticBean.Node.TYPE_COMMAND_ARGS:
                 return getCommandString(node, desc);
-            case 4:
+            case SynopticBean.Node.TYPE_ACTION:
                 return getActionString(node, desc);
-            case 7:
+            case SynopticBean.Node.TYPE_LABEL_PLUS:
                 return getLabelPlusTooltip(node);
             default:
                 return null;
@@ -155,10 +155,10 @@ public class SynopticSvgTooltip {
     private String extractCommandNameFromNode(SynopticBean.Node node) {
         String commandTag = "";
         switch (node.getType()) {
-            case 2:
+            case SynopticBean.Node.TYPE_COMMAND:
                 commandTag = new String(node.getBlob());
                 break;
-            case 9:
+            case SynopticBean.Node.TYPE_COMMAND_ARGS:
                 ByteStore bs = new ByteStore(node.getBlob());
                 commandTag = bs.getString(bs.getInt());
                 break;
