@@ -78,7 +78,7 @@ public class BeanModeler extends AbstractModeler<ItemBean> {
 
 		switch (bean.getTypology()) {
 
-			case 1: // reason
+			case ItemBean.TYPOLOGY_REASON: // reason
 					// Checks run in order: a zero reason id is reported before a missing
 					// send-transaction flag, so only one error shows per item.
 					return (bean.getReasonId() == 0  ? error(modelForBean(bean), errorFactory().missingReason())
@@ -86,15 +86,15 @@ public class BeanModeler extends AbstractModeler<ItemBean> {
 							:  modelForBean(bean)
 								.withTask(new ReasonTask(data(), bean)));
 
-			case 3: // enquiry
+			case ItemBean.TYPOLOGY_ENQUIRY: // enquiry
 			 return (bean.isTransit()  ?  error(modelForBean(bean), errorFactory().transitForbidden())
 					 :  modelForBean(bean)
 					 	.withTask(new EnquiryTask(data(), bean)));
 
-			case 4: // internal application
+			case ItemBean.TYPOLOGY_INTERNAL_APPLICATION: // internal application
 			 return forInternalApp(bean);
 
-			case 5: // external application
+			case ItemBean.TYPOLOGY_EXTERNAL_APPLICATION: // external application
 
 				// A missing command is reported before the transit check, so a transit item with
 				// no command shows the missing-command error.
