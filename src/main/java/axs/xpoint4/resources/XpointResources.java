@@ -175,13 +175,13 @@ public final class XpointResources {
     public ImageResource getBeanIcon(ItemBean bean) {
         if (bean.isMenuItem()) return getIcon(XpointIcon.MENU);
         switch (bean.getTypology()) {
-        case 1:
+        case ItemBean.TYPOLOGY_REASON:
             return getIcon(XpointIcon.REASON);
-        case 3:
+        case ItemBean.TYPOLOGY_ENQUIRY:
             return getIcon(XpointIcon.ENQUIRY);
-        case 4:
+        case ItemBean.TYPOLOGY_INTERNAL_APPLICATION:
             return getIcon(XpointIcon.INTERNAL_APPLICATION);
-        case 5:
+        case ItemBean.TYPOLOGY_EXTERNAL_APPLICATION:
             return getIcon(XpointIcon.EXTERNAL_APPLICATION);
         default:
             return getIcon(XpointIcon.ITEM);
