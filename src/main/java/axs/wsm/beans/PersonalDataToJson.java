@@ -12,6 +12,7 @@ import static com.google.common.collect.Lists.newArrayListWithCapacity;
 
 import axs.gui.util.BeanAccess;
 import axs.gui.util.PlantSettings;
+import axs.object.beans.BeanConstants;
 import axs.wsm.data.query.IdFilter;
 import axs.wsm.descriptor.Descriptor;
 import axs.wsm.descriptor.SiteDescriptor;
@@ -223,19 +224,19 @@ public abstract class PersonalDataToJson {
 		public PersonalDataToJson forUser(final SystemUserBean u) {
 			final PersonalDataToJson pdtj;
 			switch (u.getType()) {
-				case 28:
+				case BeanConstants.TYPE_INTERNAL_USER:
 					pdtj = new PersonalDataToJsonInternalUser(this.access, (InternalUserBean) u);
 					break;
-				case 29:
+				case BeanConstants.TYPE_EXTERNAL_USER:
 					pdtj = new PersonalDataToJsonExternalUser(this.access, (ExternalUserBean) u);
 					break;
-				case 33:
+				case BeanConstants.TYPE_VISITOR:
 					pdtj = new PersonalDataToJsonVisitor(this.access, (VisitorBean) u);
 					break;
-				case 133:
+				case BeanConstants.TYPE_PARTICIPANT:
 					pdtj = new PersonalDataToJsonParticipant(this.access, (ParticipantBean) u);
 					break;
-				case 30:
+				case BeanConstants.TYPE_VEHICLE:
 					pdtj = new PersonalDataToJsonVehicle(this.access, (VehicleBean) u);
 					break;
 				default:
