@@ -2,6 +2,7 @@ package axs.wsm.beans.import_export;
 
 import axs.interfaces.import_export.BasicReferenceReader;
 import axs.object.beans.BaseBeanMetaData;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.BeanKey;
 import axs.wsm.beans.ExtCoreBean;
 import axs.wsm.beans.ExtFMCBean;
@@ -191,8 +192,8 @@ public class ImportBeanDataUpdater {
 	 */
 	private void handleFmc(final ExtCoreBean bean) {
 		switch (bean.getType()) {
-		case 3:
-		case 4:
+		case BeanConstants.TYPE_FM:
+		case BeanConstants.TYPE_FC:
 			final ExtFMCBean fmc = (ExtFMCBean)bean;
 			fmc.setEnabled(false);
 			fmc.setOriginalParentId(0);
