@@ -1,6 +1,7 @@
 package axs.wsm.descriptor;
 
 import axs.client.event.SystemEventFactory;
+import axs.object.beans.BeanConstants;
 import axs.util.time.TimeUtils;
 import axs.wsm.beans.BeanUtils;
 import axs.wsm.beans.CardBean;
@@ -440,16 +441,16 @@ public class LogEvent extends AbstractBaseDescriptor implements Cloneable
         {
         // Types 28, 29 and 133 are human users: the identifier goes to object, and "lastname
         // firstname" goes to the description.
-        case 28:
-        case 29:
-        case 133:
+        case BeanConstants.TYPE_INTERNAL_USER:
+        case BeanConstants.TYPE_EXTERNAL_USER:
+        case BeanConstants.TYPE_PARTICIPANT:
         {
             HumanUserBean huser = (HumanUserBean) bean;
             logEvent.setObject(huser.getIdentifier());
             logEvent.setDescription(huser.getLastname() + " " + huser.getFirstname());
             break;
         }
-        case 30:
+        case BeanConstants.TYPE_VEHICLE:
         {
             VehicleBean vehicle = (VehicleBean) bean;
             logEvent.setObject(vehicle.getIdentifier());
@@ -458,7 +459,7 @@ public class LogEvent extends AbstractBaseDescriptor implements Cloneable
             logEvent.setDescription(vehicle.getBrand() + " " + vehicle.getModel() + " " + vehicle.getPlate());
             break;
         }
-        case 47:
+        case BeanConstants.TYPE_CARD:
         {
             // Card events store only the clear code, and no description is set.
             CardBean card = (CardBean) bean;
@@ -466,21 +467,21 @@ public class LogEvent extends AbstractBaseDescriptor implements Cloneable
             // TODO add description for card, e.g. expiration date
             break;
         }
-        case 33:
+        case BeanConstants.TYPE_VISITOR:
         {
             // System users store only their short name.
             SystemUserBean systemUser = (SystemUserBean) bean;
             logEvent.setObject(systemUser.getShortName());
             break;
         }
-        case 51:
+        case BeanConstants.TYPE_VISIT:
         {
             logEvent.setObject(BeanUtils.getTag(bean)); // short name instead of alternate name
             logEvent.setDescription(bean.getDescription());
             break;
         }
         // Like 51, uses the tag from BeanUtils instead of the bean name.
-        case 189:  
+        case BeanConstants.TYPE_RESERVATION:  
         {
             logEvent.setObject(BeanUtils.getTag(bean)); // the short name instead of getName()
             logEvent.setDescription(bean.getDescription());
