@@ -365,10 +365,10 @@ public class ActionBean
 		super.writeReferences(referenceWriter);
 
 		// --- Action reference
-		referenceWriter.set2ndPassBean("nextAction", getNextAction(), (short) 25);
+		referenceWriter.set2ndPassBean("nextAction", getNextAction(), TYPE_ACTION);
 
 		// --- TimeModel reference
-		referenceWriter.set2ndPassBean("timeModelId", getTimeModelId(), (short) 43);
+		referenceWriter.set2ndPassBean("timeModelId", getTimeModelId(), TYPE_TIME_MODEL);
 
 		// --- ActionStep references
 		ActionStep[] steps = getSteps();

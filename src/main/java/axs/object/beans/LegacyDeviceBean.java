@@ -2207,11 +2207,11 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
         short type = keys[i].getFunctionType();
         if (type == 9 || type == 156) {
           String propertyName = BeanReferences.idx("functions", i) + ".functionId";
-          writer.set2ndPassBean(propertyName, keys[i].getFunctionId(), (short) 9);
+          writer.set2ndPassBean(propertyName, keys[i].getFunctionId(), TYPE_REASON);
         }
       }
     }
-    writer.set2ndPassBean("operativeLocationId", getOperativeLocationId(), (short) 105);
+    writer.set2ndPassBean("operativeLocationId", getOperativeLocationId(), TYPE_LOCATION);
     writer.setReferenceHolder("groupCardEncoding", getGroupCardEncoding());
     writer.set2ndPassAxsBean("pathControlFailureActionId", getPathControlFailureActionId());
     writer.set2ndPassAxsBean("pathControlEndingActionId", getPathControlEndingActionId());

@@ -955,7 +955,7 @@ public class ReaderBean extends IdentifierBean implements CardEncoder {
 		// The operative location and the camera are stored as references to other beans. They are
 		// resolved in the second pass, after every bean exists.
 		super.writeReferences(writer);
-		writer.set2ndPassBean("operativeLocationId", getOperativeLocationId(), (short) 105);
+		writer.set2ndPassBean("operativeLocationId", getOperativeLocationId(), TYPE_LOCATION);
 		writer.set2ndPassAxsBean("cameraControllableId", getCameraControllableId());
 		writer.setReferenceHolder("groupCardEncoding", getGroupCardEncoding());
 	}

@@ -161,7 +161,7 @@ public class SelectorBean extends ClassBean {
   public void writeReferences(ReferenceWriter writer) {
     super.writeReferences(writer);
     // The time model id is resolved only in the second pass; the first pass resets it to 0.
-    writer.set2ndPassBean("timeModelId", getTimeModelId(), (short) 43);
+    writer.set2ndPassBean("timeModelId", getTimeModelId(), TYPE_TIME_MODEL);
   }
 
   @Override

@@ -229,7 +229,7 @@ public class SemiAutomaticSettings extends ExternalizableDbType implements BeanR
 	    idWriter.set2ndPassAxsBean(BeanReferences.idx("otherMultiSemiAutoReaderIds", i), others[i]);
 	}
 	// Unlike the other references, startActionId is written with an explicit bean type of 25.
-	idWriter.set2ndPassBean("startActionId", this.getStartActionId(), (short) 25);
+	idWriter.set2ndPassBean("startActionId", this.getStartActionId(), BeanConstants.TYPE_ACTION);
     }
 
     @Override

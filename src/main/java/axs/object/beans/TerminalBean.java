@@ -537,7 +537,7 @@ public class TerminalBean extends ClassBean implements ITerminalObject
         referenceWriter.set2ndPassAxsBean("pathControlFailureActionId", getPathControlFailureActionId());
         referenceWriter.set2ndPassAxsBean("pathControlEndingActionId", getPathControlEndingActionId());
         // The persistent message is written with the type code 221.
-        referenceWriter.set2ndPassBean("persistentMessageId", getPersistentMessageId(), (short)221);
+        referenceWriter.set2ndPassBean("persistentMessageId", getPersistentMessageId(), TYPE_FIELD_MESSAGE);
         referenceWriter.setReferenceHolder("semiAutomaticSettings", getSemiAutomaticSettings());
     }
 

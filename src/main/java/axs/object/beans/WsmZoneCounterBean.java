@@ -348,9 +348,9 @@ public class WsmZoneCounterBean extends ClassBean implements IClassBean{
         // Ids are written as bean references so import can remap them; the short values tag the
         // referenced bean type for each id.
         writer.set2ndPassAxsBean("zoneId", getZoneId());
-        writer.set2ndPassBean("summaryId", this.getSummaryId(), (short) 126);
-        writer.set2ndPassBean("userTypologyId", this.getUserTypologyId(), (short) 22);
-        writer.set2ndPassBean("userTypologyId2", this.getUserTypologyId2(), (short) 22);
+        writer.set2ndPassBean("summaryId", this.getSummaryId(), TYPE_SUMMARY);
+        writer.set2ndPassBean("userTypologyId", this.getUserTypologyId(), TYPE_USER_TYPE);
+        writer.set2ndPassBean("userTypologyId2", this.getUserTypologyId2(), TYPE_USER_TYPE);
     }
 
     @Override
