@@ -2,6 +2,7 @@ package axs.client.robot.test;
 
 import axs.client.WsmConnection;
 import axs.client.robot.BaseConnectionHandler;
+import axs.object.beans.BeanConstants;
 import axs.util.TextUtils;
 import axs.util.thread.ThreadUtils;
 import axs.wsm.data.query.ExternalUserFilter;
@@ -85,19 +86,19 @@ public class GUIConnectionRobot extends BaseConnectionHandler
     private void process(WsmConnection wsmConnection) throws Throwable
     {
         if (queryToExecute[1]) {
-        Collection users = wsmConnection.readDescriptor((short) 28, GUIConnectionRobot.getUserFilter(search));
+        Collection users = wsmConnection.readDescriptor(BeanConstants.TYPE_INTERNAL_USER, GUIConnectionRobot.getUserFilter(search));
         logger.info("[Request 1] - Number of internal employee starting with " + search + ": " + users.size());
         ThreadUtils.suspend(delay);
         }
         
         if (queryToExecute[2]) {
-        Collection users = wsmConnection.readDescriptor((short) 29, GUIConnectionRobot.getExternalUserFilter(search));
+        Collection users = wsmConnection.readDescriptor(BeanConstants.TYPE_EXTERNAL_USER, GUIConnectionRobot.getExternalUserFilter(search));
         logger.info("[Request 2] - Number of external employee starting with " + search + ": " + users.size());
         ThreadUtils.suspend(delay);
         }
         
         if (queryToExecute[3]) {
-        Collection visitors = wsmConnection.readDescriptor((short) 33, GUIConnectionRobot.getVisitorFilter(search));
+        Collection visitors = wsmConnection.readDescriptor(BeanConstants.TYPE_VISITOR, GUIConnectionRobot.getVisitorFilter(search));
         logger.info("[Request 3] - Number of Visitors starting with " + search + ": " + visitors.size());
         ThreadUtils.suspend(delay);
         }
@@ -108,19 +109,19 @@ public class GUIConnectionRobot extends BaseConnectionHandler
        
        
        if (queryToExecute[4]) {
-       Collection transactions = wsmConnection.readDescriptor((short) 49, GUIConnectionRobot.getTransactionsFilter(search, timestamp));
+       Collection transactions = wsmConnection.readDescriptor(BeanConstants.TYPE_TRANSACTION, GUIConnectionRobot.getTransactionsFilter(search, timestamp));
        logger.info("[Request 4] - Number of transaction starting with " + search + ": " + transactions.size());
        ThreadUtils.suspend(delay);
        }
        
        if (queryToExecute[5]) {
-       Collection transactionsPerformed = wsmConnection.readDescriptor((short) 49, GUIConnectionRobot.getTransactionsPerformedFilter(true, timestamp));
+       Collection transactionsPerformed = wsmConnection.readDescriptor(BeanConstants.TYPE_TRANSACTION, GUIConnectionRobot.getTransactionsPerformedFilter(true, timestamp));
        logger.info("[Request 5] - Number of Performed transaction transaction : " + transactionsPerformed.size());
        ThreadUtils.suspend(delay);
        }
        
        if (queryToExecute[6]) {
-       Collection transactionsNotPerformed = wsmConnection.readDescriptor((short) 49, GUIConnectionRobot.getTransactionsPerformedFilter(false, timestamp));
+       Collection transactionsNotPerformed = wsmConnection.readDescriptor(BeanConstants.TYPE_TRANSACTION, GUIConnectionRobot.getTransactionsPerformedFilter(false, timestamp));
        // The log text reads "Performed" although this query uses the not-performed filter.
        logger.info("[Request 6] - Number of Performed transaction transaction : " + transactionsNotPerformed.size());
        ThreadUtils.suspend(delay);
