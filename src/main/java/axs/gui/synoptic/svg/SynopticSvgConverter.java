@@ -616,7 +616,7 @@ public class SynopticSvgConverter {
         try {
             summs.remove(0);
             if (!summs.isEmpty()) {
-                for (SummaryDescriptor summary: (Collection<SummaryDescriptor>) beanAccess.readDescriptors((short) 126, summs.toArray())) {
+                for (SummaryDescriptor summary: (Collection<SummaryDescriptor>) beanAccess.readDescriptors(BeanConstants.TYPE_SUMMARY, summs.toArray())) {
                     summaries.put(summary.getId(), summary);
                 }
             }

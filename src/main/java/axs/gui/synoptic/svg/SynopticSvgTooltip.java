@@ -117,7 +117,7 @@ public class SynopticSvgTooltip {
 
         if (beanId != 0) {
             try {
-                Descriptor desc = (Descriptor) beanAccess.readDescriptor(beanId, (short) 53);
+                Descriptor desc = (Descriptor) beanAccess.readDescriptor(beanId, BeanConstants.TYPE_SYNOPTIC);
                 if (desc != null) name = desc.getName();
             } catch (DataException ex) {
                 logger.error(ex.getMessage(), ex);
@@ -276,7 +276,7 @@ public class SynopticSvgTooltip {
     private SummaryDescriptor getSummary(int id) {
         try {
             final List<SummaryDescriptor> descriptors =
-                    (List<SummaryDescriptor>) beanAccess.readDescriptors((short) 126, new int[]{id});
+                    (List<SummaryDescriptor>) beanAccess.readDescriptors(BeanConstants.TYPE_SUMMARY, new int[]{id});
             return Iterables.getFirst(descriptors, null);
         } catch (DataException ex) {
             logger.error("Failed to load summary with id=" + id, ex);
