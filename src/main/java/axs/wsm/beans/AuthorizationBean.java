@@ -3,6 +3,7 @@ package axs.wsm.beans;
 import axs.interfaces.import_export.BeanReferences;
 import axs.interfaces.import_export.ReferenceReader;
 import axs.interfaces.import_export.ReferenceWriter;
+import axs.object.beans.BeanConstants;
 import axs.util.ArrayUtils;
 
 import java.util.HashSet;
@@ -192,8 +193,8 @@ public class AuthorizationBean extends ExtCoreBean {
 			String prefix = BeanReferences.idx("definition", i);
 			// Type code 43 is written for the time model id and 25 for the action id; both are
 			// resolved in the second pass.
-			writer.set2ndPassBean(prefix + ".timeModelId", items[i].getTimeModelId(), (short) 43);
-			writer.set2ndPassBean(prefix + ".actionId", items[i].getActionId(), (short) 25);
+			writer.set2ndPassBean(prefix + ".timeModelId", items[i].getTimeModelId(), BeanConstants.TYPE_TIME_MODEL);
+			writer.set2ndPassBean(prefix + ".actionId", items[i].getActionId(), BeanConstants.TYPE_ACTION);
 			// A null terminal array here would throw NullPointerException.
 			int [] terminalIds = items[i].getTerminalIds();
 			writer.setLength(prefix + ".terminalIds", terminalIds.length);

@@ -4,6 +4,7 @@ import axs.interfaces.import_export.ReferenceReader;
 import axs.interfaces.import_export.ReferenceWriter;
 import axs.object.beans.AxsBean;
 import axs.object.beans.BaseBean;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.EventsConfiguration;
 import axs.object.status.Status;
 import axs.util.ByteStore;
@@ -93,8 +94,8 @@ public class ExtAxsBean extends ExtBaseBean {
         super.writeReferences(refWriter);
         refWriter.set1stPassAxsBean("objectParentId", getObjectParentId());
         refWriter.set1stPassBean("site", getSite(), (short) 13);
-        refWriter.set2ndPassBean("synopticId", getSynopticId(), (short) 53);
-        refWriter.set2ndPassBean("imageId", getImageId(), (short) 48);
+        refWriter.set2ndPassBean("synopticId", getSynopticId(), BeanConstants.TYPE_SYNOPTIC);
+        refWriter.set2ndPassBean("imageId", getImageId(), BeanConstants.TYPE_IMAGE);
     }
     
     /**

@@ -4,6 +4,7 @@ import axs.db.types.TerminalBehavior;
 import axs.interfaces.CardController;
 import axs.interfaces.import_export.ReferenceReader;
 import axs.interfaces.import_export.ReferenceWriter;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.HttpRequestSettings;
 import axs.object.beans.InternalServletSettings;
 import axs.object.beans.RequestMatchedTransSettings;
@@ -662,10 +663,10 @@ public class ExtTerminalBean extends ExtClassBean
 		super.writeReferences(writer);
 		
 		// event type references are resolved in the second pass
-        writer.set2ndPassBean("eventTypeEntryId", getEventTypeEntryId(), (short) 55);
+        writer.set2ndPassBean("eventTypeEntryId", getEventTypeEntryId(), BeanConstants.TYPE_EVENT_TYPE);
         // Both entries use the same reference type code as the entry id; readReferences2ndPass
         // looks each one up by the same key name.
-        writer.set2ndPassBean("eventTypeExitId", getEventTypeExitId(), (short) 55);
+        writer.set2ndPassBean("eventTypeExitId", getEventTypeExitId(), BeanConstants.TYPE_EVENT_TYPE);
 	}
 
 	/**

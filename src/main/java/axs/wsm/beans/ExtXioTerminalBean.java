@@ -3,6 +3,7 @@ package axs.wsm.beans;
 import axs.db.types.TerminalBehavior;
 import axs.interfaces.import_export.ReferenceReader;
 import axs.interfaces.import_export.ReferenceWriter;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.BiometricConfiguration;
 import axs.object.beans.XioTerminalBean;
 import axs.object.beans.XioTerminalSettings;
@@ -309,8 +310,8 @@ public class ExtXioTerminalBean extends ExtAxsBean {
 		super.writeReferences(writer);
 		// Both ids are written as second pass references of kind 55, so on import they resolve
 		// only after all beans exist; this must match readReferences2ndPass.
-		writer.set2ndPassBean("eventTypeEntryId", this.getEventTypeEntryId(), (short) 55);
-		writer.set2ndPassBean("eventTypeExitId", this.getEventTypeExitId(), (short) 55);
+		writer.set2ndPassBean("eventTypeEntryId", this.getEventTypeEntryId(), BeanConstants.TYPE_EVENT_TYPE);
+		writer.set2ndPassBean("eventTypeExitId", this.getEventTypeExitId(), BeanConstants.TYPE_EVENT_TYPE);
 	}
 
 	/**

@@ -175,10 +175,10 @@ public class ExtendedBean implements Serializable, TemplateCloneable, Cloneable,
 	public void writeReferences(ReferenceWriter rw) {
 		// Ids are stored for the second pass with their bean type codes, so references resolve
 		// after every bean exists.
-		rw.set2ndPassBean("company", getCompany(), (short) 11);
-		rw.set2ndPassBean("layer", getLayer(), (short) 17);
-		rw.set2ndPassBean("site", getSite(), (short) 13);
-		rw.set2ndPassBean("area", getArea(), (short) 23);
+		rw.set2ndPassBean("company", getCompany(), BeanConstants.TYPE_COMPANY);
+		rw.set2ndPassBean("layer", getLayer(), BeanConstants.TYPE_LAYER);
+		rw.set2ndPassBean("site", getSite(), BeanConstants.TYPE_SITE);
+		rw.set2ndPassBean("area", getArea(), BeanConstants.TYPE_AREA);
 	}
 
 	public void readReferences1stPass(ReferenceReader rr) {

@@ -453,7 +453,7 @@ public abstract class PersonalDataToJson {
 			final IdFilter siteFilter = new IdFilter(unsortedSites);
 			// Only sites that still exist are returned, so stale ids in the address book are
 			// dropped.
-			final Collection<SiteDescriptor> sites = this.access.readDescriptors((short) 13, siteFilter);
+			final Collection<SiteDescriptor> sites = this.access.readDescriptors(BeanConstants.TYPE_SITE, siteFilter);
 			if (sites.isEmpty()) {
 				return; // None of defined address book site exist anymore.
 			}

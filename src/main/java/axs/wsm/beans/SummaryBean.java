@@ -3,6 +3,7 @@ package axs.wsm.beans;
 import axs.interfaces.import_export.BeanReferences;
 import axs.interfaces.import_export.ReferenceReader;
 import axs.interfaces.import_export.ReferenceWriter;
+import axs.object.beans.BeanConstants;
 import axs.util.ArrayUtils;
 import axs.xatlas.types.Geoposition;
 
@@ -129,8 +130,8 @@ public class SummaryBean extends ExtCoreBean {
     @Override
     public void writeReferences(ReferenceWriter writer) {
         super.writeReferences(writer);
-        writer.set2ndPassBean("synopticId", this.getSynopticId(), (short) 53);
-        writer.set2ndPassBean("imageId", this.getImageId(), (short) 48);
+        writer.set2ndPassBean("synopticId", this.getSynopticId(), BeanConstants.TYPE_SYNOPTIC);
+        writer.set2ndPassBean("imageId", this.getImageId(), BeanConstants.TYPE_IMAGE);
 
         int[] controllables = getSummarizedObjects();
         // The length is written first so the reader can size the array before reading each indexed
@@ -141,7 +142,7 @@ public class SummaryBean extends ExtCoreBean {
         // while the others point to generic beans, so the reference kind depends on depthLevel.
         if (this.isComposite()) {
             for(int i=0; i<controllables.length; i++) {
-                writer.set2ndPassBean(BeanReferences.idx("summarizedObjects", i), controllables[i], (short) 126);
+                writer.set2ndPassBean(BeanReferences.idx("summarizedObjects", i), controllables[i], BeanConstants.TYPE_SUMMARY);
             }
         }
         else {

@@ -158,7 +158,7 @@ public class SynopticBean extends ExtCoreBean
 			// Ids go out as second-pass references so the reader can map them to the ids on its
 			// side instead of reusing the stored ones.
 			w.set2ndPassBean(obj + ".beanId", nodeArray[i].getBeanId(), nodeArray[i].getBeanType());
-			w.set2ndPassBean(obj + ".imageId", nodeArray[i].getImageId(), (short)48);
+			w.set2ndPassBean(obj + ".imageId", nodeArray[i].getImageId(), BeanConstants.TYPE_IMAGE);
 		}
 	}
 
