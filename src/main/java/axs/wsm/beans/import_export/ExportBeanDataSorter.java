@@ -3,6 +3,7 @@ package axs.wsm.beans.import_export;
 import axs.interfaces.import_export.BasicReferenceWriter;
 import axs.interfaces.import_export.ReferenceWriter;
 import axs.object.beans.BaseBeanMetaData;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.BeanKey;
 import axs.wsm.beans.AuthorizationBean;
 import axs.wsm.beans.AuthorizationLevelItem;
@@ -321,7 +322,7 @@ public class ExportBeanDataSorter
     
 			{ // CardFormats
 			Iterable<CardFormatDescriptor> cardFormats = Iterables.filter(
-			    beanAccess.getDescriptors((short) 14), CardFormatDescriptor.class);
+			    beanAccess.getDescriptors(BeanConstants.TYPE_CARD_FORMAT), CardFormatDescriptor.class);
 			for (CardFormatDescriptor cardFormat : cardFormats)
 				{
 				ByteKey byteKey = new ByteKey(cardFormat.getType(), cardFormat.getCardFormatId());
@@ -331,7 +332,7 @@ public class ExportBeanDataSorter
 
 			{ // CardEncodings
 			Iterable<CardEncodingDescriptor> cardFormats = Iterables.filter(
-			    beanAccess.getDescriptors((short) 211), CardEncodingDescriptor.class);
+			    beanAccess.getDescriptors(BeanConstants.TYPE_CARD_ENCODING), CardEncodingDescriptor.class);
 			for (CardEncodingDescriptor cardEncoding : cardFormats)
 				{
 				ByteKey byteKey = new ByteKey(cardEncoding.getType(), cardEncoding.getCardEncodingId());
@@ -347,9 +348,9 @@ public class ExportBeanDataSorter
     
     // Authorizations are candidates only when that optional is exported; they are held with a null
     // bean until loaded.
-    if (!isIgnored((short) 39))
+    if (!isIgnored(BeanConstants.TYPE_AUTHORIZATION))
       {
-      Collection<Descriptor> descriptors = beanAccess.getDescriptors((short) 39);
+      Collection<Descriptor> descriptors = beanAccess.getDescriptors(BeanConstants.TYPE_AUTHORIZATION);
       for (Descriptor descriptor : descriptors)
         {
         BeanKey key = toKey(descriptor);

@@ -1,5 +1,6 @@
 package axs.wsm.beans.import_export;
 
+import axs.object.beans.BeanConstants;
 import axs.object.beans.BeanKey;
 
 import com.google.common.collect.BiMap;
@@ -35,8 +36,8 @@ class FdLnTreeKey {
 	public static ImmutableBiMap<BeanKey, FdLnTreeKey> generateKeyMap(Map<BeanKey, BeanKey> links, TObjectByteHashMap<BeanKey> addresses) {
 		// Get type maps
 		TObjectByteHashMap addressMap = addresses.clone();
-		Iterable<BeanKey> gates = Iterables.filter(links.keySet(), ImportBeanKey.ofType((short) 1));
-		Iterable<BeanKey> terminals = Iterables.filter(links.keySet(), ImportBeanKey.ofType((short) 5));
+		Iterable<BeanKey> gates = Iterables.filter(links.keySet(), ImportBeanKey.ofType(BeanConstants.TYPE_GATE));
+		Iterable<BeanKey> terminals = Iterables.filter(links.keySet(), ImportBeanKey.ofType(BeanConstants.TYPE_TERMINAL));
 		Iterable<BeanKey> identifiers = Iterables.filter(links.keySet(), ImportBeanKey.identifiers());
 		SetMultimap<BeanKey, BeanKey> children = ImmutableSetMultimap.copyOf(Multimaps.forMap(links)).inverse();
 		// Terminals run before gates, so a gate's address can take the highest one among its
@@ -73,7 +74,7 @@ class FdLnTreeKey {
 		for (BeanKey key : gates) {
 			byte address = addressMap.get(key);
 			if (address != 0) {
-				keys.put(key, FdLnTreeKey.addressed((short) 1, address));
+				keys.put(key, FdLnTreeKey.addressed(BeanConstants.TYPE_GATE, address));
 				continue;
 			}
 			// Unaddressed gates are told apart by child count plus a running counter per count,
@@ -89,7 +90,7 @@ class FdLnTreeKey {
 		for (BeanKey key : terminals) {
 			byte address = addressMap.get(key);
 			if (address != 0) {
-				keys.put(key, FdLnTreeKey.addressed((short) 5, address));
+				keys.put(key, FdLnTreeKey.addressed(BeanConstants.TYPE_TERMINAL, address));
 				continue;
 			}
 			// Unaddressed terminals read their gate's key from keys, so the gates loop must run
@@ -119,13 +120,13 @@ class FdLnTreeKey {
 	}
 
 	private static FdLnTreeKey unaddressedGate(int childSize, int gateCounter) {
-		return new FdLnTreeKey((short) 1, (byte) 0, childSize, gateCounter, 0);
+		return new FdLnTreeKey(BeanConstants.TYPE_GATE, (byte) 0, childSize, gateCounter, 0);
 	}
 
 	private static FdLnTreeKey unaddressedTerminal(FdLnTreeKey gateKey, int terminalCounter) {
 		// Copies the gate's address, size and counter, so terminals of different gates never
 		// collide even when their own counters match.
-		return new FdLnTreeKey((short) 5, gateKey.address, gateKey.childSize, gateKey.gateCounter, terminalCounter);
+		return new FdLnTreeKey(BeanConstants.TYPE_TERMINAL, gateKey.address, gateKey.childSize, gateKey.gateCounter, terminalCounter);
 	}
 
 	@Override

@@ -85,7 +85,7 @@ public class ImportBeanDataChecker {
 			}
 		}
 		// Fix local WSM references
-		Predicate<BeanReference> isLocal = Predicates.compose(ImportBeanKey.ofType((short) 8),
+		Predicate<BeanReference> isLocal = Predicates.compose(ImportBeanKey.ofType(BeanConstants.TYPE_WSM),
 				BeanReference.toKeyFunction());
 		// References of type 8 always map to the WSM found for the anchor and are never looked up
 		// by name.

@@ -211,10 +211,10 @@ public class ImportBeanDataUpdater {
 	 */
 	private void handleFdLon(final ExtCoreBean bean, final BeanKey key) {
 		if (bean instanceof IFdLn01CDEFBean) {
-			final List<BeanKey> gates = Lists.newArrayList(Iterables.filter(importedChildren.get(key), ImportBeanKey.ofType((short) 1)));
+			final List<BeanKey> gates = Lists.newArrayList(Iterables.filter(importedChildren.get(key), ImportBeanKey.ofType(BeanConstants.TYPE_GATE)));
 			final List<BeanKey> terminals = FluentIterable.from(gates)
 					.transformAndConcat(ImportBeanKey.forMultimap(importedChildren))
-					.filter(ImportBeanKey.ofType((short) 5)).toList();
+					.filter(ImportBeanKey.ofType(BeanConstants.TYPE_TERMINAL)).toList();
 
 			final IFdLn01CDEFBean fdLnBean = (IFdLn01CDEFBean)bean;
 			fdLnBean.setGates(gates.size());
@@ -226,10 +226,10 @@ public class ImportBeanDataUpdater {
 	private void initByteIds() throws DataException {
 		byteIdObjects.clear();
 
-		for (final CardFormatDescriptor descriptor: Iterables.filter(beanAccess.getDescriptors((short) 14), CardFormatDescriptor.class)) {
+		for (final CardFormatDescriptor descriptor: Iterables.filter(beanAccess.getDescriptors(BeanConstants.TYPE_CARD_FORMAT), CardFormatDescriptor.class)) {
 			byteIdObjects.put(toKey(descriptor), new ByteKey(descriptor.getType(), descriptor.getCardFormatId()));
 		}
-		for (final CardEncodingDescriptor descriptor: Iterables.filter(beanAccess.getDescriptors((short) 211), CardEncodingDescriptor.class)) {
+		for (final CardEncodingDescriptor descriptor: Iterables.filter(beanAccess.getDescriptors(BeanConstants.TYPE_CARD_ENCODING), CardEncodingDescriptor.class)) {
 			byteIdObjects.put(toKey(descriptor), new ByteKey(descriptor.getType(), descriptor.getCardEncodingId()));
 		}
 	}
@@ -300,11 +300,11 @@ public class ImportBeanDataUpdater {
 			// local ones.
 			final Map<BeanKey, BeanKey> localParents = Maps.newHashMap();
 			final TObjectByteHashMap<BeanKey> localIds = new TObjectByteHashMap<BeanKey>();
-			for (final ControllableDescriptor gate: Iterables.filter(children, ImportDescriptor.ofType((short) 1))) {
+			for (final ControllableDescriptor gate: Iterables.filter(children, ImportDescriptor.ofType(BeanConstants.TYPE_GATE))) {
 				final BeanKey gateKey = toKey(gate);
 				localParents.put(gateKey, localKey);
 
-				for (final Descriptor terminal: Iterables.filter(beanAccess.getChildren(gateKey), ImportDescriptor.ofType((short) 5))) {
+				for (final Descriptor terminal: Iterables.filter(beanAccess.getChildren(gateKey), ImportDescriptor.ofType(BeanConstants.TYPE_TERMINAL))) {
 					final BeanKey terminalKey = toKey(terminal);
 					localParents.put(terminalKey, gateKey);
 
@@ -319,10 +319,10 @@ public class ImportBeanDataUpdater {
 
 			final Map<BeanKey, BeanKey> importedParents = Maps.newHashMap();
 			final TObjectByteHashMap<BeanKey> importedIds = new TObjectByteHashMap<BeanKey>();
-			for (final BeanKey gateKey: Iterables.filter(importedChildren.get(importedKey), ImportBeanKey.ofType((short) 1))) {
+			for (final BeanKey gateKey: Iterables.filter(importedChildren.get(importedKey), ImportBeanKey.ofType(BeanConstants.TYPE_GATE))) {
 				importedParents.put(gateKey, importedKey);
 
-				for (final BeanKey terminalKey: Iterables.filter(importedChildren.get(gateKey), ImportBeanKey.ofType((short) 5))) {
+				for (final BeanKey terminalKey: Iterables.filter(importedChildren.get(gateKey), ImportBeanKey.ofType(BeanConstants.TYPE_TERMINAL))) {
 					importedParents.put(terminalKey, gateKey);
 
 					for (final BeanKey identifierKey: Iterables.filter(importedChildren.get(terminalKey), ImportBeanKey.identifiers())) {
