@@ -390,10 +390,10 @@ public class ImportZucchettiTaskSettings extends ConfigurationSettings implement
 	}
 	
 	/**
-	 * Despite the "get" prefix, this overload writes the identifier policy. It takes a String
-	 * while the matching getter reads an int with default 0.
+	 * Writes the identifier policy. It takes a String while the matching getter reads an int
+	 * with default 0.
 	 */
-	public void getInternalUserIdentifierPolicy(String value) {
+	public void setInternalUserIdentifierPolicy(String value) {
 		getConfiguration().setProperty(INTERNAL_USER_IDENTIFIER_POLICY, value);
 	}
 
