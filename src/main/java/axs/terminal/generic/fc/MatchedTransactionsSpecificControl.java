@@ -12,6 +12,7 @@ import axs.fieldcontroller.terminal.impl.ITerminal;
 import axs.fieldcontroller.terminal.multisemiauto.MultiSemiAutoSessionData;
 import axs.interfaces.IdentifiableObject;
 import axs.interfaces.LogDebugger;
+import axs.interfaces.db.ISystemUser;
 import axs.object.beans.RequestMatchedTransSettings;
 import axs.object.beans.TerminalBean;
 import axs.object.status.FieldManagerStatus;
@@ -477,7 +478,7 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 		 * 11. A missing card or format gives false.
 		 */
 		private boolean transactionIsVehicle(Transaction trans, User user) throws RemoteException {
-			if (user.getUserType() == 3) {
+			if (user.getUserType() == ISystemUser.VEHICLE) {
 				log.debug("transactionIsVehicle - user is vehicle");
 				return true;
 			}
