@@ -234,7 +234,7 @@ public class SystemUserBean extends AuthorizedObjectBean implements ISystemUser 
 		// The type code from the base object takes priority. The stored byte is used only when
 		// that mapping gives 0.
 		byte userType = SystemUsers.userTypeOf(this.getType());
-		if(userType == 0) {
+		if(userType == UNKNOWN_TYPE) {
 			userType = this.info.getUserType();
 		}
 		return userType;
