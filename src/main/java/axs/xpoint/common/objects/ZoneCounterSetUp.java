@@ -1,6 +1,7 @@
 package axs.xpoint.common.objects;
 
 import axs.db.types.InternalApplication;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.BeanKey;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class ZoneCounterSetUp
         if (numberFields == 1)
         {
             zoneId = Integer.parseInt(list.get(0));
-            counterType = 2;
+            counterType = BeanConstants.TYPE_ZONE;
         }
         else if (numberFields == 2)
         {
