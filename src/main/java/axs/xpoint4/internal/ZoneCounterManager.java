@@ -8,6 +8,7 @@ import axs.db.types.UserState;
 import axs.db.util.Summaries;
 import axs.field.daemon.apb.UserStateManager;
 import axs.field.daemon.apb.ZoneRemote;
+import axs.object.beans.BeanConstants;
 import axs.util.logger.Logger;
 import axs.util.time.TimeUtils;
 import axs.xpoint.common.control.OperationObserver;
@@ -68,7 +69,7 @@ public class ZoneCounterManager implements Runnable, MapStoreFunctor {
         ScheduledFuture<?> task = null;
         // Type 2 counts the zone itself; any other type counts its summarized zones. countAll
         // reads the zones' own counters, otherwise users whose state lies in the zone are counted.
-        if (setup.getCounterType() == 2) {
+        if (setup.getCounterType() == BeanConstants.TYPE_ZONE) {
             if (setup.isCountAll()) task = support.executor().getScheduler().scheduleWithFixedDelay(innerCycleZone, 0, 3, TimeUnit.SECONDS);
             else task = support.executor().getScheduler().scheduleWithFixedDelay(innerCycle, 0, 3, TimeUnit.SECONDS);
         }
