@@ -42,9 +42,9 @@ public class ConfigurationBean extends ExtCoreBean implements Deletable
     return netDeviceId;
   }
 
-  public void setNetDeviceId(int siteId)
+  public void setNetDeviceId(int netDeviceId)
   {
-    this.netDeviceId = siteId;
+    this.netDeviceId = netDeviceId;
   }
 
   public String getTag()
