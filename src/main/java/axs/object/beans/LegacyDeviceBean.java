@@ -2036,8 +2036,8 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
     return detectReasonAnomaly;
   }
 
-  public void setDetectReasonAnomaly(boolean fire_position_event) {
-    this.detectReasonAnomaly = fire_position_event;
+  public void setDetectReasonAnomaly(boolean detectReasonAnomaly) {
+    this.detectReasonAnomaly = detectReasonAnomaly;
   }
 
   @Override
