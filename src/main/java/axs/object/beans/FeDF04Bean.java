@@ -18,7 +18,7 @@ public class FeDF04Bean extends FdDoorBean {
 
 	@Override
 	protected boolean isValidTypology(byte type) {
-		return type == 75;
+		return type == FEDF04_TYPO;
 	}
 
 	

@@ -18,7 +18,7 @@ public class FeDO04Bean extends FdDoorBean {
 
 	@Override
 	protected boolean isValidTypology(byte type) {
-		return type == 68;
+		return type == FEDO04_TYPO;
 	}
 
 	@Override

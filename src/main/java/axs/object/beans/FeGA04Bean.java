@@ -23,7 +23,7 @@ public class FeGA04Bean extends FdX0Bean {
 
 	@Override
 	protected boolean isValidTypology(byte type) {
-		return type == 67;
+		return type == FEGA04_TYPO;
 	}
 
 	

@@ -22,7 +22,7 @@ public class FeGF04Bean extends FdX0Bean {
 
 	@Override
 	protected boolean isValidTypology(byte type) {
-		return type == 76;
+		return type == FEGF04_TYPO;
 	}
 
 	
