@@ -82,7 +82,7 @@ public class BaseBeanMetaData implements BeanConstants {
 	}
 
 	public static boolean isGateObserver(short type) {
-		return type == 124;
+		return type == TYPE_PARKING_DISPLAY;
 	}
 
 	public static boolean isAccessControlTerminal(short type) {
@@ -94,11 +94,11 @@ public class BaseBeanMetaData implements BeanConstants {
 	}
 
 	public static boolean isFmc(short type) {
-		return type == 3 || type == 4;
+		return type == TYPE_FM || type == TYPE_FC;
 	}
 
 	public static boolean isNetDevice(short type) {
-		return isFmc(type) || type == 8;
+		return isFmc(type) || type == TYPE_WSM;
 	}
 
 	public static boolean isIOManager(short type) {
@@ -106,7 +106,7 @@ public class BaseBeanMetaData implements BeanConstants {
 	}
 
 	public static boolean isFdLon(short type) {
-		return type == 83 || type == 87 || type == 89 || type == 90 || type == 91 || type == 110;
+		return type == TYPE_FD_LN01A || type == TYPE_FD_LN01B || type == TYPE_FD_LN01C || type == TYPE_FD_LN01D || type == TYPE_FD_LN01E || type == TYPE_FD_LN01F;
 	}
 
 	/**
@@ -175,106 +175,106 @@ public class BaseBeanMetaData implements BeanConstants {
 	 * type counts as a security device.
 	 */
 	public static boolean isSecurityDevice(short type) {
-		return type == 75 || isSecIODevice(type);
+		return type == TYPE_FD_SEC || isSecIODevice(type);
 	}
 
 	public static boolean isSecIODevice(short type) {
-		return type == 148 || 
-			   type == 77 ||
-			   type == 78 ||
-			   type == 188 ||
-			   type == 193 ||
-			   type == 194 ||
-			   type == 209 ||
-			   type == 210 ||
-			   type == 227 ||
+		return type == TYPE_FD_JACE || 
+			   type == TYPE_FD_AXL ||
+			   type == TYPE_FD_ESS ||
+			   type == TYPE_FD_S81 ||
+			   type == TYPE_HSYCO ||
+			   type == TYPE_HSYCOIOSERVER ||
+			   type == TYPE_LARESIP ||
+			   type == TYPE_QUASAR ||
+			   type == TYPE_TECNOALARM ||
 			   isTerminalWithIO(type);
 	}
 
 	public static boolean isTerminalWithIO(short type) {
-		return type == 98 ||
-			   type == 216 ||
-			   type == 214 ||
-			   type == 241 ||
-			   type == 242 ||
-			   type == 243 ||
-			   type == 245 ||
-			   type == 246 ||
-			   type == 248 ||
-			   type == 249 ||
-			   type == 250 ||
-			   type == 253 ||
-			   type == 254 ||
-			   type == 94;		
+		return type == TYPE_SUPERMAXPLUS_DEVICE ||
+			   type == TYPE_XIO_TERMINAL ||
+			   type == TYPE_XIO ||
+			   type == TYPE_AX_DOOR_MULTIGATE ||
+			   type == TYPE_X0_DEVICE_MULTIGATE ||
+			   type == TYPE_X3_MULTIGATE ||
+			   type == TYPE_SUPERGLASS4_MULTIGATE ||
+			   type == TYPE_X7 ||
+			   type == TYPE_X3_BIO_MULTIGATE ||
+			   type == TYPE_ZTA5_MULTIGATE ||
+			   type == TYPE_ZTA5K_MULTIGATE ||
+			   type == TYPE_IDOOR ||
+			   type == TYPE_IDOOR_PLUS ||
+			   type == TYPE_ULTRAX_DEVICE;		
 	}
 	
 	public static boolean isReaderWithIO(short type) {
-		return type == 138 ||
-			   type == 190 ||
-			   type == 137 ||
-			   type == 155 ||
-			   type == 174 ||
-			   type == 175 ||
-			   type == 172 ||
-			   type == 185 ||
-			   type == 164 ||
-			   type == 173 ||
-			   type == 184 ||
-			   type == 165 ||
-			   type == 186 ||
-			   type == 197 ||
-			   type == 198 ||
-			   type == 199 ||
-			   type == 176 ||
-			   type == 205 ||
-			   type == 206 ||
-			   type == 220 ||
-			   type == 226 ||
-			   type == 240 ||
-			   type == 252 ||
-			   type == 258;		   
+		return type == TYPE_FD_NEOMAX ||
+			   type == TYPE_FD_WB02 ||
+			   type == TYPE_FD_X1 ||
+			   type == TYPE_FD_X0 ||
+			   type == TYPE_FD_AX_BIO ||
+			   type == TYPE_FD_AX_RF ||
+			   type == TYPE_FE_GA04 ||
+			   type == TYPE_FE_GF04 ||
+			   type == TYPE_FD_DOOR ||
+			   type == TYPE_FE_DO04 ||
+			   type == TYPE_FE_DF04 ||
+			   type == TYPE_LOCK_ONLINE ||
+			   type == TYPE_PLATE_READER ||
+			   type == TYPE_HID_RP10 ||
+			   type == TYPE_HID_RPK40 ||
+			   type == TYPE_HID_RKL55 ||
+			   type == TYPE_ISOPOINT ||
+			   type == TYPE_ZTA5S ||
+			   type == TYPE_ZTA5SK ||
+			   type == TYPE_FD_RIO ||
+			   type == TYPE_FD_SIKU4 ||
+			   type == TYPE_PLATE_READER_BASIC ||
+			   type == TYPE_FALCON_PLATE_READER ||
+			   type == TYPE_SELEA_PLATE_READER;		   
 	}
 	
 	public static boolean isFtDevice(short type) {
-		return type == 69;
+		return type == TYPE_FT_DEVICE;
 	}
 
 	public static boolean isX1Device(short type) {
-		return type == 160 
-			|| type == 154
-			|| type == 195
-			|| type == 187
-			|| type == 131 
-			|| type == 152 
-			|| type == 167 
-			|| type == 207 
-			|| type == 208 
-			|| type == 241 
-			|| type == 242 
-			|| type == 243 
-			|| type == 244 
-			|| type == 245 
-			|| type == 246 
-			|| type == 247 
-			|| type == 248 
-			|| type == 249 
-			|| type == 250;
+		return type == TYPE_SECURITY_X1 
+			|| type == TYPE_X0_DEVICE
+			|| type == TYPE_X3
+			|| type == TYPE_SUPERGLASS4
+			|| type == TYPE_X1_DEVICE 
+			|| type == TYPE_SUPERTRAX_LITE 
+			|| type == TYPE_AX_DOOR 
+			|| type == TYPE_ZTA5 
+			|| type == TYPE_ZTA5K 
+			|| type == TYPE_AX_DOOR_MULTIGATE 
+			|| type == TYPE_X0_DEVICE_MULTIGATE 
+			|| type == TYPE_X3_MULTIGATE 
+			|| type == TYPE_SUPERTRAX_LITE_MULTIGATE 
+			|| type == TYPE_SUPERGLASS4_MULTIGATE 
+			|| type == TYPE_X7 
+			|| type == TYPE_X2_BIO 
+			|| type == TYPE_X3_BIO_MULTIGATE 
+			|| type == TYPE_ZTA5_MULTIGATE 
+			|| type == TYPE_ZTA5K_MULTIGATE;
 	}
 
 	public static boolean isGongDevice(short type) {
-		return type == 132;
+		return type == TYPE_GONGP3_DEVICE;
 	}
 
 	public static boolean isIsoTechDevice(short type) {
-		return type == 168;
+		return type == TYPE_ISOTECH_DEVICE;
 	}
 
 	public static boolean isIsoClassDevice(short type) {
-		return type == 170;
+		return type == TYPE_ISOCLASS_DEVICE;
 	}
 
 	public static boolean isIOPort(short type) {
-		return type == 6 || type == 7;
+		return type == TYPE_INPUT || type == TYPE_OUTPUT;
 	}
 
 	/**
@@ -300,7 +300,7 @@ public class BaseBeanMetaData implements BeanConstants {
 	}
 
 	public static boolean isSiku(short type) {
-		return type == 222;
+		return type == TYPE_SIKU;
 	}
 
 	/**
@@ -506,82 +506,82 @@ public class BaseBeanMetaData implements BeanConstants {
 	}
 
 	public static boolean hasSecondCardFormat(short type) {
-		return type == 69 || 
-			   type == 131 || 
-			   type == 154 || 
-			   type == 195 || 
-			   type == 187 || 
-			   type == 207 || 
-			   type == 208 || 
-			   type == 167 || 
-			   type == 160 || 
-			   type == 103 ||
-			   type == 170 || 
-			   type == 168 ||
-			   type == 152 || 
-			   type == 247 ||
-			   type == 217;  
+		return type == TYPE_FT_DEVICE || 
+			   type == TYPE_X1_DEVICE || 
+			   type == TYPE_X0_DEVICE || 
+			   type == TYPE_X3 || 
+			   type == TYPE_SUPERGLASS4 || 
+			   type == TYPE_ZTA5 || 
+			   type == TYPE_ZTA5K || 
+			   type == TYPE_AX_DOOR || 
+			   type == TYPE_SECURITY_X1 || 
+			   type == TYPE_KEYWATCHER_DEVICE ||
+			   type == TYPE_ISOCLASS_DEVICE || 
+			   type == TYPE_ISOTECH_DEVICE ||
+			   type == TYPE_SUPERTRAX_LITE || 
+			   type == TYPE_X2_BIO ||
+			   type == TYPE_XIO_READER;  
 	}
 
 	/**
 	 * This is hasSecondCardFormat without 69, 154, 167 and 103.
 	 */
 	public static boolean hasThirdCardFormat(short type) {
-		return type == 160 || 
-			   type == 131 || 
-			   type == 195 || 
-			   type == 187 ||
-			   type == 207 || 
-			   type == 208 || 
-			   type == 170 || 
-			   type == 168 || 
-			   type == 152 || 
-			   type == 247 || 
-			   type == 217;
+		return type == TYPE_SECURITY_X1 || 
+			   type == TYPE_X1_DEVICE || 
+			   type == TYPE_X3 || 
+			   type == TYPE_SUPERGLASS4 ||
+			   type == TYPE_ZTA5 || 
+			   type == TYPE_ZTA5K || 
+			   type == TYPE_ISOCLASS_DEVICE || 
+			   type == TYPE_ISOTECH_DEVICE || 
+			   type == TYPE_SUPERTRAX_LITE || 
+			   type == TYPE_X2_BIO || 
+			   type == TYPE_XIO_READER;
 	}
 
 	public static boolean isMultiFormat(short type) {
-		return type == 160 || 
-			   type == 154 || 
-			   type == 167 || 
-			   type == 131 || 
-			   type == 195 || 
-			   type == 187 || 
-			   type == 207 || 
-			   type == 208 || 
-			   type == 152 || 
-			   type == 247 || 
-			   type == 217;  
+		return type == TYPE_SECURITY_X1 || 
+			   type == TYPE_X0_DEVICE || 
+			   type == TYPE_AX_DOOR || 
+			   type == TYPE_X1_DEVICE || 
+			   type == TYPE_X3 || 
+			   type == TYPE_SUPERGLASS4 || 
+			   type == TYPE_ZTA5 || 
+			   type == TYPE_ZTA5K || 
+			   type == TYPE_SUPERTRAX_LITE || 
+			   type == TYPE_X2_BIO || 
+			   type == TYPE_XIO_READER;  
 	}
 
 	public static boolean hasSecondaryReader(short type) {
-		return type == 160 || 
-			   type == 154 || 
-			   type == 167 || 
-			   type == 131 || 
-			   type == 195 || 
-			   type == 187 || 
-			   type == 207 || 
-			   type == 208 || 
-			   type == 152 || 
-			   type == 247 || 
-			   type == 217;
+		return type == TYPE_SECURITY_X1 || 
+			   type == TYPE_X0_DEVICE || 
+			   type == TYPE_AX_DOOR || 
+			   type == TYPE_X1_DEVICE || 
+			   type == TYPE_X3 || 
+			   type == TYPE_SUPERGLASS4 || 
+			   type == TYPE_ZTA5 || 
+			   type == TYPE_ZTA5K || 
+			   type == TYPE_SUPERTRAX_LITE || 
+			   type == TYPE_X2_BIO || 
+			   type == TYPE_XIO_READER;
 	}
 
 	public static boolean hasExternalReader(short type) {
-		return type == 160 || 
-			   type == 131 || 
-			   type == 195 || 
-			   type == 187 || 
-			   type == 207 || 
-			   type == 208 || 
-			   type == 152 || 
-			   type == 247 || 
-			   type == 217;
+		return type == TYPE_SECURITY_X1 || 
+			   type == TYPE_X1_DEVICE || 
+			   type == TYPE_X3 || 
+			   type == TYPE_SUPERGLASS4 || 
+			   type == TYPE_ZTA5 || 
+			   type == TYPE_ZTA5K || 
+			   type == TYPE_SUPERTRAX_LITE || 
+			   type == TYPE_X2_BIO || 
+			   type == TYPE_XIO_READER;
 	}
 
 	public static boolean isReaderWithDeletableIO(short type) {
-		return type == 226;
+		return type == TYPE_FD_SIKU4;
 	}
 
 	/**
