@@ -175,56 +175,56 @@ public class StatusUtils {
 	 */
 	public static boolean isFieldDevice(short type) {
 		switch (type) {
-		case 10:
-		case 32:
-		case 35:
-		case 36:
-		case 83:
-		case 84:
-		case 86:
-		case 87:
-		case 88:
-		case 89:
-		case 90:
-		case 91:
-		case 110:
-		case 124:
-		case 137:
-		case 138:
-		case 145:
-		case 151:
-		case 153:
-		case 155:
-		case 162:
-		case 163:
-		case 164:
-		case 165:
-		case 172:
-		case 173:
-		case 174:
-		case 175:
-		case 176:
-		case 177:
-		case 179:
-		case 182:
-		case 184:
-		case 185:
-		case 186:
-		case 190:
-		case 191:
-		case 197:
-		case 198:
-		case 199:
-		case 201:
-		case 202:
-		case 203:
-		case 204:
-		case 205:
-		case 206:
-		case 220:
-		case 226:
-		case 240:
-		case 258:
+		case BeanConstants.TYPE_FD_IOX:
+		case BeanConstants.TYPE_READER:
+		case BeanConstants.TYPE_KEYBOARD:
+		case BeanConstants.TYPE_DISPLAY_READER:
+		case BeanConstants.TYPE_FD_LN01A:
+		case BeanConstants.TYPE_FD_DA02:
+		case BeanConstants.TYPE_FD_BC01:
+		case BeanConstants.TYPE_FD_LN01B:
+		case BeanConstants.TYPE_KREADER:
+		case BeanConstants.TYPE_FD_LN01C:
+		case BeanConstants.TYPE_FD_LN01D:
+		case BeanConstants.TYPE_FD_LN01E:
+		case BeanConstants.TYPE_FD_LN01F:
+		case BeanConstants.TYPE_PARKING_DISPLAY:
+		case BeanConstants.TYPE_FD_X1:
+		case BeanConstants.TYPE_FD_NEOMAX:
+		case BeanConstants.TYPE_FD_CP01:
+		case BeanConstants.TYPE_WIEGAND_PRINTER:
+		case BeanConstants.TYPE_FD_DA03:
+		case BeanConstants.TYPE_FD_X0:
+		case BeanConstants.TYPE_EMBEDDED_IOX:
+		case BeanConstants.TYPE_EMBEDDED_IOX_XPT:
+		case BeanConstants.TYPE_FD_DOOR:
+		case BeanConstants.TYPE_LOCK_ONLINE:
+		case BeanConstants.TYPE_FE_GA04:
+		case BeanConstants.TYPE_FE_DO04:
+		case BeanConstants.TYPE_FD_AX_BIO:
+		case BeanConstants.TYPE_FD_AX_RF:
+		case BeanConstants.TYPE_ISOPOINT:
+		case BeanConstants.TYPE_VIRTUAL_IO:
+		case BeanConstants.TYPE_FD_RFID4K:
+		case BeanConstants.TYPE_FD_BC02:
+		case BeanConstants.TYPE_FE_DF04:
+		case BeanConstants.TYPE_FE_GF04:
+		case BeanConstants.TYPE_PLATE_READER:
+		case BeanConstants.TYPE_FD_WB02:
+		case BeanConstants.TYPE_FD_RAL:
+		case BeanConstants.TYPE_HID_RP10:
+		case BeanConstants.TYPE_HID_RPK40:
+		case BeanConstants.TYPE_HID_RKL55:
+		case BeanConstants.TYPE_FD_RFID5K:
+		case BeanConstants.TYPE_AR40S:
+		case BeanConstants.TYPE_FD_RFID4:
+		case BeanConstants.TYPE_FD_RFID5:
+		case BeanConstants.TYPE_ZTA5S:
+		case BeanConstants.TYPE_ZTA5SK:
+		case BeanConstants.TYPE_FD_RIO:
+		case BeanConstants.TYPE_FD_SIKU4:
+		case BeanConstants.TYPE_PLATE_READER_BASIC:
+		case BeanConstants.TYPE_SELEA_PLATE_READER:
 			return true;
 		}
 		return false;
@@ -232,65 +232,65 @@ public class StatusUtils {
 
 	public static boolean isTerminalOrGate(short type) {
 		switch (type) {		
-		case 1:
-		case 5:
-		case 57:
-		case 58:
-		case 59:
-		case 64:
-		case 65:
-		case 67:
-		case 69:
-		case 70:
-		case 71:
-		case 72:
-		case 82:
-		case 92:
-		case 93:
-		case 94:
-		case 98:
-		case 99:
-		case 103:
-		case 111:
-		case 121:
-		case 122:
-		case 123:
-		case 131:
-		case 132:
-		case 152:
-		case 154:
-		case 160:
-		case 167:
-		case 168:
-		case 170:
-		case 183:
-		case 187:
-		case 195:
-		case 207:
-		case 208:
-		case 215:
-		case 216:
-		case 222:
-		case 241:
-		case 242:
-		case 243:
-		case 244:
-		case 245:
-		case 246:
-		case 247:
-		case 248:
-		case 249:
-		case 250:
+		case BeanConstants.TYPE_GATE:
+		case BeanConstants.TYPE_TERMINAL:
+		case BeanConstants.TYPE_CANTOR_DEVICE:
+		case BeanConstants.TYPE_TLA_DEVICE:
+		case BeanConstants.TYPE_ARCO_DEVICE:
+		case BeanConstants.TYPE_ETHCHORUS_DEVICE:
+		case BeanConstants.TYPE_BIOLOCK_DEVICE:
+		case BeanConstants.TYPE_TCA_DEVICE:
+		case BeanConstants.TYPE_FT_DEVICE:
+		case BeanConstants.TYPE_CHORUS3270_DEVICE:
+		case BeanConstants.TYPE_TOTEM_DEVICE:
+		case BeanConstants.TYPE_XPOINT:
+		case BeanConstants.TYPE_TRAX_DEVICE:
+		case BeanConstants.TYPE_TSTA31_DEVICE:
+		case BeanConstants.TYPE_SUPERMAX_DEVICE:
+		case BeanConstants.TYPE_ULTRAX_DEVICE:
+		case BeanConstants.TYPE_SUPERMAXPLUS_DEVICE:
+		case BeanConstants.TYPE_ULTRAMAX_DEVICE:
+		case BeanConstants.TYPE_KEYWATCHER_DEVICE:
+		case BeanConstants.TYPE_SUPERTRAX_DEVICE:
+		case BeanConstants.TYPE_INFOTRAX_DEVICE:
+		case BeanConstants.TYPE_MAXGATE_DEVICE:
+		case BeanConstants.TYPE_TRAXGATE_DEVICE:
+		case BeanConstants.TYPE_X1_DEVICE:
+		case BeanConstants.TYPE_GONGP3_DEVICE:
+		case BeanConstants.TYPE_SUPERTRAX_LITE:
+		case BeanConstants.TYPE_X0_DEVICE:
+		case BeanConstants.TYPE_SECURITY_X1:
+		case BeanConstants.TYPE_AX_DOOR:
+		case BeanConstants.TYPE_ISOTECH_DEVICE:
+		case BeanConstants.TYPE_ISOCLASS_DEVICE:
+		case BeanConstants.TYPE_ONVIF_CBRIDGE:
+		case BeanConstants.TYPE_SUPERGLASS4:
+		case BeanConstants.TYPE_X3:
+		case BeanConstants.TYPE_ZTA5:
+		case BeanConstants.TYPE_ZTA5K:
+		case BeanConstants.TYPE_XIO_GATE:
+		case BeanConstants.TYPE_XIO_TERMINAL:
+		case BeanConstants.TYPE_SIKU:
+		case BeanConstants.TYPE_AX_DOOR_MULTIGATE:
+		case BeanConstants.TYPE_X0_DEVICE_MULTIGATE:
+		case BeanConstants.TYPE_X3_MULTIGATE:
+		case BeanConstants.TYPE_SUPERTRAX_LITE_MULTIGATE:
+		case BeanConstants.TYPE_SUPERGLASS4_MULTIGATE:
+		case BeanConstants.TYPE_X7:
+		case BeanConstants.TYPE_X2_BIO:
+		case BeanConstants.TYPE_X3_BIO_MULTIGATE:
+		case BeanConstants.TYPE_ZTA5_MULTIGATE:
+		case BeanConstants.TYPE_ZTA5K_MULTIGATE:
 			return true;
 		}
 		return false;
 	}
 	
 	public static boolean isSendUserTableSelectable(short type) {
-		return type == 82
-			|| type == 93
-			|| type == 98
-			|| type == 122;
+		return type == BeanConstants.TYPE_TRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERMAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERMAXPLUS_DEVICE
+			|| type == BeanConstants.TYPE_MAXGATE_DEVICE;
 	}
 	
 	public static boolean isSendUserTableSelectable(short type, TraxLikeType trax) {
@@ -300,15 +300,15 @@ public class StatusUtils {
 	}
 	
 	public static boolean isSendTablesOnConfigurationSupported(short type) {
-		return type == 82
-			|| type == 93
-			|| type == 98
-			|| type == 94
-			|| type == 111
-			|| type == 99
-			|| type == 121
-			|| type == 123
-			|| type == 122;
+		return type == BeanConstants.TYPE_TRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERMAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERMAXPLUS_DEVICE
+			|| type == BeanConstants.TYPE_ULTRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_DEVICE
+			|| type == BeanConstants.TYPE_ULTRAMAX_DEVICE
+			|| type == BeanConstants.TYPE_INFOTRAX_DEVICE
+			|| type == BeanConstants.TYPE_TRAXGATE_DEVICE
+			|| type == BeanConstants.TYPE_MAXGATE_DEVICE;
 	}
 
 	/**
@@ -318,18 +318,18 @@ public class StatusUtils {
 	public static boolean isSendTablesOnConfigurationSupported(short type, TraxLikeType trax) {
 		return isSendShellExtOnConfigurationSupported(type, trax)
 			? true
-			: type == 94
-			|| type == 111
-			|| type == 99
-			|| type == 121
-			|| type == 123;
+			: type == BeanConstants.TYPE_ULTRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_DEVICE
+			|| type == BeanConstants.TYPE_ULTRAMAX_DEVICE
+			|| type == BeanConstants.TYPE_INFOTRAX_DEVICE
+			|| type == BeanConstants.TYPE_TRAXGATE_DEVICE;
 	}
 
 	public static boolean isSendShellExtOnConfigurationSupported(short type) {
-		return type == 82
-			|| type == 93
-			|| type == 98
-			|| type == 122;
+		return type == BeanConstants.TYPE_TRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERMAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERMAXPLUS_DEVICE
+			|| type == BeanConstants.TYPE_MAXGATE_DEVICE;
 	}
 
 	/**
@@ -342,86 +342,86 @@ public class StatusUtils {
 	}
 
 	public static boolean isFastResetSupported(short type) {
-		return type == 82
-			|| type == 93
-			|| type == 98
-			|| type == 122;
+		return type == BeanConstants.TYPE_TRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERMAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERMAXPLUS_DEVICE
+			|| type == BeanConstants.TYPE_MAXGATE_DEVICE;
 	}
 
 	public static boolean isEncryptionSupported(short type) {
-		return type == 94
-			|| type == 111
-			|| type == 99
-			|| type == 121
-			|| type == 123;
+		return type == BeanConstants.TYPE_ULTRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_DEVICE
+			|| type == BeanConstants.TYPE_ULTRAMAX_DEVICE
+			|| type == BeanConstants.TYPE_INFOTRAX_DEVICE
+			|| type == BeanConstants.TYPE_TRAXGATE_DEVICE;
 	}
 
 	public static boolean isGateManagementSupported(short type) {
-		return type == 98
-			|| type == 94
-			|| type == 111
-			|| type == 123
-			|| type == 122;
+		return type == BeanConstants.TYPE_SUPERMAXPLUS_DEVICE
+			|| type == BeanConstants.TYPE_ULTRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_DEVICE
+			|| type == BeanConstants.TYPE_TRAXGATE_DEVICE
+			|| type == BeanConstants.TYPE_MAXGATE_DEVICE;
 	}
 	
 	public static boolean isModemManagementSupported(short type) {
-		return type == 82
-			|| type == 94
-			|| type == 111;
+		return type == BeanConstants.TYPE_TRAX_DEVICE
+			|| type == BeanConstants.TYPE_ULTRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_DEVICE;
 	}
 
 	public static boolean isBioManagementSupported(short type) {
-		return type == 82
-			|| type == 98
-			|| type == 94
-			|| type == 111;
+		return type == BeanConstants.TYPE_TRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERMAXPLUS_DEVICE
+			|| type == BeanConstants.TYPE_ULTRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_DEVICE;
 	}
 
 	public static boolean isExtendedBatterySupported(short type) {
-		return type == 94
-			|| type == 111;
+		return type == BeanConstants.TYPE_ULTRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_DEVICE;
 	}
 	
 	public static boolean isSapSupported(short type) {
-		return type == 94;
+		return type == BeanConstants.TYPE_ULTRAX_DEVICE;
 	}
 
 	public static boolean isFtpSupported(short type) {
-		return type == 131
-			|| type == 154
-			|| type == 195
-			|| type == 187
-			|| type == 207
-			|| type == 208
-			|| type == 167
-			|| type == 160
-			|| type == 94
-			|| type == 111
-			|| type == 99
-			|| type == 121
-			|| type == 123
-			|| type == 152
-			|| type == 214
-			|| type == 241
-			|| type == 242
-			|| type == 243
-			|| type == 244
-			|| type == 245
-			|| type == 246
-			|| type == 247
-			|| type == 248
-			|| type == 249
-			|| type == 250
-			|| type == 253
-			|| type == 254;
+		return type == BeanConstants.TYPE_X1_DEVICE
+			|| type == BeanConstants.TYPE_X0_DEVICE
+			|| type == BeanConstants.TYPE_X3
+			|| type == BeanConstants.TYPE_SUPERGLASS4
+			|| type == BeanConstants.TYPE_ZTA5
+			|| type == BeanConstants.TYPE_ZTA5K
+			|| type == BeanConstants.TYPE_AX_DOOR
+			|| type == BeanConstants.TYPE_SECURITY_X1
+			|| type == BeanConstants.TYPE_ULTRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_DEVICE
+			|| type == BeanConstants.TYPE_ULTRAMAX_DEVICE
+			|| type == BeanConstants.TYPE_INFOTRAX_DEVICE
+			|| type == BeanConstants.TYPE_TRAXGATE_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_LITE
+			|| type == BeanConstants.TYPE_XIO
+			|| type == BeanConstants.TYPE_AX_DOOR_MULTIGATE
+			|| type == BeanConstants.TYPE_X0_DEVICE_MULTIGATE
+			|| type == BeanConstants.TYPE_X3_MULTIGATE
+			|| type == BeanConstants.TYPE_SUPERTRAX_LITE_MULTIGATE
+			|| type == BeanConstants.TYPE_SUPERGLASS4_MULTIGATE
+			|| type == BeanConstants.TYPE_X7
+			|| type == BeanConstants.TYPE_X2_BIO
+			|| type == BeanConstants.TYPE_X3_BIO_MULTIGATE
+			|| type == BeanConstants.TYPE_ZTA5_MULTIGATE
+			|| type == BeanConstants.TYPE_ZTA5K_MULTIGATE
+			|| type == BeanConstants.TYPE_IDOOR
+			|| type == BeanConstants.TYPE_IDOOR_PLUS;
 	}
 
 	public static boolean isTcpSupported(short type) {
-		return type == 94
-			|| type == 111
-			|| type == 99
-			|| type == 121
-			|| type == 123;
+		return type == BeanConstants.TYPE_ULTRAX_DEVICE
+			|| type == BeanConstants.TYPE_SUPERTRAX_DEVICE
+			|| type == BeanConstants.TYPE_ULTRAMAX_DEVICE
+			|| type == BeanConstants.TYPE_INFOTRAX_DEVICE
+			|| type == BeanConstants.TYPE_TRAXGATE_DEVICE;
 	}
 	
 	/**
