@@ -2205,7 +2205,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
     for (int i = 0; i < keys.length; i++) {
       if (keys[i] != null) {
         short type = keys[i].getFunctionType();
-        if (type == 9 || type == 156) {
+        if (type == TYPE_REASON || type == TYPE_REASON_NO_TRANSIT) {
           String propertyName = BeanReferences.idx("functions", i) + ".functionId";
           writer.set2ndPassBean(propertyName, keys[i].getFunctionId(), TYPE_REASON);
         }
@@ -2234,7 +2234,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
     for (int i = 0; i < keys.length; i++) {
       if (keys[i] != null) {
         short type = keys[i].getFunctionType();
-        if (type == 9 || type == 156) {
+        if (type == TYPE_REASON || type == TYPE_REASON_NO_TRANSIT) {
           keys[i].setFunctionId(0);
         }
       }
@@ -2262,7 +2262,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
     for (int i = 0; i < keys.length; i++) {
       if (keys[i] != null) {
         short type = keys[i].getFunctionType();
-        if (type == 9 || type == 156) {
+        if (type == TYPE_REASON || type == TYPE_REASON_NO_TRANSIT) {
           String propertyName = BeanReferences.idx("functions", i) + ".functionId";
           int functionId = reader.getBeanId(propertyName);
           keys[i].setFunctionId(functionId);
