@@ -209,7 +209,7 @@ public class StatusDecorator {
 
         // Type 126 is the one getBriefStatus(Status) sends to the summary branch. Here it
         // short-cuts to STATUS_UNKNOWN without building a default status.
-        if (type == 126) {
+        if (type == BeanConstants.TYPE_SUMMARY) {
             return BriefStatus.STATUS_UNKNOWN;
         }
 
