@@ -115,48 +115,48 @@ public class BaseBeanMetaData implements BeanConstants {
 	 */
 	public static boolean isIOX(short type) {
 		switch (type) {
-			case 10:
-			case 83:
-			case 84:
-			case 86:
-			case 87:
-			case 89:
-			case 90:
-			case 91:
-			case 110:
-			case 137:
-			case 138:
-			case 145:
-			case 153:
-			case 155:
-			case 162:
-			case 163:
-			case 164:
-			case 165:
-			case 172:
-			case 173:
-			case 174:
-			case 175:
-			case 176:
-			case 177:
-			case 182:
-			case 184:
-			case 185:
-			case 186:
-			case 190:
-			case 197:
-			case 198:
-			case 199:
-			case 202:
-			case 205:
-			case 206:
-			case 213:
-			case 220:
-			case 222:
-			case 226:
-			case 240:
-			case 252:
-			case 258:
+			case TYPE_FD_IOX:
+			case TYPE_FD_LN01A:
+			case TYPE_FD_DA02:
+			case TYPE_FD_BC01:
+			case TYPE_FD_LN01B:
+			case TYPE_FD_LN01C:
+			case TYPE_FD_LN01D:
+			case TYPE_FD_LN01E:
+			case TYPE_FD_LN01F:
+			case TYPE_FD_X1:
+			case TYPE_FD_NEOMAX:
+			case TYPE_FD_CP01:
+			case TYPE_FD_DA03:
+			case TYPE_FD_X0:
+			case TYPE_EMBEDDED_IOX:
+			case TYPE_EMBEDDED_IOX_XPT:
+			case TYPE_FD_DOOR:
+			case TYPE_LOCK_ONLINE:
+			case TYPE_FE_GA04:
+			case TYPE_FE_DO04:
+			case TYPE_FD_AX_BIO:
+			case TYPE_FD_AX_RF:
+			case TYPE_ISOPOINT:
+			case TYPE_VIRTUAL_IO:
+			case TYPE_FD_BC02:
+			case TYPE_FE_DF04:
+			case TYPE_FE_GF04:
+			case TYPE_PLATE_READER:
+			case TYPE_FD_WB02:
+			case TYPE_HID_RP10:
+			case TYPE_HID_RPK40:
+			case TYPE_HID_RKL55:
+			case TYPE_AR40S:
+			case TYPE_ZTA5S:
+			case TYPE_ZTA5SK:
+			case TYPE_FD_MSH1:
+			case TYPE_FD_RIO:
+			case TYPE_SIKU:
+			case TYPE_FD_SIKU4:
+			case TYPE_PLATE_READER_BASIC:
+			case TYPE_FALCON_PLATE_READER:
+			case TYPE_SELEA_PLATE_READER:
 				return true;
 			default:
 				return false;
@@ -309,98 +309,98 @@ public class BaseBeanMetaData implements BeanConstants {
 	 */
 	public static int getMaxInput(short type) {
 		switch (type) {
-			case 10:
-			case 83:
-			case 84:
-			case 87:
-			case 89:
-			case 91:
-			case 162:
+			case TYPE_FD_IOX:
+			case TYPE_FD_LN01A:
+			case TYPE_FD_DA02:
+			case TYPE_FD_LN01B:
+			case TYPE_FD_LN01C:
+			case TYPE_FD_LN01E:
+			case TYPE_EMBEDDED_IOX:
 				return 4;
-			case 86:
-			case 179:
-			case 182:
-			case 191:
-			case 201:
-			case 202:
-			case 203:
-			case 204:
-			case 213:
+			case TYPE_FD_BC01:
+			case TYPE_FD_RFID4K:
+			case TYPE_FD_BC02:
+			case TYPE_FD_RAL:
+			case TYPE_FD_RFID5K:
+			case TYPE_AR40S:
+			case TYPE_FD_RFID4:
+			case TYPE_FD_RFID5:
+			case TYPE_FD_MSH1:
 				return 0;
-			case 90:
+			case TYPE_FD_LN01D:
 				return 6;
-			case 110:
+			case TYPE_FD_LN01F:
 				return 8;
-			case 137:
-			case 199:
-			case 205:
-			case 206:
+			case TYPE_FD_X1:
+			case TYPE_HID_RKL55:
+			case TYPE_ZTA5S:
+			case TYPE_ZTA5SK:
 				return 2;
-			case 138:
+			case TYPE_FD_NEOMAX:
 				return 2;
-			case 145:
+			case TYPE_FD_CP01:
 				return 4;
-			case 153:
+			case TYPE_FD_DA03:
 				return 8;
-			case 155:
+			case TYPE_FD_X0:
 				return 4;
-			case 163:
+			case TYPE_EMBEDDED_IOX_XPT:
 				return 2;
-			case 164:
+			case TYPE_FD_DOOR:
 				return 2;
-			case 165:
+			case TYPE_LOCK_ONLINE:
 				return 1;
-			case 172:
-			case 185:
+			case TYPE_FE_GA04:
+			case TYPE_FE_GF04:
 				return 4;
-			case 173:
-			case 184:
+			case TYPE_FE_DO04:
+			case TYPE_FE_DF04:
 				return 2;
-			case 174:
+			case TYPE_FD_AX_BIO:
 				return 1;
-			case 175:
+			case TYPE_FD_AX_RF:
 				return 1;
-			case 176:
+			case TYPE_ISOPOINT:
 				return 4;
-			case 177:
+			case TYPE_VIRTUAL_IO:
 				return 16;
-			case 186:
+			case TYPE_PLATE_READER:
 				return 1;
-			case 190:
+			case TYPE_FD_WB02:
 				return 2;
-			case 197:
-			case 198:
+			case TYPE_HID_RP10:
+			case TYPE_HID_RPK40:
 				return 1;
-			case 209:
+			case TYPE_LARESIP:
 				return 8;
-			case 212:
+			case TYPE_FACE_READER:
 				return 1;
-			case 214:
-			case 242:
+			case TYPE_XIO:
+			case TYPE_X0_DEVICE_MULTIGATE:
 				return 8;
-			case 220:
+			case TYPE_FD_RIO:
 				return 1;
-			case 222:
-			case 226:
+			case TYPE_SIKU:
+			case TYPE_FD_SIKU4:
 				return 2;
-			case 240:
+			case TYPE_PLATE_READER_BASIC:
 				return 2;
-			case 241:
-			case 243:
-			case 244:
-			case 245:
-			case 246:
-			case 248:
-			case 249:
-			case 250:
+			case TYPE_AX_DOOR_MULTIGATE:
+			case TYPE_X3_MULTIGATE:
+			case TYPE_SUPERTRAX_LITE_MULTIGATE:
+			case TYPE_SUPERGLASS4_MULTIGATE:
+			case TYPE_X7:
+			case TYPE_X3_BIO_MULTIGATE:
+			case TYPE_ZTA5_MULTIGATE:
+			case TYPE_ZTA5K_MULTIGATE:
 				return 2;
-			case 252:
+			case TYPE_FALCON_PLATE_READER:
 				return 8;
-			case 253:
+			case TYPE_IDOOR:
 				return 4;
-			case 254:
+			case TYPE_IDOOR_PLUS:
 				return 8;
-			case 258:
+			case TYPE_SELEA_PLATE_READER:
 				return 0;
 			default:
 				return -1;
@@ -413,92 +413,92 @@ public class BaseBeanMetaData implements BeanConstants {
 	 */
 	public static int getMaxOutput(short type) {
 		switch (type) {
-			case 10:
-			case 83:
-			case 84:
-			case 87:
-			case 89:
-			case 91:
-			case 153:
-			case 162:
+			case TYPE_FD_IOX:
+			case TYPE_FD_LN01A:
+			case TYPE_FD_DA02:
+			case TYPE_FD_LN01B:
+			case TYPE_FD_LN01C:
+			case TYPE_FD_LN01E:
+			case TYPE_FD_DA03:
+			case TYPE_EMBEDDED_IOX:
 				return 4;
-			case 86:
-			case 179:
-			case 182:
-			case 191:
-			case 201:
-			case 202:
-			case 203:
-			case 204:
-			case 213:
+			case TYPE_FD_BC01:
+			case TYPE_FD_RFID4K:
+			case TYPE_FD_BC02:
+			case TYPE_FD_RAL:
+			case TYPE_FD_RFID5K:
+			case TYPE_AR40S:
+			case TYPE_FD_RFID4:
+			case TYPE_FD_RFID5:
+			case TYPE_FD_MSH1:
 				return 0;
-			case 90:
+			case TYPE_FD_LN01D:
 				return 6;
-			case 110:
+			case TYPE_FD_LN01F:
 				return 8;
-			case 137:
-			case 199:
-			case 205:
-			case 206:
+			case TYPE_FD_X1:
+			case TYPE_HID_RKL55:
+			case TYPE_ZTA5S:
+			case TYPE_ZTA5SK:
 				return 1;
-			case 138:
+			case TYPE_FD_NEOMAX:
 				return 2;
-			case 145:
+			case TYPE_FD_CP01:
 				return 4;
-			case 155:
-			case 164:
-			case 172:
-			case 173:
-			case 184:
-			case 185:
+			case TYPE_FD_X0:
+			case TYPE_FD_DOOR:
+			case TYPE_FE_GA04:
+			case TYPE_FE_DO04:
+			case TYPE_FE_DF04:
+			case TYPE_FE_GF04:
 				return 2;
-			case 163:
+			case TYPE_EMBEDDED_IOX_XPT:
 				return 2;
-			case 165:
+			case TYPE_LOCK_ONLINE:
 				return 0;
-			case 174:
+			case TYPE_FD_AX_BIO:
 				return 1;
-			case 175:
+			case TYPE_FD_AX_RF:
 				return 1;
-			case 176:
+			case TYPE_ISOPOINT:
 				return 2;
-			case 177:
+			case TYPE_VIRTUAL_IO:
 				return 16;
-			case 186:
-			case 240:
+			case TYPE_PLATE_READER:
+			case TYPE_PLATE_READER_BASIC:
 				return 2;
-			case 190:
+			case TYPE_FD_WB02:
 				return 2;
-			case 197:
-			case 198:
+			case TYPE_HID_RP10:
+			case TYPE_HID_RPK40:
 				return 1;
-			case 209:
+			case TYPE_LARESIP:
 				return 2;
-			case 214:
-			case 242:
+			case TYPE_XIO:
+			case TYPE_X0_DEVICE_MULTIGATE:
 				return 4;
-			case 220:
+			case TYPE_FD_RIO:
 				return 1;
-			case 222:
-			case 226:
+			case TYPE_SIKU:
+			case TYPE_FD_SIKU4:
 				return 1;
-			case 241:
-			case 244:
+			case TYPE_AX_DOOR_MULTIGATE:
+			case TYPE_SUPERTRAX_LITE_MULTIGATE:
 				return 2;
-			case 243:
-			case 245:
-			case 246:
-			case 248:
-			case 249:
-			case 250:
+			case TYPE_X3_MULTIGATE:
+			case TYPE_SUPERGLASS4_MULTIGATE:
+			case TYPE_X7:
+			case TYPE_X3_BIO_MULTIGATE:
+			case TYPE_ZTA5_MULTIGATE:
+			case TYPE_ZTA5K_MULTIGATE:
 				return 1;
-			case 252:
+			case TYPE_FALCON_PLATE_READER:
 				return 8;
-			case 253:
+			case TYPE_IDOOR:
 				return 2;
-			case 254:
+			case TYPE_IDOOR_PLUS:
 				return 4;
-			case 258:
+			case TYPE_SELEA_PLATE_READER:
 				return 0;
 			default:
 				return -1;
@@ -589,15 +589,15 @@ public class BaseBeanMetaData implements BeanConstants {
 	 */
 	public static boolean getMultigateXioDevice(short type) {
 		switch (type) {
-			case 241:
-			case 242:
-			case 243:
-			case 244:
-			case 245:
-			case 246:
-			case 248:
-			case 249:
-			case 250:
+			case TYPE_AX_DOOR_MULTIGATE:
+			case TYPE_X0_DEVICE_MULTIGATE:
+			case TYPE_X3_MULTIGATE:
+			case TYPE_SUPERTRAX_LITE_MULTIGATE:
+			case TYPE_SUPERGLASS4_MULTIGATE:
+			case TYPE_X7:
+			case TYPE_X3_BIO_MULTIGATE:
+			case TYPE_ZTA5_MULTIGATE:
+			case TYPE_ZTA5K_MULTIGATE:
 				return true;
 			default:
 				return false;
@@ -610,7 +610,7 @@ public class BaseBeanMetaData implements BeanConstants {
 	 */
 	public static int getDefaultReader(short type) {
 		switch (type) {
-			case 242: 
+			case TYPE_X0_DEVICE_MULTIGATE: 
 				return 2;
 			default:
 				return 1;
