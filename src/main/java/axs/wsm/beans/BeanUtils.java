@@ -218,41 +218,41 @@ public class BeanUtils extends BaseBeanMetaData {
 			return true;
 		
 		switch(type) {
-			case 9:
-			case 11:
-			case 12:
-			case 13:
-			case 14:
-			case 15:
-			case 16:
-			case 17:
-			case 18:
-			case 21:
-			case 22:
-			case 23:
-			case 24:
-			case 25:
-			case 26:
-			case 31:
-			case 39:
-			case 41:
-			case 42:
-			case 43:
-			case 44:
-			case 54:
-			case 55:
-			case 61:
-			case 62:
-			case 63:
-			case 97:
-			case 100:
-			case 105:
-			case 126:
-			case 211:
-			case 218:
-			case 219:
-			case 221:
-			case 223:
+			case TYPE_REASON:
+			case TYPE_COMPANY:
+			case TYPE_EXTERNAL_COMPANY:
+			case TYPE_SITE:
+			case TYPE_CARD_FORMAT:
+			case TYPE_PROFILE:
+			case TYPE_VISIBILITY:
+			case TYPE_LAYER:
+			case TYPE_OPERATOR:
+			case TYPE_TRANSACTION_TYPE:
+			case TYPE_USER_TYPE:
+			case TYPE_AREA:
+			case TYPE_CALENDAR:
+			case TYPE_ACTION:
+			case TYPE_SCHEDULED_ACTION:
+			case TYPE_CARD_RANGE:
+			case TYPE_AUTHORIZATION:
+			case TYPE_FUNCT_STRUCTURE:
+			case TYPE_ORG_STRUCTURE:
+			case TYPE_TIME_MODEL:
+			case TYPE_TIME_PERIOD:
+			case TYPE_CRITERIA:
+			case TYPE_EVENT_TYPE:
+			case TYPE_TEMPLATE:
+			case TYPE_ITEM:
+			case TYPE_FIELD_PROFILE:
+			case TYPE_STATION_DEVICE:
+			case TYPE_DEPARTMENT:
+			case TYPE_LOCATION:
+			case TYPE_SUMMARY:
+			case TYPE_CARD_ENCODING:
+			case TYPE_ASSEMBLY_POINT:
+			case TYPE_PATH_CONTROL:
+			case TYPE_FIELD_MESSAGE:
+			case TYPE_USER_POOL:
 				return true;
 			default :
 				return false;
@@ -263,11 +263,11 @@ public class BeanUtils extends BaseBeanMetaData {
 		// Types 15-18 and 223 are descriptors that are kept off the tree; every other type defers
 		// to isDescriptor.
 		switch(type) {
-		case 15:
-		case 16:
-		case 17:
-		case 18:
-		case 223:
+		case TYPE_PROFILE:
+		case TYPE_VISIBILITY:
+		case TYPE_LAYER:
+		case TYPE_OPERATOR:
+		case TYPE_USER_POOL:
 			return false;
 		}
 		return isDescriptor(type);
@@ -513,19 +513,19 @@ public class BeanUtils extends BaseBeanMetaData {
 	 */
 	public static boolean isXioFamilyTerminalWithIO(short type) {
 		switch(type) {
-		case 214:
-		case 216:
-		case 241:
-		case 242:
-		case 243:
-		case 244:
-		case 245:
-		case 246:
-		case 248:
-		case 249:
-		case 250:
-		case 253:
-		case 254:
+		case TYPE_XIO:
+		case TYPE_XIO_TERMINAL:
+		case TYPE_AX_DOOR_MULTIGATE:
+		case TYPE_X0_DEVICE_MULTIGATE:
+		case TYPE_X3_MULTIGATE:
+		case TYPE_SUPERTRAX_LITE_MULTIGATE:
+		case TYPE_SUPERGLASS4_MULTIGATE:
+		case TYPE_X7:
+		case TYPE_X3_BIO_MULTIGATE:
+		case TYPE_ZTA5_MULTIGATE:
+		case TYPE_ZTA5K_MULTIGATE:
+		case TYPE_IDOOR:
+		case TYPE_IDOOR_PLUS:
 			return true;
 		default: 
 			return false;
