@@ -73,11 +73,11 @@ class GuiBeanUtils implements BeanConstants {
 	
 	private static boolean isSearchable(short type) {
 		switch(type) {			
-			case 20:
-			case 50:
-			case 49:
-			case 68:
-			case 52:
+			case TYPE_ALARM:
+			case TYPE_EVENT:
+			case TYPE_TRANSACTION:
+			case TYPE_LOG_EVENT:
+			case TYPE_PRESENCE:
 				return false;
 		}
 		return true;
