@@ -333,20 +333,20 @@ implements IClassBean, ITerminalObject {
      */
     public static byte getMaxAddress(short type) {
         switch(type) {
-	            case 214 :
-	            case 253 :
-	            case 254 :
+	            case TYPE_XIO:
+	            case TYPE_IDOOR:
+	            case TYPE_IDOOR_PLUS:
 	            	return MAX_ADDRESS_24;
 	
-	            case 241 :
-	            case 242 :
-	            case 243 :
-	            case 244 :
-	            case 245 :
-	            case 246 :
-	            case 248 :
-	            case 249 :
-	            case 250 :
+	            case TYPE_AX_DOOR_MULTIGATE:
+	            case TYPE_X0_DEVICE_MULTIGATE:
+	            case TYPE_X3_MULTIGATE:
+	            case TYPE_SUPERTRAX_LITE_MULTIGATE:
+	            case TYPE_SUPERGLASS4_MULTIGATE:
+	            case TYPE_X7:
+	            case TYPE_X3_BIO_MULTIGATE:
+	            case TYPE_ZTA5_MULTIGATE:
+	            case TYPE_ZTA5K_MULTIGATE:
 	            	return MAX_ADDRESS_8;
 
             default: 	return MAX_ADDRESS;
