@@ -1,6 +1,7 @@
 package axs.wsm.descriptor;
 
 import axs.object.beans.BaseBeanMetaData;
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.BeanUtils;
 
 public class DescriptorFactory {
@@ -16,7 +17,7 @@ public class DescriptorFactory {
 
     switch( type ) {
 
-      case 39: {
+      case BeanConstants.TYPE_AUTHORIZATION: {
 
         desc = new AuthDescriptor();
 
@@ -24,7 +25,7 @@ public class DescriptorFactory {
 
       }
 
-      case 47: {
+      case BeanConstants.TYPE_CARD: {
 
         desc = new CardDescriptor();
 
@@ -33,8 +34,8 @@ public class DescriptorFactory {
       }
 
       // Both types share one class, and the type is passed on to it.
-      case 6:
-      case 7: {
+      case BeanConstants.TYPE_INPUT:
+      case BeanConstants.TYPE_OUTPUT: {
 
         desc = new InputOutputDescriptor( type );
 
@@ -42,7 +43,7 @@ public class DescriptorFactory {
 
       }
 
-      case 4: {
+      case BeanConstants.TYPE_FC: {
 
         desc = new FcDescriptor();
 
@@ -50,7 +51,7 @@ public class DescriptorFactory {
 
       }
 
-      case 68: {
+      case BeanConstants.TYPE_LOG_EVENT: {
 
         desc = new LogEvent();
 
@@ -58,7 +59,7 @@ public class DescriptorFactory {
 
       }
 
-      case 20: {
+      case BeanConstants.TYPE_ALARM: {
 
         desc = new AlarmListDescriptor();
 
@@ -66,7 +67,7 @@ public class DescriptorFactory {
 
       }
 
-      case 50: {
+      case BeanConstants.TYPE_EVENT: {
 
         desc = new EventDescriptor();
 
@@ -74,7 +75,7 @@ public class DescriptorFactory {
 
       }
 
-      case 55: {
+      case BeanConstants.TYPE_EVENT_TYPE: {
 
         desc = new EventTypeDescriptor();
 
@@ -82,7 +83,7 @@ public class DescriptorFactory {
 
       }
 
-      case 21: {
+      case BeanConstants.TYPE_TRANSACTION_TYPE: {
 
         desc = new TransactionTypeDescriptor();
 
@@ -90,7 +91,7 @@ public class DescriptorFactory {
 
       }
 
-      case 49: {
+      case BeanConstants.TYPE_TRANSACTION: {
 
         desc = new TransactionDescriptor();
 
@@ -98,7 +99,7 @@ public class DescriptorFactory {
 
       }
 
-      case 15: {
+      case BeanConstants.TYPE_PROFILE: {
 
         desc = new ProfileDescriptor();
 
@@ -107,9 +108,9 @@ public class DescriptorFactory {
       }
 
       // These three types share VisitableUserDescriptor, and the type is passed on to it.
-      case 28:
-      case 29:
-      case 34: {
+      case BeanConstants.TYPE_INTERNAL_USER:
+      case BeanConstants.TYPE_EXTERNAL_USER:
+      case BeanConstants.TYPE_CONTACT: {
 
         desc = new VisitableUserDescriptor( type );
 
@@ -117,7 +118,7 @@ public class DescriptorFactory {
 
       }
 
-      case 33: {
+      case BeanConstants.TYPE_VISITOR: {
 
         desc = new VisitorDescriptor();
 
@@ -125,7 +126,7 @@ public class DescriptorFactory {
 
       }
 
-      case 51: {
+      case BeanConstants.TYPE_VISIT: {
 
         desc = new VisitDescriptor();
 
@@ -133,7 +134,7 @@ public class DescriptorFactory {
 
       }
 
-      case 30: {
+      case BeanConstants.TYPE_VEHICLE: {
 
         desc = new VehicleDescriptor();
 
@@ -141,7 +142,7 @@ public class DescriptorFactory {
 
       }
 
-      case 2: {
+      case BeanConstants.TYPE_ZONE: {
 
         desc = new ZoneDescriptor();
 
@@ -149,7 +150,7 @@ public class DescriptorFactory {
 
       }
 
-      case 62: {
+      case BeanConstants.TYPE_ITEM: {
 
         desc = new ItemDescriptor();
 
@@ -157,7 +158,7 @@ public class DescriptorFactory {
 
       }
 
-      case 80: {
+      case BeanConstants.TYPE_CONFIGURATION: {
 
         desc = new ConfigurationDescriptor();
 
@@ -165,7 +166,7 @@ public class DescriptorFactory {
 
       }
 
-      case 129: {
+      case BeanConstants.TYPE_GRAPHIC_CONFIGURATION: {
 
         desc = new GraphicConfigurationDescriptor();
 
@@ -173,7 +174,7 @@ public class DescriptorFactory {
 
       }
 
-      case 95: {
+      case BeanConstants.TYPE_BIOMETRIC_TEMPLATE: {
 
         desc = new BiometricTemplateDescriptor();
 
@@ -181,7 +182,7 @@ public class DescriptorFactory {
 
       }
 
-      case 8: {
+      case BeanConstants.TYPE_WSM: {
 
         desc = new WsmDescriptor();
 
@@ -189,7 +190,7 @@ public class DescriptorFactory {
 
       }
 
-      case 63: {
+      case BeanConstants.TYPE_FIELD_PROFILE: {
 
         desc = new FieldProfileDescriptor();
 
@@ -197,7 +198,7 @@ public class DescriptorFactory {
 
       }
 
-      case 3: {
+      case BeanConstants.TYPE_FM: {
 
         desc = new FmDescriptor();
 
@@ -205,7 +206,7 @@ public class DescriptorFactory {
 
       }
 
-      case 23: {
+      case BeanConstants.TYPE_AREA: {
 
         desc = new AreaDescriptor();
 
@@ -213,7 +214,7 @@ public class DescriptorFactory {
 
       }
 
-      case 19: {
+      case BeanConstants.TYPE_STATION: {
 
         desc = new StationDescriptor();
 
@@ -221,7 +222,7 @@ public class DescriptorFactory {
 
       }
 
-      case 12: {
+      case BeanConstants.TYPE_EXTERNAL_COMPANY: {
 
         desc = new ExternalCompanyDescriptor();
 
@@ -229,7 +230,7 @@ public class DescriptorFactory {
 
       }
 
-      case 13: {
+      case BeanConstants.TYPE_SITE: {
 
         desc = new SiteDescriptor();
 
@@ -238,7 +239,7 @@ public class DescriptorFactory {
       }
 
       // Both camera cases build the same class and differ only in the type passed in.
-      case 74: {
+      case BeanConstants.TYPE_VCR_SPECTIVA: {
 
         desc = new CameraDescriptor( (short)74 );
 
@@ -246,7 +247,7 @@ public class DescriptorFactory {
 
       }
 
-      case 76: {
+      case BeanConstants.TYPE_ANALOG_CAMERA: {
 
         desc = new CameraDescriptor( (short)76 );
 
@@ -254,7 +255,7 @@ public class DescriptorFactory {
 
       }
 
-      case 81: {
+      case BeanConstants.TYPE_LAYOUT: {
 
         desc = new LayoutDescriptor();
 
@@ -262,7 +263,7 @@ public class DescriptorFactory {
 
       }
 
-      case 79: {
+      case BeanConstants.TYPE_XRAY: {
 
         desc = new XrayDescriptor();
 
@@ -270,7 +271,7 @@ public class DescriptorFactory {
 
       }
 
-      case 146: {
+      case BeanConstants.TYPE_TRAP_VARIABLE: {
 
         desc = new SnmpTrapVariableDescriptor();
 
@@ -278,7 +279,7 @@ public class DescriptorFactory {
 
       }
 
-      case 215: {
+      case BeanConstants.TYPE_XIO_GATE: {
 
         desc = new XioGateDescriptor();
 
@@ -287,18 +288,18 @@ public class DescriptorFactory {
       }
 
       // All of these types share XioDescriptor, and the type is passed on to it.
-      case 214:
-      case 241:
-      case 242:
-      case 243:
-      case 244:
-      case 245:
-      case 246:
-      case 248:
-      case 249:
-      case 250:
-      case 253:
-      case 254: {
+      case BeanConstants.TYPE_XIO:
+      case BeanConstants.TYPE_AX_DOOR_MULTIGATE:
+      case BeanConstants.TYPE_X0_DEVICE_MULTIGATE:
+      case BeanConstants.TYPE_X3_MULTIGATE:
+      case BeanConstants.TYPE_SUPERTRAX_LITE_MULTIGATE:
+      case BeanConstants.TYPE_SUPERGLASS4_MULTIGATE:
+      case BeanConstants.TYPE_X7:
+      case BeanConstants.TYPE_X3_BIO_MULTIGATE:
+      case BeanConstants.TYPE_ZTA5_MULTIGATE:
+      case BeanConstants.TYPE_ZTA5K_MULTIGATE:
+      case BeanConstants.TYPE_IDOOR:
+      case BeanConstants.TYPE_IDOOR_PLUS: {
 
         desc = new XioDescriptor( type );
 
@@ -306,7 +307,7 @@ public class DescriptorFactory {
 
       }
 
-      case 216: {
+      case BeanConstants.TYPE_XIO_TERMINAL: {
 
         desc = new XioTerminalDescriptor();
 
@@ -314,7 +315,7 @@ public class DescriptorFactory {
 
       }
 
-      case 104: {
+      case BeanConstants.TYPE_KEYWATCHER_USER: {
 
         desc = new KeywatcherUserDescriptor();
 
@@ -322,7 +323,7 @@ public class DescriptorFactory {
 
       }
 
-      case 189: {
+      case BeanConstants.TYPE_RESERVATION: {
 
         desc = new ReservationDescriptor();
 
@@ -330,7 +331,7 @@ public class DescriptorFactory {
 
       }
 
-      case 61: {
+      case BeanConstants.TYPE_TEMPLATE: {
 
         desc = new TemplateDescriptor();
 
@@ -338,7 +339,7 @@ public class DescriptorFactory {
 
       }
 
-      case 126: {
+      case BeanConstants.TYPE_SUMMARY: {
 
         desc = new SummaryDescriptor();
 
@@ -346,7 +347,7 @@ public class DescriptorFactory {
 
       }
 
-      case 140: {
+      case BeanConstants.TYPE_RESOURCE_MANAGEMENT: {
 
         desc = new ResourceManagementDescriptor();
 
@@ -354,7 +355,7 @@ public class DescriptorFactory {
 
       }
 
-      case 158: {
+      case BeanConstants.TYPE_SELECTED_USER: {
 
         desc = new SelectedUserDescriptor();
 
@@ -362,7 +363,7 @@ public class DescriptorFactory {
 
       }
 
-      case 97: {
+      case BeanConstants.TYPE_STATION_DEVICE: {
 
         desc = new StationDeviceDescriptor();
 
@@ -370,7 +371,7 @@ public class DescriptorFactory {
 
       }
 
-      case 161: {
+      case BeanConstants.TYPE_FILE_ARCHIVE: {
 
         desc = new FileArchiveDescriptor();
 
