@@ -204,7 +204,7 @@ public class FwChecker implements BeanConstants {
     switch (type)
     {
       // Type 37 accepts both the SWC and WA04 signatures, each with its FD/FE twin.
-      case 37:
+      case FieldDeviceConstants.PA_DI_TYPO:
       ret = (String[]) ArrayUtils.merge(signature(SWC_STRING), signature(WA04_STRING));
       break;
 
@@ -217,79 +217,79 @@ public class FwChecker implements BeanConstants {
 
 	private static String getFw(byte type) {
 		switch (type) {
-		case 1: return IOX_STRING;
-		case 2: return MIF_STRING;
-		case 3: return GIM_STRING;
-		case 4: return MIFD_STRING;
-		case 5: return GIMD_STRING;
-		case 6: return KIM_STRING;
-		case 7: return WIX_STRING;
-		case 9: return HID_STRING;
-		case 10: return HIDD_STRING;
-		case 11: return UNQ_STRING;
-		case 12: return UNQD_STRING;
-		case 13: return LEG_STRING;
-		case 14: return LEGD_STRING;
-		case 15: return OP_STRING;
-		case 19: return BIO_STRING;
-		case 21: return SWC_STRING;
-		case 22: return LN01_STRING;
-		case 23: return DA02_STRING;
-		case 24: return BC01_STRING;
-		case 25:
-		case 27:
-		case 28:
-		case 29: return LN01_STRING;
-		case 32: return FA01_STRING;
-		case 33: return FB01_STRING;
-		case 34: return FC01_STRING;
-		case 35: return FD01_STRING;
-		case 36: return FE01_STRING;
-		case 38: return WA03_STRING;
-		case 39: return UMAG_STRING;
-		case 40: return UBAR_STRING;
-		case 41: return UMAG_STRING;
-		case 42: return UBAR_STRING;
-		case 43: return WA03_STRING;
-		case 44: return SWC_STRING;
-		case 45: return FDX1_STRING;
-		case 46: return NMAX_STRING;
-		case 48: return WA03_STRING;
-		case 49: return FDX1_STRING;
-		case 51: return BIOX_STRING;
-		case 52: return CP01_STRING;
-		case 54: return REX_STRING;
-		case 55: return WA03_STRING;
-		case 57: return DA03_STRING;
-		case 59: return FDX0_STRING;
-		case 62: return WA04_STRING;
-		case 63:
-		case 64: return INVALID;
-		case 65: return FDDR_STRING;
-		case 66: return FDX1_STRING;
-		case 67: return FEGA04_STRING;
-		case 68: return FEDO04_STRING;
-		case 69: return FDAXBIO_STRING;
-		case 70: return FDAXRF_STRING;
-		case 73: return RFID4K_STRING;
-		case 74: return BC02_STRING;
-		case 75: return FEDF04_STRING;
-		case 76: return FEGF04_STRING;
-		case 80: return WB02_STRING;
-		case 81: return RAL_STRING;
-		case 84: return RFID4K_STRING;
-		case 85: return HID_RP10_STRING;
-		case 86: return HID_RPK40_STRING;
-		case 87: return HID_RKL55_STRING;
-		case 88: return RFID5K_STRING;
-		case 89: return AR40S_STRING;
-		case 94: return RFID5K_STRING;
-		case 95: return ZTA5S_STRING;
-		case 96: return ZTA5SK_STRING;
-		case 99: return FD_MSH01_STRING;
-		case 101: return FD_MSH01_STRING;
-		case 102: return FD_RIO_STRING;
-		case 112: return FDX2_STRING;
+		case FieldDeviceConstants.IOX_TYPO: return IOX_STRING;
+		case FieldDeviceConstants.MIM_TYPO: return MIF_STRING;
+		case FieldDeviceConstants.GIM_TYPO: return GIM_STRING;
+		case FieldDeviceConstants.MIMD_TYPO: return MIFD_STRING;
+		case FieldDeviceConstants.GIMD_TYPO: return GIMD_STRING;
+		case FieldDeviceConstants.KIM_TYPO: return KIM_STRING;
+		case FieldDeviceConstants.WIM_TYPO: return WIX_STRING;
+		case FieldDeviceConstants.HID_TYPO: return HID_STRING;
+		case FieldDeviceConstants.HIDD_TYPO: return HIDD_STRING;
+		case FieldDeviceConstants.UNQ_TYPO: return UNQ_STRING;
+		case FieldDeviceConstants.UNQD_TYPO: return UNQD_STRING;
+		case FieldDeviceConstants.LEG_TYPO: return LEG_STRING;
+		case FieldDeviceConstants.LEGD_TYPO: return LEGD_STRING;
+		case FieldDeviceConstants.OP_TYPO: return OP_STRING;
+		case FieldDeviceConstants.BIO_TYPO: return BIO_STRING;
+		case FieldDeviceConstants.SWC_TYPO: return SWC_STRING;
+		case FieldDeviceConstants.LN01A_TYPO: return LN01_STRING;
+		case FieldDeviceConstants.DA02_TYPO: return DA02_STRING;
+		case FieldDeviceConstants.BC01_TYPO: return BC01_STRING;
+		case FieldDeviceConstants.LN01B_TYPO:
+		case FieldDeviceConstants.LN01C_TYPO:
+		case FieldDeviceConstants.LN01D_TYPO:
+		case FieldDeviceConstants.LN01E_TYPO: return LN01_STRING;
+		case FieldDeviceConstants.FA01_TYPO: return FA01_STRING;
+		case FieldDeviceConstants.FB01_TYPO: return FB01_STRING;
+		case FieldDeviceConstants.FC01_TYPO: return FC01_STRING;
+		case FieldDeviceConstants.FD01_TYPO: return FD01_STRING;
+		case FieldDeviceConstants.FE01_TYPO: return FE01_STRING;
+		case FieldDeviceConstants.WA03_TYPO: return WA03_STRING;
+		case FieldDeviceConstants.UMAG0_TYPO: return UMAG_STRING;
+		case FieldDeviceConstants.UBAR0_TYPO: return UBAR_STRING;
+		case FieldDeviceConstants.UMAG1_TYPO: return UMAG_STRING;
+		case FieldDeviceConstants.UBAR1_TYPO: return UBAR_STRING;
+		case FieldDeviceConstants.WA03_PRINTER_TYPO: return WA03_STRING;
+		case FieldDeviceConstants.WA02_PRINTER_TYPO: return SWC_STRING;
+		case FieldDeviceConstants.X1_TYPO: return FDX1_STRING;
+		case FieldDeviceConstants.NEOMAX_TYPO: return NMAX_STRING;
+		case FieldDeviceConstants.AZTEC_T_TYPO: return WA03_STRING;
+		case FieldDeviceConstants.X1_BIO_TYPO: return FDX1_STRING;
+		case FieldDeviceConstants.BIOX_TYPO: return BIOX_STRING;
+		case FieldDeviceConstants.CP01_TYPO: return CP01_STRING;
+		case FieldDeviceConstants.REX_TYPO: return REX_STRING;
+		case FieldDeviceConstants.WA03_PRINTER_NEW_TYPO: return WA03_STRING;
+		case FieldDeviceConstants.DA03_TYPO: return DA03_STRING;
+		case FieldDeviceConstants.X0_TYPO: return FDX0_STRING;
+		case FieldDeviceConstants.WA04_TYPO: return WA04_STRING;
+		case FieldDeviceConstants.EMBEDDED_IOX_TYPO:
+		case FieldDeviceConstants.EMBEDDED_IOX_XPT_TYPO: return INVALID;
+		case FieldDeviceConstants.FD_DOOR_TYPO: return FDDR_STRING;
+		case FieldDeviceConstants.LOCK_ONLINE_TYPO: return FDX1_STRING;
+		case FieldDeviceConstants.FEGA04_TYPO: return FEGA04_STRING;
+		case FieldDeviceConstants.FEDO04_TYPO: return FEDO04_STRING;
+		case FieldDeviceConstants.FDAXBIO_TYPO: return FDAXBIO_STRING;
+		case FieldDeviceConstants.FDAXRF_TYPO: return FDAXRF_STRING;
+		case FieldDeviceConstants.RFID4K_TYPO: return RFID4K_STRING;
+		case FieldDeviceConstants.BC02_TYPO: return BC02_STRING;
+		case FieldDeviceConstants.FEDF04_TYPO: return FEDF04_STRING;
+		case FieldDeviceConstants.FEGF04_TYPO: return FEGF04_STRING;
+		case FieldDeviceConstants.WB02_TYPO: return WB02_STRING;
+		case FieldDeviceConstants.RAL_TYPO: return RAL_STRING;
+		case FieldDeviceConstants.RFID4_TYPO: return RFID4K_STRING;
+		case FieldDeviceConstants.HID_RP10_TYPO: return HID_RP10_STRING;
+		case FieldDeviceConstants.HID_RPK40_TYPO: return HID_RPK40_STRING;
+		case FieldDeviceConstants.HID_RKL55_TYPO: return HID_RKL55_STRING;
+		case FieldDeviceConstants.RFID5K_TYPO: return RFID5K_STRING;
+		case FieldDeviceConstants.AR40S_TYPO: return AR40S_STRING;
+		case FieldDeviceConstants.RFID5_TYPO: return RFID5K_STRING;
+		case FieldDeviceConstants.ZTA5S_TYPO: return ZTA5S_STRING;
+		case FieldDeviceConstants.ZTA5SK_TYPO: return ZTA5SK_STRING;
+		case FieldDeviceConstants.FDMSH1_TYPO: return FD_MSH01_STRING;
+		case FieldDeviceConstants.FDMSH1_READER_TYPO: return FD_MSH01_STRING;
+		case FieldDeviceConstants.FD_RIO_TYPO: return FD_RIO_STRING;
+		case FieldDeviceConstants.X2_BIO_TYPO: return FDX2_STRING;
 		}
 		return INVALID;
 	}
