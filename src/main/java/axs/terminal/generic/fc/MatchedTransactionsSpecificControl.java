@@ -245,22 +245,22 @@ public class MatchedTransactionsSpecificControl implements SpecificControl {
 
 		// user types: 1 internal, 2 visitor, 3 vehicle, 4 external, 5 participant
 		switch (user.getUserType()) {
-			case 1:
+			case ISystemUser.EMPLOYEE:
 				accept_transaction = settings.getInternalUser().isIgnores();
 				break;
-			case 2:
+			case ISystemUser.VISITOR:
 				accept_transaction = settings.getVisitor().isIgnores();
 				break;
-			case 3:
+			case ISystemUser.VEHICLE:
 				accept_transaction = settings.getVehicle().isIgnores();
 				if (!accept_transaction) {
 					accept_transaction = settings.getTrailer().isIgnores() && user.isTrailer();
 				}
 				break;
-			case 4:
+			case ISystemUser.EXTERNAL_REGULAR:
 				accept_transaction = settings.getExternalUser().isIgnores();
 				break;
-			case 5:
+			case ISystemUser.PARTICIPANT:
 				accept_transaction = settings.getParticipant().isIgnores();
 				break;
 		}
