@@ -1,6 +1,7 @@
 package axs.client;
 
 import axs.object.beans.BaseBeanMetaData;
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.BeanUtils;
 
 import com.google.common.base.Preconditions;
@@ -29,8 +30,8 @@ public class ConvertUserTypeCommand extends BeanCommand {
 		// Only 28 to 29 and 29 to 28 are allowed. Any other pair, including same-type, returns
 		// false.
 		switch (sourceType) {
-		case 28: return targetType == 29;
-		case 29: return targetType == 28;
+		case BeanConstants.TYPE_INTERNAL_USER: return targetType == BeanConstants.TYPE_EXTERNAL_USER;
+		case BeanConstants.TYPE_EXTERNAL_USER: return targetType == BeanConstants.TYPE_INTERNAL_USER;
 		}
 		return false;
 	}
@@ -58,7 +59,7 @@ public class ConvertUserTypeCommand extends BeanCommand {
 				BeanUtils.getTypeName(sourceType), BeanUtils.getTypeName(targetType));
 		// An external company id is required exactly when the target is type 29, and it must be
 		// zero otherwise.
-		if (targetType == 29) {
+		if (targetType == BeanConstants.TYPE_EXTERNAL_USER) {
 			Preconditions.checkArgument(externalCompanyId != 0, "%s target requires an external company", BeanUtils.getTypeName(targetType));
 		} else {
 			Preconditions.checkArgument(externalCompanyId == 0, "%s target does not support an external company", BeanUtils.getTypeName(targetType));
