@@ -9,6 +9,7 @@ import axs.db.rmi.RemoteLibs;
 import axs.db.store.Database;
 import axs.db.store.MapRecordFilter;
 import axs.interfaces.remote.SelectorRemote;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.SelectedUserBrief;
 import axs.object.beans.TerminalBean;
 import axs.terminal.Outcome;
@@ -111,9 +112,9 @@ public class SelectorManager implements Runnable {
     // Any selector type other than these two falls back to the base filter, which accepts every
     // enabled selector with a net device.
     switch (conf.getSelectorType()) {
-      case 157: // 157 = single Selector, take selectorId
+      case BeanConstants.TYPE_SELECTOR: // 157 = single Selector, take selectorId
         return new SingleSelectorFilter(conf.getSelectorId());
-      case 126: // 126 = summary type, take summaryId
+      case BeanConstants.TYPE_SUMMARY: // 126 = summary type, take summaryId
         return new SummarySelectorFilter(conf.getSelectorId());
       default:
         return new SelectorFilter();
