@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.CardBean;
 import axs.wsm.beans.InternalUserBean;
 
@@ -27,7 +28,7 @@ public class CardCommandsTest {
 	@Test
 	public void issueLoseCloneAndDestroy() throws Exception {
 		WsmConnection c = StandInFixture.licensedConnection();
-		InternalUserBean user = (InternalUserBean) c.readBean(c.writeBean(new InternalUserBean()).getId(), (short) 28);
+		InternalUserBean user = (InternalUserBean) c.readBean(c.writeBean(new InternalUserBean()).getId(), BeanConstants.TYPE_INTERNAL_USER);
 		CardBean card = issue(c, "C1", user.getId());
 		assertTrue(card.isEmitted() && card.isEnabled());
 
@@ -42,12 +43,12 @@ public class CardCommandsTest {
 		assertNotEquals(card.getId(), copy.getId());
 		assertEquals("C1", copy.getClearCode());
 		assertEquals(user.getId(), copy.getUserId());
-		assertEquals("C1-L", ((CardBean) c.readBean(card.getId(), (short) 47)).getClearCode());
+		assertEquals("C1-L", ((CardBean) c.readBean(card.getId(), BeanConstants.TYPE_CARD)).getClearCode());
 
 		CardBean second = (CardBean) c.beanCommand(
 				new CardCloneCommand(copy, CardCloneCommand.CLONE_TYPE_DESTROYED, "-D", "-L", false)).getResult();
-		assertEquals(user.getId(), ((CardBean) c.readBean(second.getId(), (short) 47)).getUserId());
-		assertEquals(CardBean.NOT_ASSIGNED, ((CardBean) c.readBean(copy.getId(), (short) 47)).getUserId());
+		assertEquals(user.getId(), ((CardBean) c.readBean(second.getId(), BeanConstants.TYPE_CARD)).getUserId());
+		assertEquals(CardBean.NOT_ASSIGNED, ((CardBean) c.readBean(copy.getId(), BeanConstants.TYPE_CARD)).getUserId());
 
 		CardDestroyCommand destroy = new CardDestroyCommand(second);
 		destroy.setDestroyed(true);

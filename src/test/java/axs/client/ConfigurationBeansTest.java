@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.ConfigurationBean;
 import axs.wsm.data.query.ObjectNameFilter;
 import axs.wsm.descriptor.BaseDescriptor;
@@ -28,14 +29,14 @@ public class ConfigurationBeansTest {
 		BaseDescriptor written = c.writeBean(cfg);
 		assertTrue(written.getId() > 0);
 
-		Collection byName = c.readBean((short) 80, new ObjectNameFilter("CFG1"));
+		Collection byName = c.readBean(BeanConstants.TYPE_CONFIGURATION, new ObjectNameFilter("CFG1"));
 		assertEquals(1, byName.size());
 		assertEquals(written.getId(), ((ConfigurationBean) byName.iterator().next()).getId());
-		assertTrue(c.readBean((short) 80, new ObjectNameFilter("CFG")).isEmpty());
-		assertFalse(c.readDescriptor((short) 80).isEmpty());
+		assertTrue(c.readBean(BeanConstants.TYPE_CONFIGURATION, new ObjectNameFilter("CFG")).isEmpty());
+		assertFalse(c.readDescriptor(BeanConstants.TYPE_CONFIGURATION).isEmpty());
 
-		assertTrue(c.deleteBean(written.getId(), (short) 80));
-		assertNull(c.readBean(written.getId(), (short) 80));
+		assertTrue(c.deleteBean(written.getId(), BeanConstants.TYPE_CONFIGURATION));
+		assertNull(c.readBean(written.getId(), BeanConstants.TYPE_CONFIGURATION));
 	}
 
 	@Test
@@ -43,7 +44,7 @@ public class ConfigurationBeansTest {
 		WsmConnection c = new WsmConnection();
 		c.connect(StandInFixture.USER, StandInFixture.uri(), "MAC");
 		try {
-			c.readBean((short) 80, null);
+			c.readBean(BeanConstants.TYPE_CONFIGURATION, null);
 			fail("read without login");
 		} catch (RemoteException expected) {
 			// the session has not passed login

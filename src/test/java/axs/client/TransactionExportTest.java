@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.InternalUserBean;
 import axs.wsm.data.query.TransactionFilter;
 import axs.wsm.descriptor.TransactionDescriptor;
@@ -34,20 +35,20 @@ public class TransactionExportTest {
 		TransactionFilter report = new TransactionFilter();
 		report.setTimestampFrom(when - 1000);
 		report.setTimestampTo(when + 1000);
-		assertEquals(2, c.readDescriptor((short) 49, report).size());
+		assertEquals(2, c.readDescriptor(BeanConstants.TYPE_TRANSACTION, report).size());
 		report.setEntry(TransactionFilter.ENTRY_ONLY);
-		Collection found = c.readDescriptor((short) 49, report);
+		Collection found = c.readDescriptor(BeanConstants.TYPE_TRANSACTION, report);
 		assertEquals(1, found.size());
 		assertEquals(id, ((TransactionDescriptor) found.iterator().next()).getTransactionId());
 		report.setEntry(TransactionFilter.EXIT_ONLY);
 		report.setPerformed(TransactionFilter.ONLY_PERFORMED);
-		assertTrue(c.readDescriptor((short) 49, report).isEmpty());
+		assertTrue(c.readDescriptor(BeanConstants.TYPE_TRANSACTION, report).isEmpty());
 
 		TransactionFilter pending = new TransactionFilter();
 		pending.setFlowNum(3);
-		int before = c.readDescriptor((short) 49, pending).size();
+		int before = c.readDescriptor(BeanConstants.TYPE_TRANSACTION, pending).size();
 		assertEquals(1, c.beanCommand(new ExportTransactionFlowMarkerCommand(new int[] { id }, 3)).getResult());
-		assertEquals(before - 1, c.readDescriptor((short) 49, pending).size());
+		assertEquals(before - 1, c.readDescriptor(BeanConstants.TYPE_TRANSACTION, pending).size());
 		assertEquals(0, c.beanCommand(new ExportTransactionFlowMarkerCommand(new int[] { 9999 }, 3)).getResult());
 	}
 }

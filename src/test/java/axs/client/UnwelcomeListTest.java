@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.ExternalUserBean;
 import axs.wsm.beans.InternalUserBean;
 import axs.wsm.beans.SystemUserBean;
@@ -20,7 +21,7 @@ public class UnwelcomeListTest {
 
 	private static int entries(WsmConnection c, SystemUserBean user, String list) throws Exception {
 		int n = 0;
-		for (Object o : (Collection) c.readBean((short) 108, null)) {
+		for (Object o : (Collection) c.readBean(BeanConstants.TYPE_UNWELCOME_USER, null)) {
 			UnWelcomeUserBean u = (UnWelcomeUserBean) o;
 			if (String.valueOf(user.getId()).equals(u.getIdSystem()) && user.getType() == u.getUserType() && list.equals(u.getListType()))
 				n++;

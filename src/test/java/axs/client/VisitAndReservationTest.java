@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import axs.object.beans.BeanConstants;
 import axs.wsm.beans.CardBean;
 import axs.wsm.beans.ReservationBean;
 import axs.wsm.beans.VisitBean;
@@ -30,19 +31,19 @@ public class VisitAndReservationTest {
 		VisitBean visit = (VisitBean) c.beanCommand(
 				new XpassVisitCommand(BeanCommand.VISIT_OPEN, card, visitor, new VisitBean())).getResult();
 		assertNotNull(visit.getVisitStart());
-		CardBean given = (CardBean) c.readBean(visit.getCardId(), (short) 47);
+		CardBean given = (CardBean) c.readBean(visit.getCardId(), BeanConstants.TYPE_CARD);
 		assertEquals(visit.getVisitorId(), given.getUserId());
 		assertTrue(given.isEnabled());
 
 		VisitBean closed = (VisitBean) c.beanCommand(new DismissalVisitCommand(visit)).getResult();
 		assertNotNull(closed.getVisitEnd());
-		assertFalse(((CardBean) c.readBean(visit.getCardId(), (short) 47)).isEnabled());
+		assertFalse(((CardBean) c.readBean(visit.getCardId(), BeanConstants.TYPE_CARD)).isEnabled());
 		VisitFilter open = new VisitFilter();
 		open.setId(visit.getId());
 		open.setVisitStatus(VisitFilter.VISIT_OPEN);
-		assertTrue(c.readBean((short) 51, open).isEmpty());
+		assertTrue(c.readBean(BeanConstants.TYPE_VISIT, open).isEmpty());
 		open.setVisitStatus(VisitFilter.VISIT_CLOSED);
-		assertEquals(1, c.readBean((short) 51, open).size());
+		assertEquals(1, c.readBean(BeanConstants.TYPE_VISIT, open).size());
 	}
 
 	@Test
@@ -57,7 +58,7 @@ public class VisitAndReservationTest {
 		assertEquals(ReservationStatus.Status.CONFIRMED, ((ReservationBean) confirmed.getResult()).getStatus());
 
 		assertFalse(c.beanCommand(XpassReservationCommand.delete(reservation.getId())).hasError());
-		assertNull(c.readBean(reservation.getId(), (short) 189));
+		assertNull(c.readBean(reservation.getId(), BeanConstants.TYPE_RESERVATION));
 		assertTrue(c.beanCommand(new ConfirmReservationCommand("no-such-code", "STATION")).hasError());
 	}
 }
