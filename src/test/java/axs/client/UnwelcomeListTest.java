@@ -10,8 +10,6 @@ import axs.wsm.beans.InternalUserBean;
 import axs.wsm.beans.SystemUserBean;
 import axs.wsm.beans.UnWelcomeUserBean;
 
-import java.util.Collection;
-
 import org.junit.Test;
 
 /**
@@ -21,7 +19,7 @@ public class UnwelcomeListTest {
 
 	private static int entries(WsmConnection c, SystemUserBean user, String list) throws Exception {
 		int n = 0;
-		for (Object o : (Collection) c.readBean(BeanConstants.TYPE_UNWELCOME_USER, null)) {
+		for (Object o : c.readBean(BeanConstants.TYPE_UNWELCOME_USER, null)) {
 			UnWelcomeUserBean u = (UnWelcomeUserBean) o;
 			if (String.valueOf(user.getId()).equals(u.getIdSystem()) && user.getType() == u.getUserType() && list.equals(u.getListType()))
 				n++;
