@@ -23,7 +23,6 @@ import zcs.mdw.DeviceNode;
 import zcs.mdw.Service;
 import zcs.mdw.devices.ImpinjSpeedwayR420;
 import zcs.mdw.devices.RfidAntennaGroup;
-import zcs.mdw.devices.nodes.RfidAntenna;
 import zcs.mdw.devices.nodes.SingleDigitalOutput;
 import zcs.mdw.env.EnvRuntime;
 import zcs.mdw.mockery.MockRootDevice;
@@ -90,7 +89,7 @@ public class ImpinjServiceImplTest {
                 ConfigObject cfg = new ConfigObject() {{
                     lettore = new BenchReader();
                     antArray = antennas.clone();
-                    ants = new RfidAntennaGroup((RfidAntenna[]) antArray);
+                    ants = new RfidAntennaGroup(antArray);
                     pc1 = entryCounter;
                     pc2 = exitCounter;
                     photocell = ImpinjServiceImplTest.this.photocell;
