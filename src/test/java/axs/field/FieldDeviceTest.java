@@ -13,6 +13,7 @@ import axs.db.store.Database;
 import axs.field.objects.physical.FdDa02;
 import axs.field.objects.physical.ProximityReader;
 import axs.object.beans.FdDa02Bean;
+import axs.object.beans.FieldDeviceConstants;
 import axs.object.beans.GateBean;
 import axs.object.beans.ReaderBean;
 import axs.object.beans.TerminalBean;
@@ -66,7 +67,7 @@ public class FieldDeviceTest {
 
         ReaderBean bean = new ReaderBean();
         bean.setId(101);
-        bean.setTypology((byte) 7);
+        bean.setTypology(FieldDeviceConstants.WIM_TYPO);
         bean.setEnabled(true);
         bean.setFormatId((byte) 1);
         RS485LinkSettings line = new RS485LinkSettings();
