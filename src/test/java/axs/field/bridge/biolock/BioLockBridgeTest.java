@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.LegacyDeviceBean;
 import axs.object.beans.LinkSettings;
 import axs.object.status.StatusUtils;
@@ -37,7 +38,7 @@ public class BioLockBridgeTest {
 		SerialProperties.getInstance(5).put("Serial.port.linux", reader.getPort());
 		SerialProperties.getInstance(5).put("Serial.timeout", "100");
 		LegacyDeviceBean bean = new LegacyDeviceBean();
-		bean.setStatus(StatusUtils.getStatus((short) 65));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_BIOLOCK_DEVICE));
 		bean.setId(901);
 		bean.setEnabled(true);
 		bean.setAddress((byte) 3);
