@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.Chorus3270DeviceBean;
 import axs.object.beans.LinkSettings;
 import axs.object.status.StatusUtils;
@@ -29,7 +30,7 @@ public class Chorus3270BridgeTest {
 		BaseSettings.system().put("chorus.3270.suspend.idle", "300");
 		final MtdaHost host = new MtdaHost(0);
 		Chorus3270DeviceBean bean = new Chorus3270DeviceBean();
-		bean.setStatus(StatusUtils.getStatus((short) 70));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_CHORUS3270_DEVICE));
 		bean.setId(1401);
 		bean.setEnabled(true);
 		bean.setAddress((byte) 1);
