@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.GongP3DeviceBean;
 import axs.object.beans.LinkSettings;
 import axs.object.status.StatusUtils;
@@ -26,7 +27,7 @@ public class GongBridgeTest {
 		System.setProperty("axs.properties.save.defaults", "false");
 		final GongTerminal terminal = new GongTerminal(0);
 		GongP3DeviceBean bean = new GongP3DeviceBean();
-		bean.setStatus(StatusUtils.getStatus((short) 132));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_GONGP3_DEVICE));
 		bean.setId(1101);
 		bean.setEnabled(true);
 		bean.setAddress((byte) 1);
