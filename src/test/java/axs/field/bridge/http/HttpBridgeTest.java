@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import axs.field.ModuleContainer;
 import axs.field.Wait.Condition;
 import axs.field.bridge.x1.X1;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.LinkSettings;
 import axs.object.beans.X1DeviceBean;
 import axs.object.status.StatusUtils;
@@ -54,7 +55,7 @@ public class HttpBridgeTest {
 					}
 				}));
 		X1DeviceBean bean = new X1DeviceBean();
-		bean.setStatus(StatusUtils.getStatus((short) 131));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_X1_DEVICE));
 		bean.setId(1501);
 		bean.setEnabled(true);
 		bean.setAddress((byte) 1);
