@@ -9,6 +9,7 @@ import axs.db.Transaction;
 import axs.field.ModuleContainer;
 import axs.field.bridge.TransactionDisplay;
 import axs.field.bridge.isotech.EthIsoTechBatchTransactionHandler.LastOnlineTransaction;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.IsoTechDeviceBean;
 import axs.object.beans.LinkSettings;
 import axs.object.status.StatusUtils;
@@ -30,7 +31,7 @@ public class IsoTechBridgeTest {
 		final IsoTechTerminal terminal = new IsoTechTerminal(0);
 		IsoTechProperties.getInstance().put("status.period", "500");
 		IsoTechDeviceBean bean = new IsoTechDeviceBean();
-		bean.setStatus(StatusUtils.getStatus((short) 168));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_ISOTECH_DEVICE));
 		bean.setId(1301);
 		bean.setEnabled(true);
 		bean.setAddress((byte) 1);
