@@ -12,6 +12,7 @@ import axs.db.store.Database;
 import axs.db.types.CardKey;
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.KeyWatcherDeviceBean;
 import axs.object.beans.LinkSettings;
 import axs.object.status.BaseStatus;
@@ -53,7 +54,7 @@ public class KeyCabinetBridgeTest {
 		System.setProperty("gnu.io.rxtx.SerialPorts", cabinet.getPort());
 		SerialProperties.getInstance(3).put("Serial.port.linux", cabinet.getPort());
 		KeyWatcherDeviceBean bean = new KeyWatcherDeviceBean();
-		bean.setStatus(StatusUtils.getStatus((short) 103));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_KEYWATCHER_DEVICE));
 		((BaseStatus) bean.getStatus()).setUnconfigured(true);
 		bean.setId(701);
 		bean.setEnabled(true);
