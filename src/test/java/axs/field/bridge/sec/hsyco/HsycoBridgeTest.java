@@ -10,6 +10,7 @@ import axs.db.store.Database;
 import axs.field.ModuleContainer;
 import axs.field.bridge.sec.hsyco.ioserver.HsycoIOServer;
 import axs.field.objects.physical.FieldInput;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.HsycoBean;
 import axs.object.beans.HsycoIOServerBean;
 import axs.object.beans.InputBean;
@@ -95,7 +96,7 @@ public class HsycoBridgeTest {
 
     /** The bridge's record (id), its I/O server's (id + 1) and an input of that server (id + 2). */
     private void putRecords(int id, String ioAcronym, int protocol, String inputAcronym) throws Exception {
-        Iox record = Iox.getIox((short) 193);
+        Iox record = Iox.getIox(BeanConstants.TYPE_HSYCO);
         bean = (HsycoBean) record.getBean();
         bean.setId(id);
         bean.setAcronym("HS");
@@ -103,7 +104,7 @@ public class HsycoBridgeTest {
         bean.setIp("127.0.0.1");
         bean.setPassword("secret");
         Database.get().iox().put(record);
-        Iox ioRecord = Iox.getIox((short) 194);
+        Iox ioRecord = Iox.getIox(BeanConstants.TYPE_HSYCOIOSERVER);
         ioBean = (HsycoIOServerBean) ioRecord.getBean();
         ioBean.setId(id + 1);
         ioBean.setAcronym(ioAcronym);
