@@ -11,6 +11,7 @@ import axs.field.ModuleContainer;
 import axs.field.bridge.security.ksenia.Lares;
 import axs.field.bridge.security.ksenia.LaresProperties;
 import axs.field.objects.physical.FieldInput;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.InputBean;
 import axs.object.beans.LaresIPBean;
 import axs.object.status.InputStatus;
@@ -41,7 +42,7 @@ public class SiaBridgeTest {
         free.close();
         SiaProperties.getInstance().put("TcpSiaServer.port", port);
         SiaProperties.getInstance().put("UdpSiaServer.port", port);
-        Iox record = Iox.getIox((short) 209);
+        Iox record = Iox.getIox(BeanConstants.TYPE_LARESIP);
         LaresIPBean bean = (LaresIPBean) record.getBean();
         bean.setId(911);
         bean.setAcronym("1");
