@@ -9,6 +9,8 @@ import axs.db.Iox;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
 import axs.field.objects.physical.FieldInput;
+import axs.object.beans.BeanConstants;
+import axs.object.beans.FieldDeviceConstants;
 import axs.object.beans.InputBean;
 import axs.object.beans.SECBean;
 import axs.object.status.InputStatus;
@@ -34,9 +36,9 @@ public class DeaNetBridgeTest {
         // the DEA line is serial channel 8
         System.setProperty("gnu.io.rxtx.SerialPorts", bus.getPort());
         SerialProperties.getInstance(8).put("Serial.port.linux", bus.getPort());
-        Iox record = Iox.getIox((short) 75);
+        Iox record = Iox.getIox(BeanConstants.TYPE_FD_SEC);
         SECBean bean = (SECBean) record.getBean();
-        bean.setTypology((byte) 16);
+        bean.setTypology(FieldDeviceConstants.DEA_TYPO);
         bean.setId(1101);
         bean.setAcronym("1");
         bean.setEnabled(true);
