@@ -7,6 +7,7 @@ import axs.field.Wait.Condition;
 import axs.db.Iox;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.ESSBean;
 import axs.util.properties.BridgeProperties;
 import axs.util.properties.SerialProperties;
@@ -32,7 +33,7 @@ public class EsserBridgeTest {
         System.setProperty("gnu.io.rxtx.SerialPorts", panel.getPort());
         SerialProperties.getInstance(9).put("Serial.port.linux", panel.getPort());
         SerialProperties.getInstance(9).put("Serial.timeout", 2000);
-        Iox record = Iox.getIox((short) 78);
+        Iox record = Iox.getIox(BeanConstants.TYPE_FD_ESS);
         ESSBean bean = (ESSBean) record.getBean();
         bean.setId(1201);
         bean.setAcronym("3");
