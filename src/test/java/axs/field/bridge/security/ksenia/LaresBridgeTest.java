@@ -8,6 +8,7 @@ import axs.db.Iox;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
 import axs.field.objects.physical.FieldInput;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.InputBean;
 import axs.object.beans.LaresIPBean;
 import axs.object.status.InputStatus;
@@ -29,7 +30,7 @@ public class LaresBridgeTest {
         LaresPanel panel = new LaresPanel("admin", "123456");
         panel.zone(1, "ALARM", "NO");
         LaresProperties.getInstance().put("protocol.port", panel.getPort());
-        Iox record = Iox.getIox((short) 209);
+        Iox record = Iox.getIox(BeanConstants.TYPE_LARESIP);
         LaresIPBean bean = (LaresIPBean) record.getBean();
         bean.setId(901);
         bean.setAcronym("1");
