@@ -7,6 +7,7 @@ import axs.field.Wait.Condition;
 import axs.db.Iox;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.S81Bean;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class S81BridgeTest {
         System.setProperty("axs.properties.save.defaults", "false");
         final S81Panel panel = new S81Panel();
         S81Properties.getInstance().put("protocol.port", panel.getPort());
-        Iox record = Iox.getIox((short) 188);
+        Iox record = Iox.getIox(BeanConstants.TYPE_FD_S81);
         S81Bean bean = (S81Bean) record.getBean();
         bean.setId(501);
         bean.setAcronym("1");
