@@ -8,6 +8,7 @@ import axs.db.Iox;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
 import axs.field.objects.physical.FieldInput;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.InputBean;
 import axs.object.beans.TecnoalarmBean;
 import axs.object.status.InputStatus;
@@ -29,7 +30,7 @@ public class TecnoalarmBridgeTest {
         System.setProperty("axs.properties.save.defaults", "false");
         final TpPanel panel = new TpPanel();
         panel.input(1, 0x01);
-        Iox record = Iox.getIox((short) 227);
+        Iox record = Iox.getIox(BeanConstants.TYPE_TECNOALARM);
         TecnoalarmBean bean = (TecnoalarmBean) record.getBean();
         bean.setId(601);
         bean.setAcronym("1");
