@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.LinkSettings;
 import axs.object.beans.SikuBean;
 import axs.object.status.StatusUtils;
@@ -26,7 +27,7 @@ public class SikuBridgeTest {
 		System.setProperty("axs.properties.save.defaults", "false");
 		final SikuTerminal terminal = new SikuTerminal(0, 1);
 		SikuBean bean = new SikuBean();
-		bean.setStatus(StatusUtils.getStatus((short) 222));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_SIKU));
 		bean.setId(1201);
 		bean.setEnabled(true);
 		bean.setAddress((byte) 1);
