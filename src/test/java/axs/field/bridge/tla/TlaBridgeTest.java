@@ -8,6 +8,7 @@ import axs.field.Wait.Condition;
 import axs.db.CardFormat;
 import axs.db.store.Database;
 import axs.field.ModuleContainer;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.LinkSettings;
 import axs.object.beans.TlaDeviceBean;
 import axs.object.status.StatusUtils;
@@ -34,7 +35,7 @@ public class TlaBridgeTest {
 		Database.get().cardformat().put(new CardFormat((byte) 1, (byte) 10, (byte) 0, (byte) 0, "", (byte) 1, (byte) 10,
 				(byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, 1));
 		TlaDeviceBean bean = new TlaDeviceBean();
-		bean.setStatus(StatusUtils.getStatus((short) 58));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_TLA_DEVICE));
 		bean.setId(1001);
 		bean.setEnabled(true);
 		bean.setAddress((byte) 2);
