@@ -10,6 +10,7 @@ import axs.db.store.QueueRecord;
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
 import axs.field.bridge.tmc.connector.TmcProperties;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.TraxDeviceBean;
 import axs.object.status.BaseStatus;
 import axs.object.status.StatusUtils;
@@ -39,7 +40,7 @@ public class TraxBridgeTest {
 				(byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, (byte) 0, 0));
 
 		TraxDeviceBean bean = new TraxDeviceBean();
-		bean.setStatus(StatusUtils.getStatus((short) 82));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_TRAX_DEVICE));
 		((BaseStatus) bean.getStatus()).setUnconfigured(true);
 		bean.setId(501);
 		bean.setEnabled(true);
