@@ -4,6 +4,7 @@ import static axs.field.Wait.waitFor;
 
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.TotemDeviceBean;
 import axs.object.status.StatusUtils;
 import axs.object.status.TotemDeviceStatus;
@@ -31,7 +32,7 @@ public class TotemBridgeTest {
 		probe.close();
 		BaseSettings.system().put("Totem.handler.port", "" + manager.start(port));
 		TotemDeviceBean bean = new TotemDeviceBean();
-		bean.setStatus(StatusUtils.getStatus((short) 71));
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_TOTEM_DEVICE));
 		bean.setId(801);
 		bean.setEnabled(true);
 		bean.setAddress((byte) 1);
