@@ -11,6 +11,7 @@ import axs.field.bridge.cantor.Cantor;
 import axs.field.bridge.chorus.ChorusProperties;
 import axs.field.bridge.chorus.EthChorus;
 import axs.field.bridge.x1.X1;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.EthChorusDeviceBean;
 import axs.object.beans.LegacyDeviceBean;
 import axs.object.beans.LinkSettings;
@@ -52,7 +53,7 @@ public class Tty1BridgesTest {
 		String port = device.openPty();
 		System.setProperty("gnu.io.rxtx.SerialPorts", port);
 		SerialProperties.getInstance(1).put("Serial.port.linux", port);
-		final Cantor cantor = (Cantor) ModuleContainer.getInstance().add(bean(new LegacyDeviceBean(), 57, 601, LinkSettings.LINK_RS485));
+		final Cantor cantor = (Cantor) ModuleContainer.getInstance().add(bean(new LegacyDeviceBean(), BeanConstants.TYPE_CANTOR_DEVICE, 601, LinkSettings.LINK_RS485));
 		try {
 			waitFor("status polled and answered", new Condition() {
 				public boolean holds() {
@@ -79,7 +80,7 @@ public class Tty1BridgesTest {
 		final Tty1Device device = new Tty1Device(1);
 		ChorusProperties.getInstance().put("socket.port", "" + device.listen(0));
 		device.token(300);
-		EthChorusDeviceBean bean = bean(new EthChorusDeviceBean(), 64, 602, LinkSettings.LINK_ETHERNET);
+		EthChorusDeviceBean bean = bean(new EthChorusDeviceBean(), BeanConstants.TYPE_ETHCHORUS_DEVICE, 602, LinkSettings.LINK_ETHERNET);
 		bean.setIpAddress("127.0.0.1");
 		final EthChorus chorus = (EthChorus) ModuleContainer.getInstance().add(bean);
 		try {
@@ -104,7 +105,7 @@ public class Tty1BridgesTest {
 	@Test
 	public void theX1AnswersTheTokenOfItsUnconfiguredTerminalWithItsConfigurationRequests() throws Exception {
 		final Tty1Device device = new Tty1Device(1);
-		X1DeviceBean bean = bean(new X1DeviceBean(), 131, 603, LinkSettings.LINK_ETHERNET);
+		X1DeviceBean bean = bean(new X1DeviceBean(), BeanConstants.TYPE_X1_DEVICE, 603, LinkSettings.LINK_ETHERNET);
 		bean.setIpAddress("127.0.0.1");
 		bean.setPort(device.listen(0));
 		device.token(300);
