@@ -87,9 +87,9 @@ public class SerialLinkProtocolTest {
             byte[] reply;
             if (length == 1) {
                 // poll: a card read, code 12345678 in BCD with 0xFE inside, entry
-                reply = new byte[] {0, 29, 0x12, 0x34, 0x56, 0x78, (byte) 0xFE, 1};
-            } else if (body[1] == 8) {
-                reply = new byte[] {0, 9, 0x00, 0x01, 0};
+                reply = new byte[] {0, Protocol.SL_READ_BADGE, 0x12, 0x34, 0x56, 0x78, (byte) 0xFE, 1};
+            } else if (body[1] == Protocol.MS_REQUEST_STATUS) {
+                reply = new byte[] {0, Protocol.SL_REPLY_STATUS, 0x00, 0x01, 0};
             } else {
                 reply = new byte[] {0};
             }
@@ -126,7 +126,7 @@ public class SerialLinkProtocolTest {
         protocol.send(protocol.pollingMessage(null).getMessage().array());
         Packet swipe = protocol.receive();
         byte[] payload = swipe.getPayload().array();
-        assertEquals(29, payload[1]);
+        assertEquals(Protocol.SL_READ_BADGE, payload[1]);
         assertEquals((byte) 0xFE, payload[6]);
         assertEquals(ADDRESS, swipe.getSender());
 
