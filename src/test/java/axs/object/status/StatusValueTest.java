@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import axs.object.beans.BeanConstants;
 import axs.object.status.buffer.AlarmBuffer;
 import axs.object.status.buffer.AlarmShell;
 import axs.object.status.buffer.IAlarmShellFilter;
@@ -32,7 +33,7 @@ public class StatusValueTest {
 		status.copyTo(bs);
 		bs.rewind();
 		Status read = new Status(bs);
-		assertEquals(131, read.getType());
+		assertEquals(BeanConstants.TYPE_X1_DEVICE, read.getType());
 		assertTrue(read.equalBits(status));
 
 		StatusValue previous = new StatusValue();
