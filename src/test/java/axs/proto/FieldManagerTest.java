@@ -30,6 +30,7 @@ import axs.field.bridge.chorus.protocol.messages.AckEthchorusMsg;
 import axs.interfaces.remote.FieldControllerRemote;
 import axs.object.beans.ActionBean;
 import axs.object.beans.ActionStep;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.CustomTrapBean;
 import axs.object.beans.FieldControllerBean;
 import axs.object.beans.FieldManagerBean;
@@ -180,7 +181,7 @@ public class FieldManagerTest {
         always.setKey(3);
         db.timemodel().put(always);
         ActionBean steps = new ActionBean();
-        steps.getSteps()[0] = new ActionStep(0, 0, ActionStep.OP_EXECUTE, (short) 3, FM_ID, "setDefCon1", 0);
+        steps.getSteps()[0] = new ActionStep(0, 0, ActionStep.OP_EXECUTE, BeanConstants.TYPE_FM, FM_ID, "setDefCon1", 0);
         Action action = new Action(4, "defcon", 1, 0);
         action.setBlob(steps.getByteStore().array());
         db.action().put(action);
@@ -204,7 +205,7 @@ public class FieldManagerTest {
         db.legacydevice().put(new LegacyDevice(legacy));
         // a terminal of the legacy family called by modem, at this very minute
         LegacyDeviceBean dialup = new LegacyDeviceBean();
-        dialup.setStatus(StatusUtils.getStatus((short) 64));
+        dialup.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_ETHCHORUS_DEVICE));
         dialup.setId(DIALUP_TERMINAL_ID);
         dialup.setNetDeviceId(FM_ID);
         dialup.setAddress((byte) 1);
