@@ -84,7 +84,7 @@ public class ClassicTerminalTest {
 		item.setId(101);
 		item.setParentId(-1);
 		item.setPosition((short) 1);
-		item.setTypology((byte) 1);
+		item.setTypology(ItemBean.TYPOLOGY_REASON);
 		item.setTimeModelId(1);
 		item.setSendTransaction(true);
 		item.setReasonId(REASON_ID);
