@@ -28,6 +28,7 @@ import axs.interfaces.remote.IProxy;
 import axs.interfaces.remote.RemoteProgressIndicator;
 import axs.interfaces.remote.TerminalRemote;
 import axs.object.beans.BaseBean;
+import axs.object.beans.BeanConstants;
 import axs.object.beans.ItemBean;
 import axs.object.beans.ReasonBean;
 import axs.object.beans.ZoneBean;
@@ -231,7 +232,7 @@ public class TouchTerminalTest {
 			zone.getBean().setId(id);
 			zone.getBean().setEnabled(true);
 			zone.getBean().setNetDeviceId(TouchTerminalFixture.MANAGER_ID);
-			zone.getBean().setTypology((byte) (id == INPUT_ZONE ? 2 : 0));
+			zone.getBean().setTypology(id == INPUT_ZONE ? ZoneBean.TYPO_INPUT : ZoneBean.TYPO_APB);
 			TouchTerminalFixture.putNewer(Database.get().zone(), zone);
 			final ObjectSign sign = new ObjectSign();
 			sign.setId(id);
@@ -310,7 +311,7 @@ public class TouchTerminalTest {
 	public void inputZoneManagementListsTheChosenZone() throws Exception {
 		site();
 		final InputZoneAppSetup setup = new InputZoneAppSetup();
-		setup.setSelectorType((short) 2);
+		setup.setSelectorType(BeanConstants.TYPE_ZONE);
 		setup.setSelectorId(INPUT_ZONE);
 		final TouchTerminalFixture.Recorder<InputZoneService> zones = new TouchTerminalFixture.Recorder<InputZoneService>();
 		terminal.commands(TransactionlessSetup.empty()).doInternalInputZoneManagement(new Supplier<EventList<SignedZoneStatus>>() {
