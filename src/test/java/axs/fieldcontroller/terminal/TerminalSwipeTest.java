@@ -10,6 +10,7 @@ import axs.fieldcontroller.FieldControllerFixture;
 import axs.fieldcontroller.gate.Gate;
 import axs.object.beans.BaseBean;
 import axs.object.beans.GateBean;
+import axs.object.beans.IdentifierBean;
 import axs.object.beans.ReaderBean;
 import axs.object.beans.TerminalBean;
 import axs.object.status.BaseStatusLogger;
@@ -81,8 +82,8 @@ public class TerminalSwipeTest {
 	@Test(timeout = 60000)
 	public void readingAllowedInExitLeavesTheEntryReaderPrevented() throws Exception {
 		startAndLink(12, 22, null);
-		final MagneticReader entry = reader(31, (byte) 1);
-		final MagneticReader exit = reader(32, (byte) 2);
+		final MagneticReader entry = reader(31, IdentifierBean.ENTRY_ONLY);
+		final MagneticReader exit = reader(32, IdentifierBean.EXIT_ONLY);
 		terminal.addDevice(entry);
 		terminal.addDevice(exit);
 
