@@ -557,7 +557,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 	 * @param elem active element
 	 */
 	public final void setActiveElement(ADOMNode elem) {
-		this.activeElement = (ADOMNode) elem;
+		this.activeElement = elem;
 	}
 
 	/**
@@ -585,7 +585,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 		
 		// Setting the same element again dispatches nothing. Replacing or releasing a capture
 		// first dispatches event 35 on the old element, while captureElement still refers to it.
-		this.captureElement = (CDOMElement) elem;
+		this.captureElement = elem;
 	}
 
     /**
@@ -600,7 +600,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 		String retval;
 		
 		// Without a host there is no range, and "" is returned.
-		range = (ADOMRange) createRange(false);
+		range = createRange(false);
 		retval = range != null ? range.toString() : "";
 		
 		return retval;
@@ -1236,7 +1236,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 		boolean trap;
 		
 		event.locked = true;
-		ADOMNode target = (ADOMNode) event.getTargetNode();
+		ADOMNode target = event.getTargetNode();
 		int eventId = event.getEventId();
 		// Redirection applies only while a capture element is set, and only for the listed event
 		// ids. All other ids reach their own target even during a capture.
@@ -1403,7 +1403,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 		this.root = null;
 
 		//search the root element among the document children
-		ADOMNode node = (ADOMNode) this.first;
+		ADOMNode node = this.first;
 
 		// Node type 1 is an element. The loop keeps overwriting, so with several element children
 		// the last one becomes root; comments and other non-elements never do.
@@ -1412,7 +1412,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 				this.root = (CDOMElement) node;
 			}
 
-			node = (ADOMNode) node.next;
+			node = node.next;
 		}
 	}
 	

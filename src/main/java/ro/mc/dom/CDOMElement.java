@@ -111,8 +111,8 @@ class CDOMElement extends ADOMCompoundNode implements Element, ElementCSSInlineS
 		CDOMElement clone = (CDOMElement) super.copyNode(deep);
 
 		if (this.attrIds != null) {
-			clone.attrIds = (int[]) this.attrIds.clone();
-			clone.attrValues = (String[]) this.attrValues.clone();
+			clone.attrIds = this.attrIds.clone();
+			clone.attrValues = this.attrValues.clone();
 		}
 
 		return clone;
@@ -698,7 +698,7 @@ class CDOMElement extends ADOMCompoundNode implements Element, ElementCSSInlineS
 			node = (ADOMNode) node.getFirst();
 			while (node != null) {
 				collectText(node, buffer);
-				node = (ADOMNode) node.next;
+				node = node.next;
 			}
 		}
 	}
@@ -715,7 +715,7 @@ class CDOMElement extends ADOMCompoundNode implements Element, ElementCSSInlineS
 				// Children always get their own tags written. mode only controls whether the
 				// starting node itself is wrapped.
 				collectHTML(child, buffer, true);
-				child = (ADOMNode) child.next;
+				child = child.next;
 			}
 
 			// A closing tag is written only when the node factory says this tag has one.

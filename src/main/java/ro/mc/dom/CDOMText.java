@@ -128,7 +128,7 @@ public class CDOMText
     public Node copyNode(boolean deep) {
         CDOMText clone = (CDOMText) super.copyNode(deep);
         if (this.dataChars != null) {
-            clone.dataChars = (char[]) this.dataChars.clone();
+            clone.dataChars = this.dataChars.clone();
         }
         return clone;
     }

@@ -202,7 +202,7 @@ public class CHTMLDocument
 
 		if (htmlElem != null)
 		{
-			CDOMElement headElem = (CDOMElement)htmlElem.getChildById(42);
+			CDOMElement headElem = htmlElem.getChildById(42);
 
 			if (headElem != null)
 			{
@@ -228,7 +228,7 @@ public class CHTMLDocument
 		if (htmlElem == null)
 			appendChild((htmlElem = new CHTMLHtmlElement(this)));
 
-		CDOMElement headElem = (CDOMElement)htmlElem.getChildById(42);
+		CDOMElement headElem = htmlElem.getChildById(42);
 
 		if (headElem == null)
 			htmlElem.appendChild((headElem = new CHTMLHeadElement(this)));
@@ -276,15 +276,15 @@ public class CHTMLDocument
 	public final HTMLElement getBody()
 	{
 		CDOMElement bodyElem = null;
-		CDOMElement htmlElem = (CDOMElement)getChildById(44);
+		CDOMElement htmlElem = getChildById(44);
 
 		if (htmlElem != null)
 		{
-			bodyElem = (CDOMElement)htmlElem.getChildById(13);
+			bodyElem = htmlElem.getChildById(13);
 
 			// falls back to the frameset element
 			if (bodyElem == null)
-				bodyElem = (CDOMElement)htmlElem.getChildById(35);
+				bodyElem = htmlElem.getChildById(35);
 		}
 
 		return (HTMLElement)bodyElem;

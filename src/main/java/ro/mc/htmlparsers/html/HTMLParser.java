@@ -506,7 +506,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                     case 4: {
                       CDOMText txt = (CDOMText)
                                       document.createTextNode(tok.image);
-                      this.insertTextNode( (CDOMText) txt );
+                      this.insertTextNode( txt );
                       break;
                     }
                     case 139:
@@ -1216,7 +1216,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
         if ( crtNode.getNodeId() != 79 )
             return;
         CDOMText txt = (CDOMText) document.createTextNode(scriptText);
-        this.insertTextNode( (CDOMText)txt );
+        this.insertTextNode( txt );
         filter.elementClosed(79);
         scriptElement = crtNode;
         moveUp();
