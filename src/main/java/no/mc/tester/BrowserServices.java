@@ -700,14 +700,14 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
         if ((browser == null) || !(browser instanceof Browser) || (panel == null) || !(panel instanceof Component)) {
             return false;
         }
-        return ((Browser)browser).addBrowserPanel ((IBrowserPanel)panel);
+        return ((Browser)browser).addBrowserPanel (panel);
     }
 
     public final boolean removeBrowserPanel(IBrowser browser, IBrowserPanel panel) {
         if ((browser == null) || !(browser instanceof Browser) || (panel == null) || !(panel instanceof Component)) {
             return false;
         }
-        return ((Browser)browser).removeBrowserPanel ((IBrowserPanel)panel);
+        return ((Browser)browser).removeBrowserPanel (panel);
     }
 
     public final IBrowserPanel[] getBrowserPanels(IBrowser browser) {

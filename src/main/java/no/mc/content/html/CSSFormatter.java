@@ -840,14 +840,14 @@ public final void nodeInserted(ADOMNode dN) {
                 }
                 // The result of this call is not used.
                 cssCollection.getCSSElement(null, (ACSSSuperBox) root);
-                this.rootBox = root = new CSSBlockBox(null, this, (CSSElement) css, 1);
+                this.rootBox = root = new CSSBlockBox(null, this, css, 1);
                 root.cssElement = css;
                 css.backgroundColor = Color.white;
                 this.parentsStackPush(root);
                 bodyTagPresent = true;
             }
 
-            ACSSSuperBox incParentBox = (ACSSSuperBox) parentsStackPeek();
+            ACSSSuperBox incParentBox = parentsStackPeek();
             if (incParentBox == null) {
                 return;
             }
@@ -1012,7 +1012,7 @@ public final void movedUp() {
                 hasBlinkers = true;
             }
             if (ignoreZoneDepth == 0 && genBox != null) {
-                    ACSSSuperBox parent = (ACSSSuperBox) parentsStackPeek();
+                    ACSSSuperBox parent = parentsStackPeek();
                     parent.appendBox(genBox);
                     if (boxToBeAppendedAfter != null)
                         parent.appendBox(this.boxToBeAppendedAfter);
@@ -1021,7 +1021,7 @@ public final void movedUp() {
 
         else if (ignoreZoneDepth == 0) {
             spaceSet = false;
-            ACSSSuperBox currentNode = (ACSSSuperBox) parentsStackPop();
+            ACSSSuperBox currentNode = parentsStackPop();
             if (tableDepth > 0) {
                 tableDepth--;
                 // Closing the outermost table appends the finished table to its saved parent and
@@ -1055,7 +1055,7 @@ public final void movedUp() {
             }
             // An inline parent may have been split into clones; the last clone replaces it on the
             // stack so later siblings are appended to the current fragment.
-            ACSSSuperBox newParentBox = (ACSSSuperBox) parentsStackPop();
+            ACSSSuperBox newParentBox = parentsStackPop();
             ACSSSuperBox box = null;
             while (newParentBox.getClassId() == 0) {
                 box = ((CSSInlineBox) newParentBox).clone;
@@ -1513,7 +1513,7 @@ private final void reset(int resourceID) {
         ((PoolHTMLFactory) df).resetPool();
     }
     if (cssCollection != null && cssCollection.cssPool != null) {
-        CSS2Pool cp = (CSS2Pool) cssCollection.cssPool;
+        CSS2Pool cp = cssCollection.cssPool;
         cp.reset();
     }
 
@@ -2273,7 +2273,7 @@ public final CSSFindRezult findIndex(ACSSSuperBox outBox,
                         (parentBloc.getBoxHeight() > 0 ? -1 : 0);
                 boolean isCell = parentBloc.getClassId() == 9;
                 int prevBottomMargin = 0;
-                ACSSSuperBox prevBrother = (ACSSSuperBox) parentBloc.prevBox();
+                ACSSSuperBox prevBrother = parentBloc.prevBox();
                 if (prevBrother != null) {
                     // The previous sibling's bottom margin is passed unless it is suppressed
                     // (status 25) or margins are off at small zoom.
@@ -3390,7 +3390,7 @@ private final void destroy() {
     }
 	if (browserViewport.getViewportParent() == null) {
         if (cssCollection != null && cssCollection.cssPool != null) {
-            CSS2Pool cp = (CSS2Pool) cssCollection.cssPool;
+            CSS2Pool cp = cssCollection.cssPool;
             cp.destroy();
             cssCollection.cssPool = null;
         }
@@ -4022,7 +4022,7 @@ public final void insertBox(Node n, Node siblingNode, boolean insertBefore, bool
         return;
     }
 
-    ACSSSuperBox prevBox = insertBefore ? (ACSSSuperBox) siblingBox.prevBox() : siblingBox;
+    ACSSSuperBox prevBox = insertBefore ? siblingBox.prevBox() : siblingBox;
 
     hasChanged = true;
     synchronized (syncObject) {

@@ -67,7 +67,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 		if (bp != null) {
 			// Pool slot 1 matches getClassId; a pooled box is nullified before reuse so no image
 			// map, areas or component carry over.
-			box = (CSSObjectBox) BoxesPool.getObject(1);
+			box = BoxesPool.getObject(1);
 			if (box != null) {
 				box.nullify();
 				box.initialize(domNode, cssFormatter, cssElement, contentHandler, visComp);

@@ -25,7 +25,7 @@ class CSSTableCaptionBox extends CSSTableCellBox {
 		BoxesPool boxesPool = formatter.boxesPool;
 		if (boxesPool != null) {
 			// Requests by class id 10, the same value getClassId returns.
-			box = (CSSTableCaptionBox) BoxesPool.getCaption(10);
+			box = BoxesPool.getCaption(10);
 
 			if (box == null) {
 				box = new CSSTableCaptionBox(domNode, formatter, cssElement);

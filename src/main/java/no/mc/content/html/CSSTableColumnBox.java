@@ -34,7 +34,7 @@ class CSSTableColumnBox extends ACSSSuperBox {
 		final BoxesPool boxesPool = formatter.boxesPool;
 
 		if (boxesPool != null) {
-			box = (CSSTableColumnBox) BoxesPool.getColumn(6);
+			box = BoxesPool.getColumn(6);
 			if (box != null) {
 				box.nullify();
 				box.initialize(domNode, formatter, cssElement);

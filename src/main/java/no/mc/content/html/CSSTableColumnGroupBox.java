@@ -26,7 +26,7 @@ class CSSTableColumnGroupBox extends ACSSSuperBox {
     final BoxesPool boxesPool = formatter.boxesPool;
 
     if (boxesPool != null) {
-      returnboxinfo = (CSSTableColumnGroupBox) BoxesPool.getColumnGroup(5);
+      returnboxinfo = BoxesPool.getColumnGroup(5);
       if (returnboxinfo != null) {
         returnboxinfo.nullify();
         returnboxinfo.initialize(de, formatter, ce);

@@ -27,7 +27,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 		BoxesPool boxesPool = formatter.boxesPool;
 
 		if (boxesPool != null) {
-			box = (CSSTableRowBox) BoxesPool.getRow(3);
+			box = BoxesPool.getRow(3);
 
 			if (box != null) {
 				box.nullify();

@@ -1669,7 +1669,7 @@ class CSSTextBox extends ACSSSuperBox
             setBoxWidth(getBoxWidth() + (int) boxWidths[i]);
         }
         
-        setBoxHeight((int) (verticalInfo >>> 16));
+        setBoxHeight(verticalInfo >>> 16);
     }
 
     /**
@@ -1699,8 +1699,8 @@ class CSSTextBox extends ACSSSuperBox
             return;
         }
         
-        int textHeight  = (int) (verticalInfo >>> 16);
-        int textBase    = (int) (verticalInfo & 0xffff);
+        int textHeight  = verticalInfo >>> 16;
+        int textBase    = verticalInfo & 0xffff;
 
         Color overlineColor  = null;
         Color underlineColor = null;
@@ -2199,7 +2199,7 @@ class CSSTextBox extends ACSSSuperBox
     {
         return (boxExtraOffsets == null)
                || (boxExtraOffsets == EMPTY_BYTE) ?
-                (int) ((CDOMText)domNode).getLength() :
+                ((CDOMText)domNode).getLength() :
                 boxExtraOffsets.length;
     }
 

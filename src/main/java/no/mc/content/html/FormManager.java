@@ -71,7 +71,7 @@ final class FormManager implements EventListener,IFormHost{
 		frm.setFormHost(this);
 		form = frm;
 		checkGroups = new Hashtable(3);
-		((CDOMNamedNodeList)((CHTMLFormElement)frm).getElements()).destroy();
+		((CDOMNamedNodeList)frm.getElements()).destroy();
 		reusedEvent = new CDOMEvent(27);
     }
   

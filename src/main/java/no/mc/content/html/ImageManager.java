@@ -377,7 +377,7 @@ public final class ImageManager implements TimerInterface
 								                 false, 
 								                 3
 								               );
-						obj.image = Toolkit.getDefaultToolkit().createImage( ( URL )obj.url );
+						obj.image = Toolkit.getDefaultToolkit().createImage( obj.url );
 						if( obj.image != null )                                                    
 						{                                                                          
 							synchronized( syncLaunched )                                           
@@ -414,7 +414,7 @@ public final class ImageManager implements TimerInterface
 							for( int j = 0; j < obj.handlers.size(); j++ )                          
 							{                                                                       
 								handler = ( CachedImageObserver ) obj.handlers.elementAt( j );   
-								handler.imageUpdate( ( Image ) obj.image, 
+								handler.imageUpdate( obj.image, 
 			       			             	             ImageObserver.ERROR, 
 			 			             				     0, 
 			 			             				     0, 
@@ -435,7 +435,7 @@ public final class ImageManager implements TimerInterface
 						for( int j = 0; j < obj.handlers.size(); j++ )                           
 						{                                                                        
 							handler = ( CachedImageObserver )obj.handlers.elementAt( j );    
-							handler.imageUpdate( ( Image ) obj.image, 
+							handler.imageUpdate( obj.image, 
 			 	                                 ImageObserver.ERROR, 
 				                                 0, 
 				                                 0, 

@@ -884,7 +884,7 @@ public final class SaveManager extends Thread implements IParserCallback
     		else
     		{
     			this.val = val;
-    			progressBarStep =  (float)(1-val) / (requests[0].size() + runningThreadsNumber);
+    			progressBarStep =  (1-val) / (requests[0].size() + runningThreadsNumber);
     		}
     		notifyAll();
     	}

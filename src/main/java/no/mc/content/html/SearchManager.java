@@ -487,7 +487,7 @@ public final class SearchManager
 		//------------------------------------------------------
 
 		// get the root node
-		CDOMElement graphicRootElement = (CDOMElement)doc.getGraphicRootElement();
+		CDOMElement graphicRootElement = doc.getGraphicRootElement();
 				
 		// get iterator (4 = text nodes only)
 		

@@ -57,7 +57,7 @@ public final class DOMViewer extends javax.swing.JPanel
   public DOMViewer(ro.mc.dom.ADOMNode root, no.mc.content.html.CSSFormatter form, boolean noSource)
   {
     this.rootNode = root;
-    this.domDocument = (ro.mc.dom.CDOMDocument)root.getDocument();
+    this.domDocument = root.getDocument();
     this.formatter = form;
     this.scrollPosition = new java.awt.Point();
     this.boxChange = this.treeChange = -1;
@@ -816,7 +816,7 @@ public final class DOMViewer extends javax.swing.JPanel
 
             try
             {
-              dom = (com.cyremex.dom.Node)domDocument.getNodeByIndex(Integer.parseInt(strIndex), dom);
+              dom = domDocument.getNodeByIndex(Integer.parseInt(strIndex), dom);
             }
             catch(Exception ex){}
 
@@ -1055,7 +1055,7 @@ public final class DOMViewer extends javax.swing.JPanel
     // Collects every DOM-tree row whose node is the same object as the box's node. Boxes with no
     // node, the anonymous ones, match nothing.
     no.mc.content.html.ACSSSuperBox box = (no.mc.content.html.ACSSSuperBox)nodeBox.getDataObject();
-    ro.mc.dom.ADOMNode domBox = (ro.mc.dom.ADOMNode)box.getNode();
+    ro.mc.dom.ADOMNode domBox = box.getNode();
     if(domBox == null)
     {
       return;
@@ -1083,7 +1083,7 @@ public final class DOMViewer extends javax.swing.JPanel
     // The reverse of findBoxinDom: collects every box row whose box belongs to the given DOM node.
     // One element may produce several boxes.
     no.mc.content.html.ACSSSuperBox secondBox = (no.mc.content.html.ACSSSuperBox)box.getDataObject();
-    ro.mc.dom.ADOMNode domBox = (ro.mc.dom.ADOMNode)secondBox.getNode();
+    ro.mc.dom.ADOMNode domBox = secondBox.getNode();
     ro.mc.dom.ADOMNode dom = (ro.mc.dom.ADOMNode)node.getDataObject();
     if(dom == null)
     {
