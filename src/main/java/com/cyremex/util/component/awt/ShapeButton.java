@@ -196,7 +196,7 @@ public class ShapeButton extends Canvas implements MouseListener, TimerInterface
                 for (int i = rect.width; i > 0; --i) {
                     // Half-height of each column shrinks toward the tip: with width 10 and height
                     // 10, column i=5 gets j=round(5*10/20)=3 from top and bottom.
-                    j = (int)( (rect.width - i) * rect.height);
+                    j = (rect.width - i) * rect.height;
                     j /= (float) (2 * rect.width);
                     j = Math.round (j);
                     g.drawLine(rect.x + i, rect.y + (int) j, rect.x + i, rect.y + rect.height - (int) j);
@@ -204,7 +204,7 @@ public class ShapeButton extends Canvas implements MouseListener, TimerInterface
                 break;
             case ARROW_RIGHT:
                 for (int i = 0; i < rect.width; ++i) {
-                    j = (int) (i * rect.height);
+                    j = i * rect.height;
                     j /= (float) (2 * rect.width);
                     j = Math.round (j);
                     g.drawLine (rect.x + i, rect.y + (int) j, rect.x + i, rect.y + rect.height - (int) j);
@@ -212,7 +212,7 @@ public class ShapeButton extends Canvas implements MouseListener, TimerInterface
                 break;
             case ARROW_UP:
                 for (int i = rect.height; i > 0; --i) {
-                    j = (int) ( (rect.height - i) * rect.width);
+                    j = (rect.height - i) * rect.width;
                     j /= (float) (2 * rect.height);
                     j = Math.round (j);
                     g.drawLine (rect.x + (int) j, rect.y + i, rect.x + rect.width - (int) j, rect.y + i);
@@ -220,7 +220,7 @@ public class ShapeButton extends Canvas implements MouseListener, TimerInterface
                 break;
             case ARROW_DOWN:
                 for (int i = 0; i < rect.height; ++i) {
-                    j = (int) (i * rect.width);
+                    j = i * rect.width;
                     j /= (float) (2 * rect.height);
                     j = Math.round (j);
                     g.drawLine (rect.x + (int) j, rect.y + i, rect.x + rect.width - (int) j, rect.y + i);

@@ -723,13 +723,13 @@ public class GUITree extends JPanel implements KeyListener, FocusListener,
 		if (tokenizer.hasMoreTokens()) {
 			// The first token must equal the root's text. Only the root is matched at top level;
 			// its top-level siblings are never searched.
-			if (rootNode == null || !rootNode.text.equals((String)tokenizer.nextToken())) return null;
+			if (rootNode == null || !rootNode.text.equals(tokenizer.nextToken())) return null;
 		} else 
 			return null;
 		GUITreeNode workNode = rootNode;
 		String text;
 		while (tokenizer.hasMoreTokens()) {
-			text = (String)tokenizer.nextToken();
+			text = tokenizer.nextToken();
 			// Each further token is looked up among the children of the node found so far. The
 			// first child with equal text wins.
 			for (workNode = workNode.child;(workNode != null) && !workNode.text.equals(text);
