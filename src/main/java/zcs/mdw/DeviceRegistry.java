@@ -107,7 +107,7 @@ public class DeviceRegistry {
 			for (DeviceNode dev : devs) {
 				res.add(getRootDevice(dev));
 			}
-			return (Device[]) res.toArray(new Device[res.size()]);
+			return res.toArray(new Device[res.size()]);
 		}
 	}
 	
@@ -121,7 +121,7 @@ public class DeviceRegistry {
 				throw new IllegalStateException("Errore nella catena di DeviceNode. " +
 						"Impossibile ottenere il device radice.");
 			}
-			node = (DeviceNode) node.getParent();
+			node = node.getParent();
 		}
 		return Device.class.cast(node);
 	}

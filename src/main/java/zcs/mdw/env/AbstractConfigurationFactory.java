@@ -202,7 +202,7 @@ public abstract class AbstractConfigurationFactory<T> implements ConfigurationFa
 
 	protected <S> S proxyHelper(final String key, final String remoteObjectName, final Class<S> iface) {
 		try {
-			return (S) ProxyFactory.createProxy(new URL(getStringParam(key)), remoteObjectName, iface);
+			return ProxyFactory.createProxy(new URL(getStringParam(key)), remoteObjectName, iface);
 
 		} catch (MalformedURLException e) {
 			// Only the message text is kept, the original stack trace is dropped.

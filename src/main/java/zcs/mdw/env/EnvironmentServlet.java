@@ -118,7 +118,7 @@ public class EnvironmentServlet extends BaseServlet {
 
 		Environment env = Middleware.getInstance().getEnvironment(getEnvId(config));
 		envRuntime = new ServletEnvRuntime(env);
-		((ServletEnvRuntime)envRuntime)._setServetContext(config.getServletContext());
+		envRuntime._setServetContext(config.getServletContext());
 		
 		// Ottiene l'interfaccia e crea l'implementazione del service
 		

@@ -63,7 +63,7 @@ public class ByteBuf extends ByteSeq {
 	@Override
 	public char charAt(final int pos) {
 		int at = absolutize(pos);
-		return (char)this.buffer.charAt(at);
+		return this.buffer.charAt(at);
 	}
 
 	public void setByteAt(final int pos, byte b) {
