@@ -122,7 +122,7 @@ public class Gardetec implements ServiceFactory, GardetecInterface{
 			// configuration.
 			antArray = new RfidAntenna[]{ipj.getRfid().getAntenna(1), ipj.getRfid().getAntenna(2),
 				ipj.getRfid().getAntenna(3), ipj.getRfid().getAntenna(4)};
-			ants = new RfidAntennaGroup((RfidAntenna[]) antArray); //inutile??
+			ants = new RfidAntennaGroup(antArray); //inutile??
 			pc1 = ipj.getGpi(1);
 			pc2 = ipj.getGpi(2);
 			photocell = ipj.getGpi(3);

@@ -230,7 +230,7 @@ public class GardetecMonoAntenna implements ServiceFactory, GardetecInterface
 		    	
 				antArray = list.toArray(new RfidAntenna[list.size()]);
 				
-				ants = new RfidAntennaGroup((RfidAntenna[]) antArray);
+				ants = new RfidAntennaGroup(antArray);
 				
 				// The entry and exit GPIs drive the direction reported in transit events.
 				pc1 = ipj.getGpi(props.pin_entry);

@@ -247,7 +247,7 @@ private boolean check_code(String code, boolean entry, long to) {
 		    	
 				antArray = list.toArray(new RfidAntenna[list.size()]);
 				
-				ants = new RfidAntennaGroup((RfidAntenna[]) antArray);
+				ants = new RfidAntennaGroup(antArray);
 				
 				
 			    // No entry or exit GPIs are configured here, unlike the mono-antenna gate.
