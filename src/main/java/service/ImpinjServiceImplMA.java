@@ -238,7 +238,7 @@ public class ImpinjServiceImplMA extends AbstractService
 			Iterator<Entry<String, Object>> i = s.iterator();
 			while (i.hasNext())
 			{
-				Map.Entry<String, Object> key = (Entry<String, Object>) i.next();
+				Map.Entry<String, Object> key = i.next();
 				Gardetec_map val = (Gardetec_map) tags.get(key.getKey()); //--- Getta l'elemento
 				long diff = System.currentTimeMillis() - val.getTimestamp();
 				
@@ -295,7 +295,7 @@ public class ImpinjServiceImplMA extends AbstractService
 				Iterator<Entry<String, Object>> i = s.iterator();
 				while (i.hasNext())
 				{
-					Map.Entry<String, Object> key = (Entry<String, Object>) i.next();
+					Map.Entry<String, Object> key = i.next();
 					Gardetec_map val = (Gardetec_map) tags.get(key.getKey()); //--- Getta l'elemento
 					long diff = System.currentTimeMillis() - val.getTimestamp();
 					
