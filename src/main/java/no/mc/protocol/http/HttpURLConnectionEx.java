@@ -17,7 +17,6 @@ public class HttpURLConnectionEx extends h.n.w.p.h.HttpURLConnection {
   }
       
   public InputStream getInputStream() throws IOException {
-    InputStream stream = super.getInputStream();
-    return stream;
+    return super.getInputStream();
   }
 }

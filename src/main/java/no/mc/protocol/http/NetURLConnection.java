@@ -178,13 +178,11 @@ public class NetURLConnection extends HttpURLConnectionEx
             }
             
         }
-        String s = (responses != null) ? responses.findValue(key) : null;
-        return s;
+        return (responses != null) ? responses.findValue(key) : null;
     }
     
     public String getHeaderField(String key) {
-        String ret = getSpecificHeader(key);
-        return ret;
+        return getSpecificHeader(key);
     }
 
     public int getContentLength() {
@@ -233,8 +231,7 @@ public class NetURLConnection extends HttpURLConnectionEx
     }
 
     public long getLastModified() {
-        long lm = getHeaderFieldDate("last-modified",0);
-        return lm;
+        return getHeaderFieldDate("last-modified",0);
     }
 
     public long getDate(){
@@ -246,15 +243,13 @@ public class NetURLConnection extends HttpURLConnectionEx
     
     public String getHeaderFieldKey(int n) {
         getSpecificHeader("server");
-        String ret = (responses != null) ? responses.getKey(n) : null;
-	return ret;
+        return (responses != null) ? responses.getKey(n) : null;
     }
 
      
     public String getHeaderField(int n) {
         getSpecificHeader("server");
-        String ret = (responses != null) ? responses.getValue(n) : null;
-        return ret;
+        return (responses != null) ? responses.getValue(n) : null;
     }
 
     public void setRequestProperty(String key, String value) {
