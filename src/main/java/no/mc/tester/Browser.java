@@ -1160,8 +1160,7 @@ public final class Browser extends JPanel
 			return urlOrig;
 		} catch (Exception exc) {
 			try {
-				URL url = new URL("net://" + address);
-				return url;
+				return new URL("net://" + address);
 			} catch (Exception exc2) {
 				// ignore
 			}

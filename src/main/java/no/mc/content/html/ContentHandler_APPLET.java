@@ -318,8 +318,7 @@ public final class ContentHandler_APPLET extends AContentHandler implements Runn
 	}
 
 	public final AppletContext getAppletContext() {
-		final AppletContext context = this;
-		return context;
+		return this;
 	}
 
 	public final void appletResize(int width, int height) {
