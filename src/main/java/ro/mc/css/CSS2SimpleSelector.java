@@ -281,7 +281,6 @@ final class CSS2SimpleSelector implements ICSS2Constants{
 				buffer.append(data[i].toString());
 			}
 		}
-		String name = buffer.toString();
-		return name;
+		return buffer.toString();
 	}
 }

@@ -81,8 +81,7 @@ public class SyncQueue {
     if(size==0)
       return null;
 
-    Object obj=storage[currentPop];
-    return obj;
+    return storage[currentPop];
   }
 
   /** is empty */
