@@ -328,8 +328,7 @@ public class EnvironmentServlet extends BaseServlet {
 			// Fallback constructor taking only the runtime, used when no two-argument constructor
 			// qualifies.
 			Constructor defCtor = implClass.getConstructor(EnvRuntime.class);
-			Service service = (Service)defCtor.newInstance(envRuntime);
-			return service;
+			return (Service)defCtor.newInstance(envRuntime);
 		} catch (NoSuchMethodException err) {
 			throw new RuntimeException("La classe Service specificata '" + implClass.getName() + "' deve definire un costruttore (EnvRuntime," +
 					" Object) oppure (EnvRuntime).");
