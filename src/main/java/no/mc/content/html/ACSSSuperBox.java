@@ -345,8 +345,7 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
 
             int oldSize = CSSUtil.getFontSize(ce.fontId);
 
-            int css2size = ce.fontMetrics.getFont().getSize();
-            int fontSize = css2size;
+            int fontSize = ce.fontMetrics.getFont().getSize();
             if (!shiftDisplace) {
                 // Opcodes 0 and 2 move one step up the ladder 8,10,12,14,16,18, and 1 and 3 move
                 // one step down. Any other opcode, or shift zooming, leaves the size as it is. For

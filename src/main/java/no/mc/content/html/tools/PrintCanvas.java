@@ -194,8 +194,7 @@ class PrintCanvas extends JPanel implements Printable{
     try{
       System.out.println("print!");
       parent.printReporting.setPageNumber(pageIndex);
-      Graphics g = graphics;
-      paint(g);
+      paint(graphics);
     }
     catch(Exception e){
       e.printStackTrace();
