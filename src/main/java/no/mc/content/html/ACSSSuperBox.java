@@ -1151,13 +1151,13 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
      * Returns the next sibling, skipping siblings that are floaters
      */
     ACSSSuperBox nextRealBox() {
-        ACSSSuperBox miezasadaiCheXampleazaMaBaiat = this;
+        ACSSSuperBox sibling = this;
         do {
             // The do-while always moves at least one sibling forward, so the result is never this
             // box.
-            miezasadaiCheXampleazaMaBaiat = miezasadaiCheXampleazaMaBaiat.nextBox;
-        } while (miezasadaiCheXampleazaMaBaiat != null && miezasadaiCheXampleazaMaBaiat.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT);
-        return miezasadaiCheXampleazaMaBaiat;
+            sibling = sibling.nextBox;
+        } while (sibling != null && sibling.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT);
+        return sibling;
     }
 
     /**
@@ -1276,42 +1276,42 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
 
     /**
      * Adds a child box to the current element
-     * @param seckicuOpowicu the new box
+     * @param newBox the new box
      */
-    final ACSSSuperBox appendBox(ACSSSuperBox seckicuOpowicu) {
+    final ACSSSuperBox appendBox(ACSSSuperBox newBox) {
         // Inside tables, a table box being appended skips the upward invalidation.
         if (cssFormatter.isInTable()) {
-            ACSSSuperBox rezult = appendBoxPrivate(seckicuOpowicu);
+            ACSSSuperBox rezult = appendBoxPrivate(newBox);
             if (rezult == null) {
                 return null;
             }
             // first update the element and all his ancestors
-            if (seckicuOpowicu.getClassId() != ACSSSuperBox.CSS_TABLE_BOX) {
-                seckicuOpowicu.structureChange(true);
-                seckicuOpowicu.setInitialized(false, true, true, false);
+            if (newBox.getClassId() != ACSSSuperBox.CSS_TABLE_BOX) {
+                newBox.structureChange(true);
+                newBox.setInitialized(false, true, true, false);
             }
             // then update the table from ancestors list
-            ACSSSuperBox tabela = seckicuOpowicu.parentBox;
+            ACSSSuperBox tabela = newBox.parentBox;
 
             // Adding a row, cell or row group drops the table's cached cell grid. A table box must
             // exist above it for the cast to succeed.
-            if (seckicuOpowicu.getClassId() == ACSSSuperBox.CSS_TABLEROW_BOX || seckicuOpowicu.getClassId() == ACSSSuperBox.CSS_TABLECELL_BOX || seckicuOpowicu.getClassId() == ACSSSuperBox.CSS_TABLEROWGROUP_BOX) {
+            if (newBox.getClassId() == ACSSSuperBox.CSS_TABLEROW_BOX || newBox.getClassId() == ACSSSuperBox.CSS_TABLECELL_BOX || newBox.getClassId() == ACSSSuperBox.CSS_TABLEROWGROUP_BOX) {
                 for (; tabela != null && tabela.getClassId() != ACSSSuperBox.CSS_TABLE_BOX; tabela = tabela.parentBox) {
                 }
                 ((CSSTableBox) tabela).cells = null;
             }
             return rezult;
         }
-        ACSSSuperBox rezult = appendBoxPrivate(seckicuOpowicu);
+        ACSSSuperBox rezult = appendBoxPrivate(newBox);
         // The parent's first- and last-child caches are invalidated before layout is redone.
-        seckicuOpowicu.structureChange(true);
+        newBox.structureChange(true);
         // for new floating block boxes containing tables
-        if ((seckicuOpowicu.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT) && (((CSSBlockBox) seckicuOpowicu).isInfoStatus(ACSSSuperBox.SHIFT_BLOCK_WITH_TABLE))) {
-            seckicuOpowicu.firstBox.structureChange(true);
-            seckicuOpowicu.firstBox.setInitialized(false, false, false, false); // just affect the table
+        if ((newBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT) && (((CSSBlockBox) newBox).isInfoStatus(ACSSSuperBox.SHIFT_BLOCK_WITH_TABLE))) {
+            newBox.firstBox.structureChange(true);
+            newBox.firstBox.setInitialized(false, false, false, false); // just affect the table
         }
         // always - if the new ancestor chained is a block box until root is reached
-        seckicuOpowicu.setInitialized(false, false, true, false);
+        newBox.setInitialized(false, false, true, false);
         return rezult;
     }
 
@@ -1340,12 +1340,12 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
 
     /**
      * Returns true if the box is of block type
-     * @param seckikuOpowicu the box
+     * @param box the box
      * @return 
      */
-    final static boolean isBlock(ACSSSuperBox seckikuOpowicu) {
-        if (seckikuOpowicu == null) return false;
-        int id = seckikuOpowicu.getClassId();
+    final static boolean isBlock(ACSSSuperBox box) {
+        if (box == null) return false;
+        int id = box.getClassId();
         // Block ids are everything from CSS_BLOCK_BOX (7) upward, including the root (17). A null
         // box is not a block.
         return (id >= ACSSSuperBox.CSS_BLOCK_BOX);
@@ -1353,11 +1353,11 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
 
     /**
      * Returns true if the box is of inline type
-     * @param seckikuOpowicu the box
+     * @param box the box
      * @return 
      */
-    final static boolean isInline(ACSSSuperBox seckikuOpowicu) {
-        int id = seckikuOpowicu.getClassId();
+    final static boolean isInline(ACSSSuperBox box) {
+        int id = box.getClassId();
         // Inline ids are 0..6. Image (12) and form (13) ids count as blocks here.
         return (id >= ACSSSuperBox.CSS_INLINE_BOX && id < ACSSSuperBox.CSS_BLOCK_BOX);
     }
@@ -1366,14 +1366,14 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
      * Appends a child box; a block appended into inline constructions
      * splits the inline ancestors around it
      */
-    ACSSSuperBox appendBoxPrivate(ACSSSuperBox seckicuOpowicu) {
-        if (seckicuOpowicu == null) {
+    ACSSSuperBox appendBoxPrivate(ACSSSuperBox newBox) {
+        if (newBox == null) {
             return null;
         }
-        int type = seckicuOpowicu.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
+        int type = newBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 
         // if I have block element to paste
-        boolean blokBox = (isBlock(seckicuOpowicu) && seckicuOpowicu.getClassId() != ACSSSuperBox.CSS_TABLECELL_BOX && type != ACSSSuperBox.BLOCK_FLOAT);
+        boolean blokBox = (isBlock(newBox) && newBox.getClassId() != ACSSSuperBox.CSS_TABLECELL_BOX && type != ACSSSuperBox.BLOCK_FLOAT);
 
         if (blokBox && !(isBlock(this))) {
             try {
@@ -1461,7 +1461,7 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
 
                 // The block is appended after the left part. The appended block is an in-flow
                 // block, so this call goes straight to the plain append.
-                walkerUp.appendBoxPrivate(seckicuOpowicu);
+                walkerUp.appendBoxPrivate(newBox);
 
                 // chain the clones, each one under the clone of its parent
                 int pictureIndex = 0;
@@ -1486,40 +1486,40 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
                 }
                 // the topmost clone goes after the new block
                 walkerUp.appendBoxPrivate(laParint);
-                return seckicuOpowicu;
+                return newBox;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return seckicuOpowicu;
+            return newBox;
         }
 
         if (lastBox != null) {
-            lastBox.nextBox = seckicuOpowicu;
-            lastBox = seckicuOpowicu;
+            lastBox.nextBox = newBox;
+            lastBox = newBox;
         } else {
-            firstBox = seckicuOpowicu;
-            lastBox = seckicuOpowicu;
+            firstBox = newBox;
+            lastBox = newBox;
         }
         // The appended box becomes the tail. A stale nextBox from an earlier position would
         // otherwise stay linked.
-        seckicuOpowicu.nextBox = null;
+        newBox.nextBox = null;
 
         // this is mandatory
-        seckicuOpowicu.setParent(this);
+        newBox.setParent(this);
 
-        return seckicuOpowicu;
+        return newBox;
     }
 
     /**
      * Placing the new box as the child's right sibling
      */
-    ACSSSuperBox insertBoxPrivate(ACSSSuperBox mogicuOpowicu, ACSSSuperBox prevBox) {
-        if (mogicuOpowicu == null) {
+    ACSSSuperBox insertBoxPrivate(ACSSSuperBox newBox, ACSSSuperBox prevBox) {
+        if (newBox == null) {
             return null;
         }
         // if I have block element to paste
-        int type = mogicuOpowicu.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
-        boolean blokBox = (isBlock(mogicuOpowicu) && mogicuOpowicu.getClassId() != ACSSSuperBox.CSS_TABLECELL_BOX && type != ACSSSuperBox.BLOCK_FLOAT);
+        int type = newBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
+        boolean blokBox = (isBlock(newBox) && newBox.getClassId() != ACSSSuperBox.CSS_TABLECELL_BOX && type != ACSSSuperBox.BLOCK_FLOAT);
 
         if (blokBox && !(isBlock(this))) {
             try {
@@ -1583,43 +1583,43 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
 
                 // Inline ancestors all the way to the top leave no block to hold the new box.
                 if (goUp == null) {
-                    return mogicuOpowicu;
+                    return newBox;
                 }
 
                 // the block is anonymous - insert into its real parent and move the right part into a new anonymous block
                 if (((CSSBlockBox) goUp).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
-                    CSSBlockBox scapedGoat = ((CSSBlockBox) goUp.parentBox);
+                    CSSBlockBox parentBlock = ((CSSBlockBox) goUp.parentBox);
                     if (destroyChain) {
-                        if (goUp != scapedGoat.firstBox) {
-                            ACSSSuperBox ancestorGoat;
-                            for (ancestorGoat = goUp.parentBox.firstBox; ancestorGoat.nextBox != goUp; ancestorGoat = ancestorGoat.nextBox) {
+                        if (goUp != parentBlock.firstBox) {
+                            ACSSSuperBox prevSibling;
+                            for (prevSibling = goUp.parentBox.firstBox; prevSibling.nextBox != goUp; prevSibling = prevSibling.nextBox) {
                             }
-                            if (goUp == scapedGoat.lastBox) {
-                                scapedGoat.lastBox = ancestorGoat;
+                            if (goUp == parentBlock.lastBox) {
+                                parentBlock.lastBox = prevSibling;
                             }
                             // cut the anonymous block off
-                            ancestorGoat.nextBox = goUp.nextBox;
-                            scapedGoat.insertBoxPrivate(mogicuOpowicu, ancestorGoat);
+                            prevSibling.nextBox = goUp.nextBox;
+                            parentBlock.insertBoxPrivate(newBox, prevSibling);
                             cssFormatter.notInBoxTree.addElement(goUp);
-                            scapedGoat.anonymousBlock = null;
+                            parentBlock.anonymousBlock = null;
                         } else {
                             // go up and update the lastBox
-                            if (goUp == scapedGoat.lastBox) {
-                                scapedGoat.lastBox = null;
+                            if (goUp == parentBlock.lastBox) {
+                                parentBlock.lastBox = null;
                             }
-                            scapedGoat.firstBox = goUp.nextBox;
-                            scapedGoat.insertBoxPrivate(mogicuOpowicu, null);
+                            parentBlock.firstBox = goUp.nextBox;
+                            parentBlock.insertBoxPrivate(newBox, null);
                         }
                     } else {
                         goUp.lastBox = goLeft;
-                        scapedGoat.insertBoxPrivate(mogicuOpowicu, goUp);
+                        parentBlock.insertBoxPrivate(newBox, goUp);
                     }
-                    CSSElement nonAnonymous = CSSElement.newCSSElement(scapedGoat.cssElement, cssFormatter.getCSSCollection());
+                    CSSElement nonAnonymous = CSSElement.newCSSElement(parentBlock.cssElement, cssFormatter.getCSSCollection());
                     // The wrapper gets a copy of the parent's style, re-encoded before use.
                     nonAnonymous.encode(42, 11);
                     CSSBlockBox anonymousBlock = new CSSBlockBox(null, cssFormatter, nonAnonymous, ACSSSuperBox.BLOCK_NORMAL);
                     anonymousBlock.setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS);
-                    scapedGoat.insertBoxPrivate(anonymousBlock, mogicuOpowicu);
+                    parentBlock.insertBoxPrivate(anonymousBlock, newBox);
                     // move the right part into the new anonymous block
                     ACSSSuperBox tmpTail = goRight, save;
                     while (tmpTail != null) {
@@ -1627,12 +1627,12 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
                         anonymousBlock.appendBoxPrivate(tmpTail);
                         tmpTail = save;
                     }
-                    return mogicuOpowicu;
+                    return newBox;
                 }
                 // A real block keeps its left part, then gets the new box and the right-hand part
                 // appended in order.
                 goUp.lastBox = goLeft;
-                ((CSSBlockBox) goUp).appendBoxPrivate(mogicuOpowicu);
+                ((CSSBlockBox) goUp).appendBoxPrivate(newBox);
 
                 // append the right part after the new block
                 ACSSSuperBox tmpHead = goRight, save;
@@ -1641,12 +1641,12 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
                     ((CSSBlockBox) goUp).appendBoxPrivate(tmpHead);
                     tmpHead = save;
                 }
-                return mogicuOpowicu;
+                return newBox;
             } catch (Exception e) {
                 Debug.exception(65560, e, "Chemati-l pe Vlad, ii problema lui - nefericitul. ACSSSuperBox.appendBox");
             }
 
-            return mogicuOpowicu;
+            return newBox;
         }
 
         ACSSSuperBox crtBox = null;
@@ -1655,23 +1655,23 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
             // Plain insert: the new box goes after prevBox, or at the head when prevBox is null.
             // lastBox moves only when it lands at the tail.
             crtBox = firstBox;
-            firstBox = mogicuOpowicu;
-            mogicuOpowicu.nextBox = crtBox;
+            firstBox = newBox;
+            newBox.nextBox = crtBox;
         } else {
             // a new not null brother
             crtBox = prevBox.nextBox;
-            prevBox.nextBox = mogicuOpowicu;
-            mogicuOpowicu.nextBox = crtBox;
+            prevBox.nextBox = newBox;
+            newBox.nextBox = crtBox;
         }
 
         // the new box is the last child
         if (crtBox == null) {
-            lastBox = mogicuOpowicu;
+            lastBox = newBox;
         }
 
         // this is mandatory
-        mogicuOpowicu.setParent(this);
-        return mogicuOpowicu;
+        newBox.setParent(this);
+        return newBox;
     }
 
     /**
@@ -1679,16 +1679,16 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
      * @return max available width
      */
     final int getParentContentWidth() {
-        CSSBlockBox myBaronessBlock = getContainingBlock();
+        CSSBlockBox containingBlock = getContainingBlock();
 
-        if (this != cssFormatter.rootBox && myBaronessBlock != cssFormatter.rootBox) {
+        if (this != cssFormatter.rootBox && containingBlock != cssFormatter.rootBox) {
             int type = getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
             if (type == ACSSSuperBox.BLOCK_ABSOLUTE) {
                 // Absolutely positioned boxes measure against the padding box of their containing
                 // block, so horizontal paddings are added.
-                return myBaronessBlock.getContSpace() + myBaronessBlock.getHPaddings();
+                return containingBlock.getContSpace() + containingBlock.getHPaddings();
             } else {
-                return myBaronessBlock.getContSpace();
+                return containingBlock.getContSpace();
             }
         } else {
             return cssFormatter.getViewportWidth(false);
@@ -1700,18 +1700,18 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
      * @return max available height, or -1 if unknown
      */
     final int getParentContentHeight() {
-        CSSBlockBox myBaronessBlock = getContainingBlock();
+        CSSBlockBox containingBlock = getContainingBlock();
 
-        if (this != cssFormatter.rootBox && myBaronessBlock != cssFormatter.rootBox) {
+        if (this != cssFormatter.rootBox && containingBlock != cssFormatter.rootBox) {
             // Only a containing block with unit type 0 for its height gives a usable height. Other
             // types return -1 (unknown).
-            if (CSSUtil.getUnitType(myBaronessBlock.cssElement.height) == 0) {
+            if (CSSUtil.getUnitType(containingBlock.cssElement.height) == 0) {
                 // yes, the current heigt and not the "Content Height" !?!
                 int type = getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
                 if (type == ACSSSuperBox.BLOCK_ABSOLUTE) {
-                    return CSSUtil.getUnitValue(myBaronessBlock.cssElement.height) + myBaronessBlock.getVPaddings();
+                    return CSSUtil.getUnitValue(containingBlock.cssElement.height) + containingBlock.getVPaddings();
                 } else {
-                    return CSSUtil.getUnitValue(myBaronessBlock.cssElement.height);
+                    return CSSUtil.getUnitValue(containingBlock.cssElement.height);
                 }
             } else {
                 return -1;
@@ -2122,54 +2122,54 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
      * Retrieve (if any) the previous brother of current box.
      */
     final ACSSSuperBox prevBox() {
-        ACSSSuperBox baiul = parentBox,
-                lacmas = null;
-        if (baiul == null) {
+        ACSSSuperBox parent = parentBox,
+                first = null;
+        if (parent == null) {
             return null;
         }
-        lacmas = baiul.firstBox;
-        ACSSSuperBox motto = null, carData = this;
+        first = parent.firstBox;
+        ACSSSuperBox prev = null, current = this;
         // The first child has no previous sibling. Otherwise the sibling list is scanned for the
         // box whose next is this one.
-        if (lacmas == this) {
+        if (first == this) {
             return null;
         }
-        for (motto = lacmas; motto != null; motto = motto.nextBox) {
-            if (motto.nextBox == carData) {
+        for (prev = first; prev != null; prev = prev.nextBox) {
+            if (prev.nextBox == current) {
                 break;
             }
         }
-        return motto;
+        return prev;
     }
 
     /**
      * Retrieve (if any) the previous brother of current box that is not a floater.
      */
     final ACSSSuperBox prevRealBox() {
-        ACSSSuperBox baiul = parentBox,
-                lacmas = null;
-        if (baiul == null) {
+        ACSSSuperBox parent = parentBox,
+                first = null;
+        if (parent == null) {
             return null;
         }
-        lacmas = baiul.firstRealBox();
-        if (lacmas == this) {
+        first = parent.firstRealBox();
+        if (first == this) {
             return null;
         }
-        ACSSSuperBox motto = null, carData = this;
+        ACSSSuperBox prev = null, current = this;
         // Floaters are stepped over backwards, one sibling at a time, until a non-floater or the
         // start is reached.
         do {
-            for (motto = lacmas;
-                    motto != null;
-                    motto = motto.nextBox) {
-                if (motto.nextBox == carData) {
+            for (prev = first;
+                    prev != null;
+                    prev = prev.nextBox) {
+                if (prev.nextBox == current) {
                     break;
                 }
             }
-            carData = motto;
-        } while (motto != null && motto.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT);
+            current = prev;
+        } while (prev != null && prev.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT);
 
-        return motto;
+        return prev;
     }
 
     /**
@@ -2186,10 +2186,10 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
         }
         // With no earlier sibling, the search climbs until some ancestor has an earlier real
         // sibling, then descends to its last leaf.
-        ACSSSuperBox baiul = parentBox, tmpBox = null;
-        while (baiul != null && tmpBox == null) {
-            tmpBox = baiul.prevRealBox();
-            baiul = baiul.parentBox;
+        ACSSSuperBox ancestor = parentBox, tmpBox = null;
+        while (ancestor != null && tmpBox == null) {
+            tmpBox = ancestor.prevRealBox();
+            ancestor = ancestor.parentBox;
         }
 
         if (tmpBox == null) {
@@ -2221,10 +2221,10 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
             }
             return _nextSib;
         }
-        ACSSSuperBox baiul = parentBox, tmpBox = null;
-        while (baiul != null && tmpBox == null) {
-            tmpBox = baiul.nextRealBox();
-            baiul = baiul.parentBox;
+        ACSSSuperBox ancestor = parentBox, tmpBox = null;
+        while (ancestor != null && tmpBox == null) {
+            tmpBox = ancestor.nextRealBox();
+            ancestor = ancestor.parentBox;
         }
         if (tmpBox == null) {
             return null;
@@ -2244,41 +2244,41 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
      * Return if this box is the first one on line
      */
     boolean isFirstOnLine() {
-        ACSSSuperBox stincaMeaCrontze = this, sesamBunaPicuraPeFaTa = null,
-                zbartz = parentBox;
-        if (zbartz == null) {
+        ACSSSuperBox box = this, sesamBunaPicuraPeFaTa = null,
+                parent = parentBox;
+        if (parent == null) {
             return true;
         }
         // A box starts a line when it is a block, or the first real child of a block. It also
         // starts one when the sibling before it is a floater, or when every ancestor up to a block
         // starts it. Any non-floater sibling before it means the box is not first.
         do {
-            if (isBlock(stincaMeaCrontze)) {
+            if (isBlock(box)) {
                 return true;
             }
-            if (zbartz.firstRealBox() == stincaMeaCrontze) {
-                if (isBlock(zbartz)) {
+            if (parent.firstRealBox() == box) {
+                if (isBlock(parent)) {
                     return true;
                 }
             }
 
-            stincaMeaCrontze = stincaMeaCrontze.prevBox();
-            if (stincaMeaCrontze != null) {
-                if (stincaMeaCrontze.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT) {
+            box = box.prevBox();
+            if (box != null) {
+                if (box.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT) {
                     return true;
                 } else {
                     return false;
                 }
             }
-            if (isBlock(zbartz)) {
+            if (isBlock(parent)) {
                 return true;
             }
-            stincaMeaCrontze = zbartz;
-            zbartz = zbartz.parentBox;
-            if (zbartz == null) {
+            box = parent;
+            parent = parent.parentBox;
+            if (parent == null) {
                 return true;
             }
-        } while (zbartz != null);
+        } while (parent != null);
         return true;
 
     }
