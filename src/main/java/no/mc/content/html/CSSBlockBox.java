@@ -50,18 +50,18 @@ class CSSBlockBox extends ACSSBox
     super.initialize(domNode, cssf, cssElement, INFO_STATUS);
     curLH_marginT = 0;
     lineRect.setBounds(0, 0, 0, 0);
-    setInfoStatus(true, 30);
+    setInfoStatus(true, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
     content = 0;
     blockPaddings = 0;
-    setInfoStatus(false, 28);
+    setInfoStatus(false, ACSSSuperBox.SHIFT_BLOCK_WITH_TABLE);
     findBoxHeight = 0;
     findBoxWidth = 0;
-    setInfoStatus(true, 26);
+    setInfoStatus(true, ACSSSuperBox.SHIFT_JUST_INLINES);
     anonymousBlock = null;
-    setInfoStatus(false, 27);
+    setInfoStatus(false, ACSSSuperBox.SHIFT_IS_ANONYMOUS);
     descent = -1;
     blockBaseLine = 0;
-    setInfoStatus(true, 29);
+    setInfoStatus(true, ACSSSuperBox.SHIFT_CONTINOUS_CONTENT);
   }
 
   void nullify()
@@ -101,13 +101,13 @@ class CSSBlockBox extends ACSSBox
     
     // Flag 28 makes this box forward every append to its first child, so that child must already
     // exist when the flag is set.
-    if (isInfoStatus(28)) {
+    if (isInfoStatus(ACSSSuperBox.SHIFT_BLOCK_WITH_TABLE)) {
       return firstBox.appendBoxPrivate(child);
     }
     // Position value 0 marks an inline box. Flag 26 means this block still holds only inline
     // children.
     if (child.getInfoValue(0, 7)==0) { //if we append an inline element
-      if (isInfoStatus(26)) {
+      if (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES)) {
         return super.appendBoxPrivate(child); // then bring it to line;
       }
 
@@ -119,14 +119,14 @@ class CSSBlockBox extends ACSSBox
         cssElem.encode(42, 11);
 
         anonymousBlock = new CSSBlockBox(null, cssFormatter, cssElem, 1);
-        anonymousBlock.setInfoStatus(true, 27);
+        anonymousBlock.setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS);
         super.appendBoxPrivate(anonymousBlock);
       }
       return anonymousBlock.appendBoxPrivate(child);
     } else { // if we append a block element
       // The first block child turns the existing inline children into an anonymous block, so that
       // the children stay all block or all inline.
-      if (isInfoStatus(26) && firstBox!=null) {
+      if (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES) && firstBox!=null) {
         CSSElement cssElem = CSSElement.newCSSElement(cssElement, cssFormatter.getCSSCollection());
         cssElem.encode(42, 11);
         
@@ -134,7 +134,7 @@ class CSSBlockBox extends ACSSBox
 
         ACSSSuperBox child1 = firstBox;
         
-        block.setInfoStatus(true, 27); // set the anonymous block flag to the new block
+        block.setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS); // set the anonymous block flag to the new block
 
         // Each moved child must point to the new block before the list is handed over, or later
         // parent walks would reach this box.
@@ -152,7 +152,7 @@ class CSSBlockBox extends ACSSBox
       }
       
       // a paragraph following inline content gets no bottom margin
-      if (CSSFormatter.isTag(child.domNode, 14) && firstBox!=null && (isInfoStatus(26) || ((CSSBlockBox)lastBox)==anonymousBlock)) {
+      if (CSSFormatter.isTag(child.domNode, 14) && firstBox!=null && (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES) || ((CSSBlockBox)lastBox)==anonymousBlock)) {
         child.cssElement.marginBottom = 0;
         CSSElement[] elements = (CSSElement[])cssFormatter.getCachePseudo().get(child.domNode);
         
@@ -177,7 +177,7 @@ class CSSBlockBox extends ACSSBox
       child.setParent(this);
       // After a block child this box is no longer inline-only. The next inline box starts a fresh
       // anonymous block.
-      setInfoStatus(false, 26);
+      setInfoStatus(false, ACSSSuperBox.SHIFT_JUST_INLINES);
       anonymousBlock = null;
       
       int childPosition = child.getInfoValue(0, 7);
@@ -198,12 +198,12 @@ class CSSBlockBox extends ACSSBox
       return null;
     }
 
-    if (isInfoStatus(28)) {
+    if (isInfoStatus(ACSSSuperBox.SHIFT_BLOCK_WITH_TABLE)) {
       return firstBox.insertBoxPrivate(newChild, sibling);
     }
     
     if (newChild.getInfoValue(0, 7)==0) { //if we append an inline element
-      if (isInfoStatus(26)) {
+      if (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES)) {
         return super.insertBoxPrivate(newChild, sibling); // then bring it to line;
       }
       
@@ -212,14 +212,14 @@ class CSSBlockBox extends ACSSBox
       CSSBlockBox toAppendBlock = (CSSBlockBox)(sibling==null ? firstBox : sibling.nextBox); // the box after sibling may already be an anonymous block
       // If an anonymous block already follows sibling, the inline box goes to its front rather
       // than into a new block.
-      if (toAppendBlock!=null && toAppendBlock.isInfoStatus(27)) {
+      if (toAppendBlock!=null && toAppendBlock.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
         return toAppendBlock.insertBoxPrivate(newChild, null);
       }
 
       CSSElement cssElem = CSSElement.newCSSElement(cssElement, cssFormatter.getCSSCollection());
       cssElem.encode(42, 11);
       CSSBlockBox anonymousBlock = new CSSBlockBox(null, cssFormatter, cssElem, 1);
-      anonymousBlock.setInfoStatus(true, 27);
+      anonymousBlock.setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS);
       
       // find the last anonymous block up to sibling
       ACSSSuperBox analizeNode = firstBox, previousAnonimBlock = null;
@@ -227,7 +227,7 @@ class CSSBlockBox extends ACSSBox
       // The scan stops at sibling. Only an anonymous block whose last inline box is still open
       // (its clone is set) and that is not followed by another anonymous block is carried over.
       for (; analizeNode!=null; analizeNode = analizeNode.nextBox) {
-        if (analizeNode.isInfoStatus(27)) {
+        if (analizeNode.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
           if (analizeNode.lastBox!=null && analizeNode.lastBox.getClassId() == 0 && ((CSSInlineBox)analizeNode.lastBox).clone!=null) { // previous anonimous block has a non-closed inline element at the end
             previousAnonimBlock = analizeNode;
           } else {
@@ -265,7 +265,7 @@ class CSSBlockBox extends ACSSBox
       boolean brIsNewline = false;
       // When this box is an anonymous block, an inserted block child is moved up to the parent,
       // because an anonymous block holds only inline content.
-      if (this.isInfoStatus(27)) {
+      if (this.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
         if (sibling==null) {
           ACSSSuperBox block = this.parentBox.firstBox;
           
@@ -293,7 +293,7 @@ class CSSBlockBox extends ACSSBox
             
             CSSBlockBox block = new CSSBlockBox(null, cssFormatter, cssElem, 1);
             
-            block.setInfoStatus(true, 27);
+            block.setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS);
             
             for (moveNode=right; moveNode != null; moveNode = moveNode_) {
               moveNode_ = moveNode.nextBox;
@@ -311,7 +311,7 @@ class CSSBlockBox extends ACSSBox
       } else {
         // The inline children are split around the new block. With no sibling the block goes first
         // and all inline content follows it in one anonymous block.
-        if (isInfoStatus(26) && firstBox!=null) { // move the inline children into anonymous blocks around the new block
+        if (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES) && firstBox!=null) { // move the inline children into anonymous blocks around the new block
           if (sibling==null) {
             CSSElement cssElem = CSSElement.newCSSElement(this.cssElement, cssFormatter.getCSSCollection());
             
@@ -319,7 +319,7 @@ class CSSBlockBox extends ACSSBox
             
             CSSBlockBox block = new CSSBlockBox(null, cssFormatter, cssElem, 1);
             
-            block.setInfoStatus(true, 27); // set the anonymous block flag to the new block
+            block.setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS); // set the anonymous block flag to the new block
             ACSSSuperBox moveNode, moveNode_;
             
             for (moveNode = firstBox; moveNode != null; moveNode = moveNode_) {
@@ -338,7 +338,7 @@ class CSSBlockBox extends ACSSBox
             
             CSSBlockBox block = new CSSBlockBox(null, cssFormatter, cssElem, 1);
             
-            block.setInfoStatus(true, 27); // set the anonymous block flag to the new block
+            block.setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS); // set the anonymous block flag to the new block
             
             // take everything up to sibling into a new anonymous block,
             // take everything past sibling into another anonymous block
@@ -362,7 +362,7 @@ class CSSBlockBox extends ACSSBox
               cssElem.encode(42, 11);
               
               block = new CSSBlockBox(null, cssFormatter, cssElem, 1);
-              block.setInfoStatus(true, 27); // set the anonymous block flag to the new block
+              block.setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS); // set the anonymous block flag to the new block
               
               for (moveNode = rightLimit; moveNode != null; moveNode = moveNode_) {
                 moveNode_ = moveNode.nextBox;
@@ -378,7 +378,7 @@ class CSSBlockBox extends ACSSBox
         } else {
           // An earlier sibling that is an anonymous block means inline content comes right before
           // the new block.
-          brIsNewline = (sibling!=null && isBlock(sibling) && ((CSSBlockBox)sibling).isInfoStatus(27));
+          brIsNewline = (sibling!=null && isBlock(sibling) && ((CSSBlockBox)sibling).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS));
           super.insertBoxPrivate(newChild, sibling);
         }
 
@@ -396,11 +396,11 @@ class CSSBlockBox extends ACSSBox
           }
         }
         
-        setInfoStatus(false, 26);
+        setInfoStatus(false, ACSSSuperBox.SHIFT_JUST_INLINES);
         int position  = newChild.getInfoValue(0, 7);
         if (position==3 || position==4 || position==5) {
           cssFormatter.layers.addLayer((CSSBlockBox)newChild);
-        } else if (newChild.isInfoStatus(27) && newChild.nextBox!=null && CSSFormatter.isTag(newChild.nextBox.domNode, 14)) {
+        } else if (newChild.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) && newChild.nextBox!=null && CSSFormatter.isTag(newChild.nextBox.domNode, 14)) {
           // a paragraph following an anonymous block gets no bottom margin
           newChild.nextBox.cssElement.marginBottom = 0;
           CSSElement[] elements = (CSSElement[])cssFormatter.getCachePseudo().get(newChild.nextBox.domNode);
@@ -421,7 +421,7 @@ class CSSBlockBox extends ACSSBox
   
   void getMinMax(Dimension dim, CSSBlockBox container)
   {
-    if (this.isInfoStatus(9)) {
+    if (this.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
       return;
     }
     
@@ -445,7 +445,7 @@ class CSSBlockBox extends ACSSBox
   {
     // Flag 3 marks the min/max values as computed. It is set through setInitialized at the end, so
     // later calls return early.
-    if (isInfoStatus(3)) {
+    if (isInfoStatus(ACSSSuperBox.SHIFT_INITIALIZED)) {
       return;
     }
     super.initMinMax();
@@ -454,19 +454,19 @@ class CSSBlockBox extends ACSSBox
     setMaxWidth(0);
     setContSize(0);
 
-    setInfoStatus(true, 29);
+    setInfoStatus(true, ACSSSuperBox.SHIFT_CONTINOUS_CONTENT);
 
     // This branch is empty and has no effect.
     if (this.parentBox!=null) {
     }
-    if (isInfoStatus(26)) {
+    if (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES)) {
       Dimension dim = new Dimension(0, 0);
       ACSSSuperBox b = firstBox;
       int stopAfter = 0;
       boolean processing = false, reuse = false;
 
       for (; b!=null; b = b.nextBox) {
-        if (b.isInfoStatus(9)) {
+        if (b.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
           continue;
         }
         // getMinMax grows dim.width to the largest min width and dim.height to the largest max
@@ -513,7 +513,7 @@ class CSSBlockBox extends ACSSBox
       CSSBlockBox b = (CSSBlockBox)firstBox, af = null;
 
       for (; b!=null; b = (CSSBlockBox)b.nextBox) {
-        if (b.isInfoStatus(9)) {
+        if (b.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
           continue;
         }
         b.initMinMax();
@@ -521,7 +521,7 @@ class CSSBlockBox extends ACSSBox
         // absLeftFlt tracks a run of floats that the following boxes must fit next to. Once a
         // non-float block ends the run, absLeft stops further floats from adding to stopAfter.
         if (absLeftFlt) {
-          if (!b.isInfoStatus(27) && !CSSFormatter.isTag(b.getNode(), 14)) {
+          if (!b.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) && !CSSFormatter.isTag(b.getNode(), 14)) {
             if (b.getInfoValue(0, 7)==2) {
               absLeftFlt = true;
             } else {
@@ -534,7 +534,7 @@ class CSSBlockBox extends ACSSBox
             // Clear value 103 on a paragraph keeps the float run going. Between two floats the
             // paragraph's width is taken out of the sum again.
             if (clear==103) {
-              if (af!=null && af.isInfoStatus(27)) {
+              if (af!=null && af.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
                 if (af.lastBox.getInfoValue(0, 7)==2) {
                   absLeftFlt = true;
                 }
@@ -584,7 +584,7 @@ class CSSBlockBox extends ACSSBox
         paddingRight = 0;
 
 
-    if (!isInfoStatus(25)) {
+    if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
       paddingLeft  = CSSUtil.getUnitValue(cssElement.borderLeftWidth) + CSSUtil.getUnitValue(cssElement.paddingLeft, 0);
       paddingRight = CSSUtil.getUnitValue(cssElement.borderRightWidth) + CSSUtil.getUnitValue(cssElement.paddingRight, 0);
       if (!cssFormatter.noMargin) {
@@ -655,7 +655,7 @@ class CSSBlockBox extends ACSSBox
   {
     // Flag 30 is set before the floater starts the line; the layout loops clear it after each
     // child.
-    setInfoStatus(true, 30);
+    setInfoStatus(true, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
     return floater.newLine(lineWidth, this, skipPaint, skipAll);
   }
 
@@ -663,13 +663,13 @@ class CSSBlockBox extends ACSSBox
   // or inline children on lines
   boolean paint(int prevBottom, boolean skipPaint, CSSBlockBox container, CSSFloater floater, boolean absContainer)
   {
-    if (isInfoStatus(9)) {
+    if (isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
       return true;
     }
 
     // Layout runs only after initMinMax has set flag 3. Without it nothing is placed and true is
     // still returned.
-    if (!isInfoStatus(3)) {
+    if (!isInfoStatus(ACSSSuperBox.SHIFT_INITIALIZED)) {
       return true;
     }
 
@@ -701,7 +701,7 @@ class CSSBlockBox extends ACSSBox
 
     int containerWidth = getParentContentWidth();
 
-    if (!isInfoStatus(25)) {
+    if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
       paddingLeft  = CSSUtil.getUnitValue(cssElement.paddingLeft, containerWidth);
       paddingRight = CSSUtil.getUnitValue(cssElement.paddingRight, containerWidth);
       paddingTop  = CSSUtil.getUnitValue(cssElement.paddingTop, containerWidth);
@@ -741,7 +741,7 @@ class CSSBlockBox extends ACSSBox
         setBoxWidth(cwidth);
         // An anonymous block with a single child and both side margins auto is centred by half the
         // free space; for example cwidth 400 and a child of 300 gives dx 50.
-        if (isInfoStatus(27) && firstBox == lastBox &&
+        if (isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) && firstBox == lastBox &&
             CSSUtil.getUnitType(cssElement.marginLeft) == 1 &&
             CSSUtil.getUnitType(cssElement.marginRight)== 1) {
           dx = cwidth - firstBox.getBoxWidth();
@@ -806,7 +806,7 @@ class CSSBlockBox extends ACSSBox
 
     CSSFormatter.PaintInfo backgPI = null;
 
-    if (!isInfoStatus(8) && !(this==this.cssFormatter.rootBox && this.cssFormatter.htmlCSS==null)) {
+    if (!isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) && !(this==this.cssFormatter.rootBox && this.cssFormatter.htmlCSS==null)) {
       // create a PaintInfo object for the background
       if (skipPaint && ACSSSuperBox.hasBackground(cssElement)) {
         int backgWidth = getBoxWidth() - (marginLeft + marginRight);
@@ -837,7 +837,7 @@ class CSSBlockBox extends ACSSBox
 
     setBoxHeight(ty);
 
-    if (!isInfoStatus(26)) { // block children
+    if (!isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES)) { // block children
       setCurrentLineHeight(0);
 
       CSSBlockBox _c;
@@ -856,7 +856,7 @@ class CSSBlockBox extends ACSSBox
       // Each child is cast to CSSBlockBox. This is only valid because this branch runs when the
       // block holds block children.
       for (_c = (CSSBlockBox)firstBox; _c != null; _c = (CSSBlockBox)_c.nextBox) {
-        if (_c.isInfoStatus(9)) {
+        if (_c.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
           continue;
         }
 
@@ -946,7 +946,7 @@ class CSSBlockBox extends ACSSBox
           if (_c.isLastBlock()) {
             childPrevBottom = 0;
           } else {
-            childPrevBottom = (!cssFormatter.noMargin && !_c.isInfoStatus(25)) ? CSSUtil.getUnitValue(_c.cssElement.marginBottom, containerWidth) : 0;
+            childPrevBottom = (!cssFormatter.noMargin && !_c.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) ? CSSUtil.getUnitValue(_c.cssElement.marginBottom, containerWidth) : 0;
           }
         } else if (boxType!=3 && boxType!=4) {
           if (boxType==5) {
@@ -1098,16 +1098,16 @@ class CSSBlockBox extends ACSSBox
         int prevMarginOnLeft = 0;
 
         for (b = firstBox; b!=null; b = b.nextBox) {
-          if (b.isInfoStatus(9)) {
+          if (b.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
             continue;
           }
           b.layoutOnLines(this, floater, prevMarginOnLeft, skipPaint, absContainer);
           cssFormatter.breakBox = b;
           cssFormatter.breakNumber = -1;
-          setInfoStatus(false, 30);
+          setInfoStatus(false, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
 
           // take the right margin of the analized item and place it on left of the next item
-          prevMarginOnLeft = (b.cssElement == null) ? 0 : (!cssFormatter.noMargin && !b.isInfoStatus(25)) ? CSSUtil.getUnitValue(b.cssElement.marginRight, b.getParentContentWidth()) : 0;
+          prevMarginOnLeft = (b.cssElement == null) ? 0 : (!cssFormatter.noMargin && !b.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) ? CSSUtil.getUnitValue(b.cssElement.marginRight, b.getParentContentWidth()) : 0;
         }
 
         // The last line is aligned and painted here, after all children have been placed on lines.
@@ -1203,11 +1203,11 @@ class CSSBlockBox extends ACSSBox
     }
 
     boolean hasBord = ACSSSuperBox.hasBorder(cssElement, false, false);
-    if (hasBord && !isInfoStatus(8)) {
+    if (hasBord && !isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN)) {
       int containerWidth = getParentContentWidth();
       int marginRight =0, marginLeft =0, marginBottom =0;
 
-      if (!isInfoStatus(25) && !cssFormatter.noMargin) {
+      if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && !cssFormatter.noMargin) {
         marginRight = CSSUtil.getUnitValue(cssElement.marginRight, containerWidth);
         marginLeft  = CSSUtil.getUnitValue(cssElement.marginLeft, containerWidth);
         marginBottom  = CSSUtil.getUnitValue(cssElement.marginBottom, containerWidth);
@@ -1238,7 +1238,7 @@ class CSSBlockBox extends ACSSBox
 
   boolean find(Rectangle carati, CSSFindRezult ret, int pointIndexX, int pointIndexY, CSSFloater floater, int prevMargin, boolean absContainer)
   {
-    if (isInfoStatus(8) || isInfoStatus(9)) {
+    if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
       return false;
     }
 
@@ -1274,7 +1274,7 @@ class CSSBlockBox extends ACSSBox
         // find repeats the paint layout in find mode, updating the static find state instead of
         // the box height. Both passes must position lines the same way.
         findBoxWidth = cwidth;
-        if (isInfoStatus(26)) {
+        if (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES)) {
           if (firstBox==null) {
             ret.foundBox = this;
             return true;
@@ -1282,7 +1282,7 @@ class CSSBlockBox extends ACSSBox
           int marginTop = 0,
               verticalOffset = 0, horizontalOffset = 0;
 
-          if (!isInfoStatus(25) && !cssFormatter.noMargin) {
+          if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && !cssFormatter.noMargin) {
             marginTop = CSSUtil.getUnitValue(cssElement.marginTop, containerWidth);
 
             marginTop = collapseMargins(prevMargin, marginTop);
@@ -1327,10 +1327,10 @@ class CSSBlockBox extends ACSSBox
             // carry on;
             cssFormatter.breakBox      = b;
             cssFormatter.breakNumber   = -1;
-            setInfoStatus(false, 30);
+            setInfoStatus(false, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
 
             // compute for marginRight
-            findPrevMargin = b.cssElement==null ? 0 : (!cssFormatter.noMargin && !b.isInfoStatus(25) ? CSSUtil.getUnitValue(b.cssElement.marginRight, containerWidth) : 0);
+            findPrevMargin = b.cssElement==null ? 0 : (!cssFormatter.noMargin && !b.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) ? CSSUtil.getUnitValue(b.cssElement.marginRight, containerWidth) : 0);
           }
 
           // alignAndCalculate may move boxes and updates the static line state
@@ -1398,7 +1398,7 @@ class CSSBlockBox extends ACSSBox
               if (b.isLastBlock()) {
                 childPrevMargin = 0;
               } else {
-                childPrevMargin = (!cssFormatter.noMargin && !b.isInfoStatus(25)) ? CSSUtil.getUnitValue(b.cssElement.marginBottom, containerWidth) : 0;
+                childPrevMargin = (!cssFormatter.noMargin && !b.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) ? CSSUtil.getUnitValue(b.cssElement.marginBottom, containerWidth) : 0;
               }
             }
           }
@@ -1434,7 +1434,7 @@ class CSSBlockBox extends ACSSBox
   // searches the boxes of the current line for the point
   void findOnLine(Rectangle carati, CSSFindRezult ret, int pointIndexX, int pointIndexY, CSSBlockBox container, CSSFloater floater)
   {
-    if (isInfoStatus(8) || isInfoStatus(9)) {
+    if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
       return;
     }
 
@@ -1501,7 +1501,7 @@ class CSSBlockBox extends ACSSBox
         }
 
         // handle top margins
-        if (!ibox.isInfoStatus(25) && cssFormatter.noMargin && ibox.cssElement!=null) {
+        if (!ibox.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && cssFormatter.noMargin && ibox.cssElement!=null) {
           marginTop = CSSUtil.getUnitValue(ibox.cssElement.marginTop, containerWidth);
         } else {
           marginTop = 0;
@@ -1558,7 +1558,7 @@ class CSSBlockBox extends ACSSBox
     ACSSSuperBox stopB = this.stopBox.nextRealBox();
 
     for (ibox = startB; ibox!=null && ibox!=stopB; ibox = ibox.nextRealBox()) {
-      if (ibox.isInfoStatus(9)) {
+      if (ibox.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
         // if box not displayed then don't check it
         continue;
       }
@@ -1620,7 +1620,7 @@ class CSSBlockBox extends ACSSBox
     // The second pass finds the line height as the largest extent below the top; bottom-aligned
     // boxes are held back until the end.
     for (ibox = startB; ibox!=null && ibox!=stopB; ibox = ibox.nextRealBox()) {
-      if (ibox.isInfoStatus(9)) {
+      if (ibox.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
         continue;
       }
 
@@ -1693,10 +1693,10 @@ class CSSBlockBox extends ACSSBox
     if (!findMode) {
       // In layout mode the line height is added to the box height. In find mode it goes into
       // findBoxHeight, so searching does not change the layout.
-      lineRect.width = getBoxWidth() - (isInfoStatus(25) ? 0 : (cssFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight, containerWidth) + CSSUtil.getUnitValue(cssElement.marginLeft, containerWidth)));
+      lineRect.width = getBoxWidth() - (isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) ? 0 : (cssFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight, containerWidth) + CSSUtil.getUnitValue(cssElement.marginLeft, containerWidth)));
       setBoxHeight(getBoxHeight() + lineRect.height);
     } else {
-      lineRect.width = findBoxWidth - (isInfoStatus(25) ? 0 : (cssFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight, containerWidth) + CSSUtil.getUnitValue(cssElement.marginLeft, containerWidth)));
+      lineRect.width = findBoxWidth - (isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) ? 0 : (cssFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight, containerWidth) + CSSUtil.getUnitValue(cssElement.marginLeft, containerWidth)));
       findBoxHeight += lineRect.height;
     }
   }
@@ -1714,7 +1714,7 @@ class CSSBlockBox extends ACSSBox
       return;
     }
 
-    if (!isInfoStatus(8) && !isInfoStatus(9)) {
+    if (!isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) && !isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 
       getParentContentWidth();
       ACSSSuperBox startB = this.getRealStartBox(), ibox;
@@ -1728,7 +1728,7 @@ class CSSBlockBox extends ACSSBox
       descent = fM.getDescent();
 
       for (ibox = startB; ibox!=null && ibox!=stopB; ibox = ibox.nextRealBox()) {
-        if (ibox.isInfoStatus(9) || ibox.isInfoStatus(8)) {
+        if (ibox.isInfoStatus(ACSSSuperBox.SHIFT_NONE) || ibox.isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN)) {
           // if box not displayed then don't paint it
           continue;
         }
@@ -1820,7 +1820,7 @@ class CSSBlockBox extends ACSSBox
   {
     // This runs the loop only when the block has no inline-only flag, or has no children; it casts
     // the children to CSSBlockBox.
-    if (!isInfoStatus(26) || firstBox==null) {
+    if (!isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES) || firstBox==null) {
       CSSBlockBox b;
       for (b = (CSSBlockBox)firstBox; b!=null; b = (CSSBlockBox)b.nextBox) {
         int position  = b.getInfoValue(0, 7);

@@ -180,7 +180,7 @@ class CSSFloater {
         ACSSBox actualFloater = fltr;
         // In this one case the box that gives width and min/max widths is the first child, not the
         // float block itself.
-        if (fltr.isInfoStatus(27) &&
+        if (fltr.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) &&
             fltr.firstBox.getClassId() == 8) {
             actualFloater = (ACSSBox) fltr.firstBox;
         }
@@ -239,7 +239,7 @@ class CSSFloater {
             }
         } else {
             if (actualFloater.getClassId() != 8 &&
-                !actualFloater.isInfoStatus(25)) {
+                !actualFloater.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
                 // se adauga marginile, borderurile si paddingurile
                 latime += CSSUtil.getUnitValue(actualFloater.cssElement.marginLeft) +
                     CSSUtil.getUnitValue(actualFloater.cssElement.marginRight) +

@@ -859,7 +859,7 @@ public final void nodeInserted(ADOMNode dN) {
             if (spaceSet) {
                 bigBrother = incParentBox.lastBox;
                 if (bigBrother != null && bigBrother.getClassId() == 7
-                        && ((CSSBlockBox) bigBrother).isInfoStatus(27)) {
+                        && ((CSSBlockBox) bigBrother).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
                     bigBrother = bigBrother.lastBox;
                 }
             }
@@ -951,7 +951,7 @@ public final void nodeInserted(ADOMNode dN) {
                     // a 15 px font gives marginRight 5. A larger margin is kept as it is.
                     int sf = CSSUtil.getFontSize(bigBrother.cssElement.fontId) / 3;
                     if (bigBrother.cssElement.marginRight < sf) {
-                        bigBrother.setInfoStatus(false, 25);
+                        bigBrother.setInfoStatus(false, ACSSSuperBox.SHIFT_SIMPLE_BOX);
                         bigBrother.cssElement.marginRight = sf;
                         bigBrother.computeSpacesLeftRight();
                     }
@@ -969,7 +969,7 @@ public final void nodeInserted(ADOMNode dN) {
                         }
                     }
                 }
-                bigBrother.setInfoStatus(true, 24);
+                bigBrother.setInfoStatus(true, ACSSSuperBox.SHIFT_HAS_A_SPACE);
             }
             spaceSet = false;
         }
@@ -1201,7 +1201,7 @@ public final void newRootBox() {
                 if (this.floater != null) {
                     this.floater.setOrigBlock(auxRootBox);
                 }
-                auxRootBox.setInfoStatus(this.rootBox.isInfoStatus(26), 26);
+                auxRootBox.setInfoStatus(this.rootBox.isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES), ACSSSuperBox.SHIFT_JUST_INLINES);
                 auxRootBox.anonymousBlock = this.rootBox.anonymousBlock;
             }
             this.rootBox = auxRootBox;
@@ -1783,7 +1783,7 @@ private final boolean layout() {
         rootBox.calcLayout(cwidth, floater);
         rootBox.setAbsolutePosition(absX, absY);
         rootBox.floater.setOrigBlock(rootBox);
-        rootBox.setInfoStatus(true, 30);
+        rootBox.setInfoStatus(true, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
         rootBox.paint(0, true, rootBox, rootBox.floater, false);
         absX += scrollX;
         absY += scrollY;
@@ -2153,10 +2153,10 @@ final void notifyTextDecorators(boolean paintOrInvalid, CSSTextBox textBox, Grap
     }
     if (need == false) {
         if (paintOrInvalid) {
-            textBox.setInfoStatus(false, 6);
+            textBox.setInfoStatus(false, ACSSSuperBox.SHIFT_DECORATED_ONE);
         }
         else {
-            textBox.setInfoStatus(false, 7);
+            textBox.setInfoStatus(false, ACSSSuperBox.SHIFT_DECORATED_TWO);
         }
     }
 }
@@ -2165,7 +2165,7 @@ final void notifyTextDecorators(boolean paintOrInvalid, CSSTextBox textBox, Grap
  */
 final static boolean canOwnCaret(ACSSSuperBox box) {
     // An anonymous wrapper holding only one object or table box cannot hold the caret itself.
-    if (box.isInfoStatus(27) &&
+    if (box.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) &&
         box.firstBox != null &&
         box.firstBox == box.lastBox &&
         (box.firstBox.getClassId() == 1 ||
@@ -2277,7 +2277,7 @@ public final CSSFindRezult findIndex(ACSSSuperBox outBox,
                 if (prevBrother != null) {
                     // The previous sibling's bottom margin is passed unless it is suppressed
                     // (status 25) or margins are off at small zoom.
-                    prevBottomMargin = !prevBrother.isInfoStatus(25) && !CSSFormatter.noMargin
+                    prevBottomMargin = !prevBrother.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && !CSSFormatter.noMargin
                                        ? CSSUtil.getUnitValue(prevBrother.cssElement.marginBottom) : 0;
                 }
                 parentBloc.find(gRect, findEditRezult, x, y, ((CSSBlockBox) parentBloc).floater, prevBottomMargin, isCell);
@@ -2383,7 +2383,7 @@ public final ACSSSuperBox findRelativeBox(ACSSSuperBox box,
                 // FIND_NEXT_BOX reads box.parentBox before the null check, so a null box is not
                 // allowed here.
                 if (box.parentBox != null
-                        && box.parentBox.isInfoStatus(27)
+                        && box.parentBox.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)
                         && box == box.parentBox.firstBox
                         && box == box.parentBox.lastBox) {
                     box = box.parentBox.getNextRealBox();
@@ -2974,7 +2974,7 @@ private final ACSSSuperBox createBox(CDOMElement el, ACSSSuperBox parentBox) {
                 wrapperCSS.cloneCSSElement(css);
                 CSSFormatter.adjustCss(css, wrapperCSS);
                 genBox = new CSSBlockBox(null, this, wrapperCSS, flowType);
-                ((CSSBlockBox) genBox).setInfoStatus(true, 27);
+                ((CSSBlockBox) genBox).setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS);
                 genBox.appendBoxPrivate(objBox);
                 objBox.structureChange(true);
                 if (genBox.cssElement != null ) {
@@ -3043,8 +3043,8 @@ private final ACSSSuperBox createBox(CDOMElement el, ACSSSuperBox parentBox) {
                     }
                     genBox = new CSSBlockBox(null, this, objectCSS, flowType);
                     genBox.appendBoxPrivate(objBox);
-                    ((CSSBlockBox) genBox).setInfoStatus(true, 28);
-                    ((CSSBlockBox) genBox).setInfoStatus(true, 27);
+                    ((CSSBlockBox) genBox).setInfoStatus(true, ACSSSuperBox.SHIFT_BLOCK_WITH_TABLE);
+                    ((CSSBlockBox) genBox).setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS);
                     if (genBox.cssElement != null) {
                         scaleCSS(genBox.cssElement, true, zoomSteps, true, fontZoomSteps);
                     }
@@ -3135,8 +3135,8 @@ private final ACSSSuperBox createBox(CDOMElement el, ACSSSuperBox parentBox) {
             }
         }
 
-        genBox.setInfoStatus(boxDisplayNone, 9);
-        genBox.setInfoStatus(hiddenBox, 8);
+        genBox.setInfoStatus(boxDisplayNone, ACSSSuperBox.SHIFT_NONE);
+        genBox.setInfoStatus(hiddenBox, ACSSSuperBox.SHIFT_HIDDEN);
 
     } catch (Throwable th) {
     }
@@ -3704,7 +3704,7 @@ public final int printPaint(Graphics g, boolean doPaint, int clipX, int clipY, i
             rootBox.setAbsolutePosition(absX, absY);
             rootBox.floater.resetFloater(-clipX, -clipY, rootBox.cwidth);
             rootBox.floater.setOrigBlock(rootBox);
-            rootBox.setInfoStatus(true, 30);
+            rootBox.setInfoStatus(true, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
             // On-screen components are hidden while printing; those marked visible by paint are
             // drawn into g below.
             for (e = objectBoxes.elements(); e.hasMoreElements();) {
@@ -3982,7 +3982,7 @@ public final void rebuildSubTree(ADOMNode rootNode, boolean doCalc) {
             // A rebuilt block is flagged as having no block children (status 26) and its anonymous
             // block is dropped.
             if (rootNodeBox.getClassId() == 7) {
-                ((CSSBlockBox) rootNodeBox).setInfoStatus(true, 26);
+                ((CSSBlockBox) rootNodeBox).setInfoStatus(true, ACSSSuperBox.SHIFT_JUST_INLINES);
                 ((CSSBlockBox) rootNodeBox).anonymousBlock = null;
             }
 
@@ -4203,7 +4203,7 @@ public final void emptyBox(ADOMNode n, boolean doCalc) {
         }
         ACSSSuperBox parentBox = box.parentBox;
 
-        while (parentBox != null && (!ACSSSuperBox.isBlock(parentBox) || ((CSSBlockBox) parentBox).isInfoStatus(27) == false)) {
+        while (parentBox != null && (!ACSSSuperBox.isBlock(parentBox) || ((CSSBlockBox) parentBox).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) == false)) {
                 parentBox = parentBox.parentBox;
         }
         if (parentBox == null) {
@@ -4212,7 +4212,7 @@ public final void emptyBox(ADOMNode n, boolean doCalc) {
 
         ACSSSuperBox parentBox2 = cl.parentBox;
 
-        while (parentBox2 != null && (!ACSSSuperBox.isBlock(parentBox2) || ((CSSBlockBox) parentBox2).isInfoStatus(27) == false)) {
+        while (parentBox2 != null && (!ACSSSuperBox.isBlock(parentBox2) || ((CSSBlockBox) parentBox2).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) == false)) {
                 parentBox2 = parentBox2.parentBox;
         }
         if (parentBox2 == null) {
@@ -4256,7 +4256,7 @@ public final void removeBox(ADOMNode n, boolean doCalc) {
         }
         ACSSSuperBox parentBox = box.parentBox;
 
-        while (parentBox != null && (!ACSSSuperBox.isBlock(parentBox) || ((CSSBlockBox) parentBox).isInfoStatus(27) == false)) {
+        while (parentBox != null && (!ACSSSuperBox.isBlock(parentBox) || ((CSSBlockBox) parentBox).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) == false)) {
                 parentBox = parentBox.parentBox;
         }
         if (parentBox == null) {
@@ -4265,7 +4265,7 @@ public final void removeBox(ADOMNode n, boolean doCalc) {
 
         ACSSSuperBox parentBox2 = cl.parentBox;
 
-        while (parentBox2 != null && (!ACSSSuperBox.isBlock(parentBox2) || ((CSSBlockBox) parentBox2).isInfoStatus(27) == false)) {
+        while (parentBox2 != null && (!ACSSSuperBox.isBlock(parentBox2) || ((CSSBlockBox) parentBox2).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) == false)) {
                 parentBox2 = parentBox2.parentBox;
         }
         if (parentBox2 == null) {
@@ -4295,7 +4295,7 @@ public final void removeBox(ACSSSuperBox b, boolean doCalc) {
         }
         // The only child of an anonymous wrapper takes the wrapper with it, so no empty anonymous
         // block is left.
-        if (parent.isInfoStatus(27)  &&
+        if (parent.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)  &&
             box == parent.firstBox && box == parent.lastBox) {
                 //the only child of an anonymous block: remove the anonymous block
                 removeBox(parent, doCalc);
@@ -4315,7 +4315,7 @@ public final void removeBox(ACSSSuperBox b, boolean doCalc) {
                         && box == parent.firstBox
                         && box == parent.lastBox
                         && ACSSSuperBox.isBlock(parent)
-                        && ((CSSBlockBox) parent).isInfoStatus(27)) {
+                        && ((CSSBlockBox) parent).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
                         removeBox(parent, false);
                 }
                 box.destroy();
@@ -4329,14 +4329,14 @@ public final void removeBox(ACSSSuperBox b, boolean doCalc) {
 
             // Removing a block may leave the parent with only inline children, which sets status
             // 26.
-            if (ACSSSuperBox.isBlock(parent) && !parent.isInfoStatus(26)) {
+            if (ACSSSuperBox.isBlock(parent) && !parent.isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES)) {
                 //check whether the parent still has block children
                 box = parent.firstBox;
                 while (box != null && !ACSSSuperBox.isBlock(box)) {
                     box = box.nextBox;
                 }
                 if (box == null) {
-                    parent.setInfoStatus(true, 26);
+                    parent.setInfoStatus(true, ACSSSuperBox.SHIFT_JUST_INLINES);
                 }
 
             }
@@ -4346,8 +4346,8 @@ public final void removeBox(ACSSSuperBox b, boolean doCalc) {
             }
 
             // Removing a block that separated two anonymous blocks merges them into the first one.
-            if (prevBox != null && ACSSSuperBox.isBlock(prevBox) && prevBox.isInfoStatus(27) &&
-                    nextBox != null && ACSSSuperBox.isBlock(nextBox) && nextBox.isInfoStatus(27)) {
+            if (prevBox != null && ACSSSuperBox.isBlock(prevBox) && prevBox.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) &&
+                    nextBox != null && ACSSSuperBox.isBlock(nextBox) && nextBox.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
                 //join the two neighbour anonymous blocks
                 box = nextBox.firstBox;
                 ACSSSuperBox nBox;
@@ -4371,7 +4371,7 @@ public final void removeBox(ACSSSuperBox b, boolean doCalc) {
                // into the parent.
                if (prevBox != null && prevBox == parent.firstBox && prevBox == parent.lastBox
                     && ACSSSuperBox.isBlock(prevBox)
-                    && prevBox.isInfoStatus(27) ) {
+                    && prevBox.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) ) {
 
                      ACSSSuperBox fBox = prevBox.firstBox;
                      prevBox.firstBox = null;
@@ -4387,7 +4387,7 @@ public final void removeBox(ACSSSuperBox b, boolean doCalc) {
                 }
                 if (nextBox != null && nextBox == parent.lastBox && nextBox == parent.firstBox
                     && ACSSSuperBox.isBlock(nextBox)
-                    && nextBox.isInfoStatus(27)) {
+                    && nextBox.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
 
                      ACSSSuperBox fBox = nextBox.firstBox;
                      nextBox.firstBox = null;
@@ -4431,7 +4431,7 @@ private final static ACSSSuperBox appendNodesList(ACSSSuperBox nBox, ACSSSuperBo
             parent.insertBoxPrivate(nBox, null);
             prevBox = nBox;
         }
-        else if (ACSSSuperBox.isInline(nBox) && ACSSSuperBox.isBlock(prevBox) && ((CSSBlockBox) prevBox).isInfoStatus(27)) {
+        else if (ACSSSuperBox.isInline(nBox) && ACSSSuperBox.isBlock(prevBox) && ((CSSBlockBox) prevBox).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
             prevBox.appendBoxPrivate(nBox);
         }
         else {
@@ -4487,7 +4487,7 @@ public final void moveUp(ADOMNode n, boolean doCalc) {
 
                 // When the box was an anonymous block's first child, the block is dissolved and
                 // the children go to the grandparent.
-                if (parent != null && (box == parent.firstBox) && ACSSSuperBox.isBlock(parent) && (((CSSBlockBox) parent).isInfoStatus(27))) {
+                if (parent != null && (box == parent.firstBox) && ACSSSuperBox.isBlock(parent) && (((CSSBlockBox) parent).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS))) {
                      prevBox = removeFromTree(parent);
 
                     if (parent.parentBox != null && parent == ((CSSBlockBox) parent.parentBox).anonymousBlock) {
@@ -4745,7 +4745,7 @@ public final void replaceBox(ACSSSuperBox oldBox, ADOMNode nextNode, boolean doC
                 }
 
                 if (auxBox != null) {
-                    while (floatBox != null && (!ACSSSuperBox.isBlock(floatBox) || ((CSSBlockBox) floatBox).isInfoStatus(27) == false)) {
+                    while (floatBox != null && (!ACSSSuperBox.isBlock(floatBox) || ((CSSBlockBox) floatBox).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) == false)) {
                         floatBox = floatBox.parentBox;
                     }
                     if (floatBox == null) {
@@ -4753,7 +4753,7 @@ public final void replaceBox(ACSSSuperBox oldBox, ADOMNode nextNode, boolean doC
                     }
 
                     ACSSSuperBox floatBox2 = auxBox.parentBox;
-                    while (floatBox2 != null && (!ACSSSuperBox.isBlock(floatBox2) || ((CSSBlockBox) floatBox2).isInfoStatus(27) == false)) {
+                    while (floatBox2 != null && (!ACSSSuperBox.isBlock(floatBox2) || ((CSSBlockBox) floatBox2).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) == false)) {
                         floatBox2 = floatBox2.parentBox;
                     }
                     if (floatBox2 == null) {
@@ -4812,7 +4812,7 @@ final boolean wrapBox(ACSSSuperBox box, int blockType) {
     adjustCss(box.cssElement, cssNew);
 
     CSSBlockBox blockBox = new CSSBlockBox(null, this, cssNew, blockType);
-    blockBox.setInfoStatus(true, 27);
+    blockBox.setInfoStatus(true, ACSSSuperBox.SHIFT_IS_ANONYMOUS);
 
     ACSSSuperBox prevBox = removeFromTree(box);
     parentBox.insertBoxPrivate(blockBox, box.parentBox == parentBox ? prevBox : null);
@@ -5052,7 +5052,7 @@ class PaintInfo {
         else {
             boolean inversed = false;
             // Boxes with status 4 are drawn in XOR mode against light gray.
-            if (objectBox.isInfoStatus(4)) {
+            if (objectBox.isInfoStatus(ACSSSuperBox.SHIFT_SELECTED)) {
                 g.setXORMode(Color.lightGray);
                 inversed = true;
             }

@@ -80,7 +80,7 @@ import ro.mc.dom.ADOMNode;
 		int leftV = 0, rightV = 0;
 		// Status 25 suppresses all of this box's own border, padding and margin, so only children
 		// contribute width.
-		if (!isInfoStatus(25)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 			leftV = CSSUtil.getUnitValue(cssElement.borderLeftWidth) + CSSUtil.getUnitValue(cssElement.paddingLeft);
 			rightV = CSSUtil.getUnitValue(cssElement.borderRightWidth) + CSSUtil.getUnitValue(cssElement.paddingRight);
 			if (!CSSFormatter.noMargin) {
@@ -125,7 +125,7 @@ import ro.mc.dom.ADOMNode;
 		// From here on, margin is the baseline for the delta taken after the loop.
 		margin = size.height;
 		for (ACSSSuperBox cssBox = firstBox; cssBox != null; cssBox = cssBox.nextBox) {
-			if (cssBox.isInfoStatus(9))
+			if (cssBox.isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 				continue;
 			int classId = cssBox.getInfoValue(0, 7);
 
@@ -187,8 +187,8 @@ import ro.mc.dom.ADOMNode;
 		}
 
 		// Clears the root's status 29 when this box carries status 24.
-		if (rootBox.isInfoStatus(29) && isInfoStatus(24))
-			rootBox.setInfoStatus(false, 29);
+		if (rootBox.isInfoStatus(ACSSSuperBox.SHIFT_CONTINOUS_CONTENT) && isInfoStatus(ACSSSuperBox.SHIFT_HAS_A_SPACE))
+			rootBox.setInfoStatus(false, ACSSSuperBox.SHIFT_CONTINOUS_CONTENT);
 	}
 
 	/* package */void initMinMax() {
@@ -224,14 +224,14 @@ import ro.mc.dom.ADOMNode;
 		// left and right side respectively, when the box is split across lines.
 		if (firstB == null) // empty inline box
 		{
-			if (!isInfoStatus(25)) {
+			if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 				setBoxHeight(CSSUtil.getUnitValue(cssElement.borderTopWidth) + CSSUtil.getUnitValue(cssElement.borderBottomWidth) + CSSUtil.getUnitValue(cssElement.paddingTop) + CSSUtil.getUnitValue(cssElement.paddingBottom));
 				int rs, ls;
-				if (isInfoStatus(22))
+				if (isInfoStatus(ACSSSuperBox.SHIFT_BREAK_LEFT))
 					ls = 0;
 				else
 					ls = CSSUtil.getUnitValue(cssElement.borderLeftWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginLeft)) + CSSUtil.getUnitValue(cssElement.paddingLeft);
-				if (isInfoStatus(23))
+				if (isInfoStatus(ACSSSuperBox.SHIFT_BREAK_RIGHT))
 					rs = 0;
 				else
 					rs = CSSUtil.getUnitValue(cssElement.borderRightWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight)) + CSSUtil.getUnitValue(cssElement.paddingRight);
@@ -253,7 +253,7 @@ import ro.mc.dom.ADOMNode;
 			baseLineHeight = 0;
 
 			for (iBox = firstB; iBox != null && iBox != lastB; iBox = iBox.nextRealBox()) {
-				if (iBox.isInfoStatus(9))
+				if (iBox.isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 					continue;
 				int _baseLineHeight = 0;
 
@@ -262,7 +262,7 @@ import ro.mc.dom.ADOMNode;
 				//
 				setBoxWidth(getBoxWidth() + iBox.getBoxWidth());
 				_margin = _leftM = 0;
-				if (!iBox.isInfoStatus(25) && iBox.cssElement != null && !CSSFormatter.noMargin) {
+				if (!iBox.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && iBox.cssElement != null && !CSSFormatter.noMargin) {
 					_leftM = CSSUtil.getUnitValue(iBox.cssElement.marginLeft);
 					_margin = CSSUtil.getUnitValue(iBox.cssElement.marginRight);
 				}
@@ -317,7 +317,7 @@ import ro.mc.dom.ADOMNode;
 			// baseline. It must run after the first loop because every branch depends on the final
 			// baseLineHeight.
 			for (iBox = firstB; iBox != null && iBox != lastB; iBox = iBox.nextRealBox()) {
-				if (iBox.isInfoStatus(9))
+				if (iBox.isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 					continue;
 				int _height;
 				vAlign = iBox.cssElement == null ? 0 : iBox.cssElement.decode(113);
@@ -381,9 +381,9 @@ import ro.mc.dom.ADOMNode;
 		}
 		// The box's own side spacing is added after the children's widths, skipping the sides
 		// marked as broken by status 22 and 23.
-		if (!isInfoStatus(25)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 			int boxW = getBoxWidth();
-			setBoxWidth(boxW + (isInfoStatus(22) ? 0 : CSSUtil.getUnitValue(cssElement.borderLeftWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginLeft)) + CSSUtil.getUnitValue(cssElement.paddingLeft)) + (isInfoStatus(23) ? 0 : CSSUtil.getUnitValue(cssElement.borderRightWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight)) + CSSUtil.getUnitValue(cssElement.paddingRight)));
+			setBoxWidth(boxW + (isInfoStatus(ACSSSuperBox.SHIFT_BREAK_LEFT) ? 0 : CSSUtil.getUnitValue(cssElement.borderLeftWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginLeft)) + CSSUtil.getUnitValue(cssElement.paddingLeft)) + (isInfoStatus(ACSSSuperBox.SHIFT_BREAK_RIGHT) ? 0 : CSSUtil.getUnitValue(cssElement.borderRightWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight)) + CSSUtil.getUnitValue(cssElement.paddingRight)));
 		}
 	}
 
@@ -418,18 +418,18 @@ import ro.mc.dom.ADOMNode;
 	}
 
 	/* package */boolean layoutOnLines(CSSBlockBox rootBox, CSSFloater floaters, int _prevMarOnLeft, boolean paintVoid, boolean isFirstRun) {
-		if (isInfoStatus(9))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return true;
 		// Flags 22 and 23 are cleared at the start of each layout. The check on 22 just below
 		// therefore always passes here.
-		setInfoStatus(false, 22);
-		setInfoStatus(false, 23);
+		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_LEFT);
+		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_RIGHT);
 		//
 		ACSSSuperBox iBox, beginBox = null;
 		int marginL = 0, marginR = 0, borderL = 0, borderR = 0;
 
-		if (!isInfoStatus(25)) {
-			if (!isInfoStatus(22)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
+			if (!isInfoStatus(ACSSSuperBox.SHIFT_BREAK_LEFT)) {
 				marginL = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginLeft);
 				borderL = CSSUtil.getUnitValue(cssElement.borderLeftWidth) + CSSUtil.getUnitValue(cssElement.paddingLeft);
 			}
@@ -482,14 +482,14 @@ import ro.mc.dom.ADOMNode;
 		iBox = beginBox;
 
 		while (iBox != null) {
-			if (iBox.isInfoStatus(9)) {
+			if (iBox.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 				iBox = iBox.nextBox;
 				continue;
 			}
 
 			if (isInline(iBox)) {
 				hasPlace = iBox.layoutOnLines(rootBox, floaters, prevMarOnLeft, paintVoid, isFirstRun);
-				if (!iBox.isInfoStatus(25) && iBox.cssElement != null)
+				if (!iBox.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && iBox.cssElement != null)
 					prevMarOnLeft = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(iBox.cssElement.marginRight);
 				else
 					prevMarOnLeft = 0;
@@ -504,7 +504,7 @@ import ro.mc.dom.ADOMNode;
 			// Records the last laid-out child as the break position, with no index inside it.
 			cssFormatter.breakBox = iBox;
 			cssFormatter.breakNumber = -1;
-			rootBox.setInfoStatus(false, 30);
+			rootBox.setInfoStatus(false, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
 
 			iBox = iBox.nextBox;
 		}
@@ -516,7 +516,7 @@ import ro.mc.dom.ADOMNode;
 
 	/* Find on Line */
 	/* package */void findOnLine(Rectangle rectangle, CSSFindRezult findRezult, int x, int y, CSSBlockBox rootBox, CSSFloater floaters) {
-		if (isInfoStatus(8) || isInfoStatus(9)) {
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return;
 		}
 		if (findRezult.lookupBox == this) {
@@ -535,7 +535,7 @@ import ro.mc.dom.ADOMNode;
 			return;
 		//
 		int _marginT = 0;
-		if (!isInfoStatus(25)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 			_marginT = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginTop);
 			_marginT += CSSUtil.getUnitValue(cssElement.borderTopWidth) + CSSUtil.getUnitValue(cssElement.paddingTop);
 		}
@@ -606,7 +606,7 @@ import ro.mc.dom.ADOMNode;
 				_ibox.setBoxTop(absBaseLine - (_baseLineHeight - _fD));
 			}
 			_marginT = 0;
-			if (!_ibox.isInfoStatus(25) && _ibox.cssElement != null)
+			if (!_ibox.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && _ibox.cssElement != null)
 				_marginT = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(_ibox.cssElement.marginTop);
 			//
 			_lineX = _ibox.getBoxLeft() - getBoxLeft(); // position in relation to
@@ -629,7 +629,7 @@ import ro.mc.dom.ADOMNode;
 	}
 
 	/* package */boolean findOnLines(Rectangle rectangle, CSSFindRezult findRezult, int x, int y, CSSBlockBox rootBox, CSSFloater floaters, int prevMarginOnLeft) {
-		if (isInfoStatus(8) || isInfoStatus(9)) {
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return false;
 		}
 		ACSSSuperBox _box;
@@ -638,13 +638,13 @@ import ro.mc.dom.ADOMNode;
 		_box = firstBox;
 		if (_box != null && _box.getInfoValue(0, 7) == 2) // first box is floater
 			_box = startBox.nextRealBox();
-		setInfoStatus(false, 22);
-		setInfoStatus(false, 23);
+		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_LEFT);
+		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_RIGHT);
 
 		int _marginL, _borderL;
-		if (!isInfoStatus(25) && cssElement != null) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && cssElement != null) {
 			_marginL = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginLeft);
-			_borderL = isInfoStatus(22) ? 0 : CSSUtil.getUnitValue(cssElement.borderLeftWidth) + CSSUtil.getUnitValue(cssElement.paddingLeft);
+			_borderL = isInfoStatus(ACSSSuperBox.SHIFT_BREAK_LEFT) ? 0 : CSSUtil.getUnitValue(cssElement.borderLeftWidth) + CSSUtil.getUnitValue(cssElement.paddingLeft);
 		} else
 			_marginL = _borderL = 0;
 		setBoxLeft(rootBox.cssFormatter.childOffset + _marginL);
@@ -665,7 +665,7 @@ import ro.mc.dom.ADOMNode;
 				ok = breakLineFind(rectangle, findRezult, x, y, rootBox, floaters);
 			}
 
-			if (!isInfoStatus(25))
+			if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX))
 				rootBox.cssFormatter.childOffset += CSSUtil.getUnitValue(cssElement.borderRightWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight)) + CSSUtil.getUnitValue(cssElement.paddingRight);
 			alignAndCalculate(null, true);
 			return true;
@@ -681,7 +681,7 @@ import ro.mc.dom.ADOMNode;
 			}
 			if (isInline(_box)) {
 				_hasPlace = _box.findOnLines(rectangle, findRezult, x, y, rootBox, floaters, _prevMargOnLeft);
-				if (!_box.isInfoStatus(25) && _box.cssElement != null)
+				if (!_box.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && _box.cssElement != null)
 					_prevMargOnLeft = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(_box.cssElement.marginRight);
 				else
 					_prevMargOnLeft = 0;
@@ -691,27 +691,27 @@ import ro.mc.dom.ADOMNode;
 
 				cssFormatter.breakBox = _box;
 				cssFormatter.breakNumber = -1;
-				rootBox.setInfoStatus(false, 30);
+				rootBox.setInfoStatus(false, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
 			}
 
 			_box = _box.nextBox;
 		}
 
-		if (!isInfoStatus(25))
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX))
 			rootBox.cssFormatter.childOffset += CSSUtil.getUnitValue(cssElement.borderRightWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight)) + CSSUtil.getUnitValue(cssElement.paddingRight);
 		alignAndCalculate(lastBox, true);
 		return true;
 	}
 
 	/* package */void paintLine(int pointY, boolean paintVoid, CSSBlockBox rootBox, CSSFloater floaters, boolean isFirstRun) {
-		if (isInfoStatus(8) || isInfoStatus(9)) {
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return;
 		}
 		if (!paintVoid) {
 			return;
 		}
 		//
-		boolean noSL = isInfoStatus(22), noSR = isInfoStatus(23);
+		boolean noSL = isInfoStatus(ACSSSuperBox.SHIFT_BREAK_LEFT), noSR = isInfoStatus(ACSSSuperBox.SHIFT_BREAK_RIGHT);
 
 		int baseLine = getBaseLineHeight();
 
@@ -727,7 +727,7 @@ import ro.mc.dom.ADOMNode;
 			int marginR = 0, marginL = 0;
 			int paddingT = 0, paddingB = 0;
 			int borderL = 0, borderR = 0, borderT = 0, borderB = 0;
-			if (!isInfoStatus(25)) {
+			if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 				marginR = CSSFormatter.noMargin ? 0 : (noSR ? 0 : CSSUtil.getUnitValue(cssElement.marginRight));
 				marginL = CSSFormatter.noMargin ? 0 : (noSL ? 0 : CSSUtil.getUnitValue(cssElement.marginLeft));
 
@@ -772,7 +772,7 @@ import ro.mc.dom.ADOMNode;
 		int _fD = fM.getDescent();
 
 		for (_ibox = beginBox; _ibox != null && _ibox != endBox; _ibox = _ibox.nextRealBox()) {
-			if (_ibox.isInfoStatus(8) || _ibox.isInfoStatus(9))
+			if (_ibox.isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || _ibox.isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 				continue;
 			vAlign = _ibox.cssElement == null ? 0 : _ibox.cssElement.decode(113);
 			if (_ibox.getClassId() == 4)
@@ -816,7 +816,7 @@ import ro.mc.dom.ADOMNode;
 				_ibox.setBoxTop(baseLine - (_baseLineHeight - _fD));
 			}
 			int _marginT = 0;
-			if (!_ibox.isInfoStatus(25) && _ibox.cssElement != null)
+			if (!_ibox.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && _ibox.cssElement != null)
 				_marginT = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(_ibox.cssElement.marginTop);
 
 			int lineY = _ibox.getBoxTop() + _marginT;

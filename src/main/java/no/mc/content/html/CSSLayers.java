@@ -683,7 +683,7 @@ class CSSLayers
          */
         public void paintLayer(boolean forDimensions, boolean clippedFormParent)
         {
-            if(layer == null || layer.isInfoStatus(9))
+            if(layer == null || layer.isInfoStatus(ACSSSuperBox.SHIFT_NONE))
                 return;
             layer.initMinMax();
             ACSSSuperBox root = cssFormatter.rootBox;
@@ -703,7 +703,7 @@ class CSSLayers
 
             // Margins, borders and padding are read separately only when status 25 is set.
             // Otherwise they stay 0 here and are added into the width further down.
-            if(layer.isInfoStatus(25))
+            if(layer.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX))
             {
                 margL = CSSUtil.getUnitValue(layer.cssElement.marginLeft, parentContentWidth);
                 margR = CSSUtil.getUnitValue(layer.cssElement.marginRight, parentContentWidth);
@@ -749,7 +749,7 @@ class CSSLayers
             int offY = 0;
             if(mustRecalc1)
                 offX = (parentContentWidth - width - (bordL + bordR + paddL + paddR)) / 2;
-            if(!layer.isInfoStatus(25))
+            if(!layer.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX))
                 width += margL + margR + bordL + bordR + paddL + paddR;
             boolean overflow = getOverflow();
             if(!overflow && width < layer.getMinWidth())
@@ -905,7 +905,7 @@ class CSSLayers
                 }
                 layer.setAbsolutePosition(leftAbsolut, topAbsolut);
                 layer.calcLayout(realWidth, layer.floater);
-                layer.setInfoStatus(true, 30);
+                layer.setInfoStatus(true, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
                 // The formatter's absolute offset is set to this layer's origin while it paints.
                 // The same amount must be subtracted on every exit path, including the early
                 // return below.
@@ -1017,7 +1017,7 @@ class CSSLayers
          */
         public final void paintSimple(Graphics g)
         {
-            if(!isVisible() || layer.isInfoStatus(9))
+            if(!isVisible() || layer.isInfoStatus(ACSSSuperBox.SHIFT_NONE))
                 return;
             int clipX = 0;
             int clipY = 0;

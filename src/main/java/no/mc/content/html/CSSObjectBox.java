@@ -334,11 +334,11 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 	}
 	
 	public final void fillBackground(Graphics g, Color color) {
-		if (isInfoStatus(8) || isInfoStatus(9))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return;
 		int t = 0;
 		int l = 0;
-		if (!isInfoStatus(25)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 			t = CSSUtil.getUnitValue(cssElement.borderTopWidth) + CSSUtil.getUnitValue(cssElement.paddingTop);
 			l = CSSUtil.getUnitValue(cssElement.borderLeftWidth) + CSSUtil.getUnitValue(cssElement.paddingLeft);
 		}
@@ -352,7 +352,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 	final void paintLine(int areaOldOffset, boolean paint, CSSBlockBox parent, CSSFloater floo, boolean dcd) {
 		if (!paint)
 			return;
-		if (isInfoStatus(8) || isInfoStatus(9)) {
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			if (!CSSFormatter.HIDE_OBJECTS && visComponent != null)
 				visComponent.setVisible(false);
 			return;
@@ -372,7 +372,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 		int pt = 0;
 		int pl = 0;
 		int mb = 0, mt = 0, ml = 0, mr = 0;
-		if (!isInfoStatus(25)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 			if (!cssFormatter.noMargin) {
 				mr = CSSUtil.getUnitValue(cssElement.marginRight);
 				ml = CSSUtil.getUnitValue(cssElement.marginLeft);
@@ -406,7 +406,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 	}
 	
 	final void paintResizeMarker(Graphics g) {
-		if (!isInfoStatus(31))
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_MARKED_RESIZE))
 			return;
 		// The marker frame sits 7px outside the content on every side, hence 14 added to each
 		// size.
@@ -438,7 +438,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 		int pt = 0;
 		int pl = 0;
 		int mb = 0, mt = 0, ml = 0, mr = 0;
-		if (!isInfoStatus(25)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 			if (!cssFormatter.noMargin) {
 				mr = CSSUtil.getUnitValue(cssElement.marginRight);
 				ml = CSSUtil.getUnitValue(cssElement.marginLeft);
@@ -450,7 +450,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 		}
 		
 		boolean changed = false;
-		if (isInfoStatus(4)) {
+		if (isInfoStatus(ACSSSuperBox.SHIFT_SELECTED)) {
 			g.setXORMode(Color.lightGray);
 			changed=true;
 		}
@@ -497,11 +497,11 @@ public final void destroy() {
 			CSSBlockBox parent, CSSFloater floater) {
 		if (getBoxWidth() == 0)
 			return;
-		if (isInfoStatus(8) || isInfoStatus(9))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return;
 		int l = getBoxWidth();
 		int h = getBoxHeight();
-		if (!isInfoStatus(25)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 			if (!cssFormatter.noMargin) {
 				r.y += CSSUtil.getUnitValue(cssElement.marginTop);
 				l = l - (CSSUtil.getUnitValue(cssElement.marginRight) + CSSUtil
@@ -554,12 +554,12 @@ public final void destroy() {
 
 	final boolean findOnLines(Rectangle r, CSSFindRezult ret, int toCoordX, int toCoordY, CSSBlockBox parent,
 			CSSFloater floater, int prevMarginOnLeft) {
-		if (isInfoStatus(8) || isInfoStatus(9))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return false;
-		setInfoStatus(false, 22);
-		setInfoStatus(false, 23);
+		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_LEFT);
+		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_RIGHT);
 		int ml = 0, bl = 0, mr = 0, br = 0, mt = 0, mb = 0, bt = 0, bb = 0;
-		if (!isInfoStatus(25) && cssElement != null) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && cssElement != null) {
 			if (!cssFormatter.noMargin) {
 				mr = CSSUtil.getUnitValue(cssElement.marginRight);
 				mt = CSSUtil.getUnitValue(cssElement.marginTop);
@@ -620,13 +620,13 @@ public final void destroy() {
 
 	final boolean layoutOnLines(CSSBlockBox parent, CSSFloater floater, int previousMargin, boolean paint,
 			boolean tableCell) {
-		if (isInfoStatus(8))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN))
 			return true;
 		initMinMax();
-		setInfoStatus(false, 22);
-		setInfoStatus(false, 23);
+		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_LEFT);
+		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_RIGHT);
 		int ml = 0, bl = 0, mr = 0, br = 0, mt = 0, mb = 0, bt = 0, bb = 0;
-		if (!isInfoStatus(25) && cssElement != null) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && cssElement != null) {
 			if (!cssFormatter.noMargin) {
 				mr = CSSUtil.getUnitValue(cssElement.marginRight);
 				mt = CSSUtil.getUnitValue(cssElement.marginTop);
@@ -667,7 +667,7 @@ public final void destroy() {
 		if (noWidthCalculated)
 			contentWidth = w;
 		setBoxWidth(w + bl + br
-				+ (!isInfoStatus(25) && !cssFormatter.noMargin ? CSSUtil.getUnitValue(cssElement.marginLeft) : 0) + mr);
+				+ (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && !cssFormatter.noMargin ? CSSUtil.getUnitValue(cssElement.marginLeft) : 0) + mr);
 		int h = contentHandler.getRenderedHeight();
 		if (CSSUtil.getUnitType(cssElement.height) == 1) {
 			if (CSSUtil.getUnitType(cssElement.marginTop) == 1 || CSSUtil.getUnitType(cssElement.marginBottom) == 1) {
@@ -692,14 +692,14 @@ public final void destroy() {
 		setBoxHeight(h + bb + bt + mb + mt);
 		if (contentHandler.getName() == "NETSCAPE") {
 			// plugins without a size get a default one
-			int leftMargin = !isInfoStatus(25) && !cssFormatter.noMargin
+			int leftMargin = !isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && !cssFormatter.noMargin
 					? CSSUtil.getUnitValue(cssElement.marginLeft) : 0;
 			// A box whose width equals only its spacing has zero content, so plugins get a default
 			// of 240 by 200, scaled by the zoom.
 			if (getBoxWidth() == bl + br + leftMargin + mr) {
 				w = (int) (240.0F * cssFormatter.scaleFactor);
 				setBoxWidth(w + bl + br
-						+ (!isInfoStatus(25) && !cssFormatter.noMargin ? CSSUtil.getUnitValue(cssElement.marginLeft) : 0) + mr);
+						+ (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && !cssFormatter.noMargin ? CSSUtil.getUnitValue(cssElement.marginLeft) : 0) + mr);
 				contentWidth = w;
 			}
 			if (getBoxHeight() == bb + bt + mb + mt) {
@@ -724,7 +724,7 @@ public final void destroy() {
 	}
 
 	final void getMinMax(Dimension minMaxInfo, CSSBlockBox parent) {
-		if (isInfoStatus(9))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return;
 		initMinMax();
 		int margins = getSpaceLeft() + getSpaceRight();
@@ -747,15 +747,15 @@ public final void destroy() {
 			cssElement.backgroundColor = bcc;
 			cssElement.backgroundImage = bImage;
 		}
-		if (parent.isInfoStatus(29)) {
-			if (isInfoStatus(24))
-				parent.setInfoStatus(false, 29);
+		if (parent.isInfoStatus(ACSSSuperBox.SHIFT_CONTINOUS_CONTENT)) {
+			if (isInfoStatus(ACSSSuperBox.SHIFT_HAS_A_SPACE))
+				parent.setInfoStatus(false, ACSSSuperBox.SHIFT_CONTINOUS_CONTENT);
 			parent.setContSize(parent.getContSize() + contentWidth + margins);
 		}
 	}
 
 	final void initMinMax() {
-		if (isInfoStatus(3))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_INITIALIZED))
 			return;
 		super.initMinMax();
 		ACSSSuperBox parent = getParentBlock(false);
@@ -778,7 +778,7 @@ public final void destroy() {
 					w = w * CSSUtil.getUnitValue(parent.cssElement.width) / 100;
 				else
 					w = w * parent.getBoxWidth() / 100;
-				if (!isInfoStatus(25)) {
+				if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 					w -= (CSSUtil.getUnitValue(cssElement.marginLeft, parent.getBoxWidth())
 							+ CSSUtil.getUnitValue(cssElement.paddingLeft, parent.getBoxWidth())
 							+ CSSUtil.getUnitValue(cssElement.borderLeftWidth)
@@ -1036,7 +1036,7 @@ public final void destroy() {
 	}
 	
 	public boolean isInsideSelection(int index) {
-		return isInfoStatus(4);
+		return isInfoStatus(ACSSSuperBox.SHIFT_SELECTED);
 	}
 	
 	final boolean isVisible() {

@@ -37,7 +37,7 @@ class CSSTableBox extends CSSBlockBox {
 
 	CSSTableBox(ADOMNode domNode, CSSFormatter formatter, CSSElement cssElement, int flowType) {
 		super(domNode, formatter, cssElement, flowType);
-		setInfoStatus(false, 26);
+		setInfoStatus(false, ACSSSuperBox.SHIFT_JUST_INLINES);
 	}
 
 	public int getClassId() {
@@ -95,7 +95,7 @@ class CSSTableBox extends CSSBlockBox {
 	 * own edges; a fixed width stands unless the content is wider.
 	 */
 	void initMinMax() {
-		if (isInfoStatus(3))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_INITIALIZED))
 			return;
 		setInfoStatus(!hasEdges(), ACSSSuperBox.SHIFT_SIMPLE_BOX);
 		if (cells == null)
@@ -105,7 +105,7 @@ class CSSTableBox extends CSSBlockBox {
 		for (int pass = 0; pass < 2; pass++) {
 			for (int i = 0; i < cells.length; i++) {
 				CSSTableCellBox cell = (CSSTableCellBox) cells[i];
-				if (cell.isInfoStatus(9) || cell.gridX >= nrCols)
+				if (cell.isInfoStatus(ACSSSuperBox.SHIFT_NONE) || cell.gridX >= nrCols)
 					continue;
 				cell.initMinMax();
 				int span = Math.min(cell.colSpan, nrCols - cell.gridX);
@@ -129,7 +129,7 @@ class CSSTableBox extends CSSBlockBox {
 			max += columnMax[c];
 		}
 		int edges = 0;
-		if (!isInfoStatus(25)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 			edges = CSSUtil.getUnitValue(cssElement.borderLeftWidth, 0) + CSSUtil.getUnitValue(cssElement.borderRightWidth, 0)
 					+ CSSUtil.getUnitValue(cssElement.paddingLeft, 0) + CSSUtil.getUnitValue(cssElement.paddingRight, 0);
 			if (!cssFormatter.noMargin)
@@ -159,7 +159,7 @@ class CSSTableBox extends CSSBlockBox {
 	}
 
 	boolean paint(int prevBottom, boolean skipPaint, CSSBlockBox container, CSSFloater floater, boolean absContainer) {
-		if (isInfoStatus(9))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return true;
 		if (cells == null)
 			setInitialized(false, false, false, false);
@@ -169,7 +169,7 @@ class CSSTableBox extends CSSBlockBox {
 		int borderTop = 0, borderBottom = 0, borderLeft = 0, borderRight = 0;
 		int paddingTop = 0, paddingBottom = 0, paddingLeft = 0, paddingRight = 0;
 		int marginLeft = 0, marginRight = 0, marginTop = 0, marginBottom = 0;
-		if (!isInfoStatus(25)) {
+		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
 			borderTop = CSSUtil.getUnitValue(cssElement.borderTopWidth, 0);
 			borderBottom = CSSUtil.getUnitValue(cssElement.borderBottomWidth, 0);
 			borderLeft = CSSUtil.getUnitValue(cssElement.borderLeftWidth, 0);
@@ -207,7 +207,7 @@ class CSSTableBox extends CSSBlockBox {
 		gridHeight = new int[nrRows];
 		for (int i = 0; i < cells.length; i++) {
 			CSSTableCellBox cell = (CSSTableCellBox) cells[i];
-			if (cell.isInfoStatus(9))
+			if (cell.isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 				continue;
 			int w = 0;
 			for (int c = cell.gridX; c < cell.gridX + cell.colSpan && c < nrCols; c++)
@@ -223,7 +223,7 @@ class CSSTableBox extends CSSBlockBox {
 		}
 		for (int i = 0; i < cells.length; i++) {
 			CSSTableCellBox cell = (CSSTableCellBox) cells[i];
-			if (cell.isInfoStatus(9) || cell.rowSpan <= 1)
+			if (cell.isInfoStatus(ACSSSuperBox.SHIFT_NONE) || cell.rowSpan <= 1)
 				continue;
 			int last = Math.min(cell.gridY + cell.rowSpan, nrRows) - 1;
 			int sum = 0;
@@ -262,7 +262,7 @@ class CSSTableBox extends CSSBlockBox {
 		setBoxHeight(y + marginBottom);
 
 		// the painting pass records the background and borders, then paints the cells
-		if (skipPaint && !isInfoStatus(8) && ACSSSuperBox.hasBackground(cssElement)) {
+		if (skipPaint && !isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) && ACSSSuperBox.hasBackground(cssElement)) {
 			cssFormatter.addPaintInfo(2, this,
 					cssFormatter.absX - cssFormatter.rootBox.absoluteX + marginLeft,
 					cssFormatter.absY - cssFormatter.rootBox.absoluteY + marginTop,
@@ -298,7 +298,7 @@ class CSSTableBox extends CSSBlockBox {
 		if (cells.length == 0 || CSSFormatter.noMargin)
 			return 0;
 		CSSTableCellBox cell = (CSSTableCellBox) cells[0];
-		return cell.isInfoStatus(25) ? 0 : Math.max(0, CSSUtil.getUnitValue(cell.cssElement.marginRight));
+		return cell.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) ? 0 : Math.max(0, CSSUtil.getUnitValue(cell.cssElement.marginRight));
 	}
 
 	/**
@@ -311,7 +311,7 @@ class CSSTableBox extends CSSBlockBox {
 		int[] fixed = new int[nrCols];
 		for (int i = 0; i < cells.length; i++) {
 			CSSTableCellBox cell = (CSSTableCellBox) cells[i];
-			if (cell.isInfoStatus(9) || cell.colSpan != 1 || cell.gridX >= nrCols || cell.setWidth <= 0)
+			if (cell.isInfoStatus(ACSSSuperBox.SHIFT_NONE) || cell.colSpan != 1 || cell.gridX >= nrCols || cell.setWidth <= 0)
 				continue;
 			int w = cell.typeWidth == 0 ? cell.setWidth + cellInsets(cell)
 					: cell.typeWidth == 2 ? available * cell.setWidth / 100 : 0;
@@ -356,7 +356,7 @@ class CSSTableBox extends CSSBlockBox {
 	}
 
 	boolean find(Rectangle bound, CSSFindRezult findRezult, int x, int y, CSSFloater floater, int blReduceWidth, boolean abs) {
-		if (isInfoStatus(8) || isInfoStatus(9))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return false;
 		for (ACSSSuperBox b = firstBox; b != null; b = b.nextBox) {
 			if (b.getClassId() != ACSSSuperBox.CSS_TABLEROWGROUP_BOX)

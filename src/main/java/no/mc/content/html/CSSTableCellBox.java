@@ -39,16 +39,16 @@ class CSSTableCellBox extends CSSBlockBox {
 	 * it re-reads them and clears lastWidth so the next paint lays out again.
 	 */
 	final void initMinMax() {
-		if (isInfoStatus(9)) {
+		if (isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return;
-		} else if (isInfoStatus(3)) {
+		} else if (isInfoStatus(ACSSSuperBox.SHIFT_INITIALIZED)) {
 			return;
 		}
 
 		super.initMinMax();
 		setContSize(0);
 
-		setInfoStatus(true, 29);
+		setInfoStatus(true, ACSSSuperBox.SHIFT_CONTINOUS_CONTENT);
 
 		setWidth = CSSUtil.getUnitValue(cssElement.width);
 		setHeight = CSSUtil.getUnitValue(cssElement.height);
@@ -67,7 +67,7 @@ class CSSTableCellBox extends CSSBlockBox {
 		noWrap = false;
 		rowSpan = colSpan = gridX = gridY = 0;
 		setWidth = setHeight = typeWidth = typeHeight = 0;
-		setInfoStatus(true, 29);
+		setInfoStatus(true, ACSSSuperBox.SHIFT_CONTINOUS_CONTENT);
 		setContSize(0);
 		verticalOffset = 0;
 
@@ -114,7 +114,7 @@ class CSSTableCellBox extends CSSBlockBox {
 	 * absolute offsets are saved and restored around the pass so callers see them unchanged.
 	 */
 	final void calcLayout(int width) {
-		if (isInfoStatus(9))
+		if (isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return;
 
 		CSSFloater floater = super.floater;
@@ -136,7 +136,7 @@ class CSSTableCellBox extends CSSBlockBox {
 
 		verticalOffset = 0;
 		calcLayout(width, floater);
-		setInfoStatus(true, 30);
+		setInfoStatus(true, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
 		// Paints immediately after layout so contentHeight and cwidth reflect the new width.
 		paint(0, false, null, floater, true);
 

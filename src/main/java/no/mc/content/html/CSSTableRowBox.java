@@ -101,7 +101,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 
 		cellBox = (CSSTableCellBox) firstBox;
 		while (cellBox != null) {
-			if (!cellBox.isInfoStatus(9)) {
+			if (!cellBox.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 				int leftOffset = 0;
 				int tmpX;
 
@@ -110,7 +110,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 				for (int i = 0; i < cellBox.gridX; i++) {
 					tmpX = leftOffset;
 
-					int marginRight = (cellBox.isInfoStatus(25) || CSSFormatter.noMargin) ? 0
+					int marginRight = (cellBox.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) || CSSFormatter.noMargin) ? 0
 							: CSSUtil.getUnitValue(cellBox.cssElement.marginRight);
 
 					leftOffset = tmpX
@@ -163,7 +163,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 
 	final boolean paint(int height, boolean paintRealLayout, CSSBlockBox brect,
 			CSSFloater floater, boolean clip) {
-		if (isInfoStatus(9)) {
+		if (isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return true;
 		}
 
@@ -171,7 +171,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 
 		while (cellBox != null) {
 
-			if (cellBox.isInfoStatus(9)) {
+			if (cellBox.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 				cellBox = (CSSBlockBox) cellBox.nextBox;
 			} else {
 				int x = cellBox.getBoxLeft();
@@ -216,7 +216,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 			int scrollValue, CSSFloater floater) {
 
 		// Returns false for status 8 or 9; otherwise true even when nothing was found.
-		if (isInfoStatus(8) || isInfoStatus(9)) {
+		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return false;
 		}
 

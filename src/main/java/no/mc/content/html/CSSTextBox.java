@@ -176,9 +176,9 @@ class CSSTextBox extends ACSSSuperBox
         
         // needed for calculate min/max width of blocks who
         // contains floaters
-        if (_firstParentBlock.isInfoStatus(29)) {
-            if (isInfoStatus(24)) {
-                _firstParentBlock.setInfoStatus(false, 29);
+        if (_firstParentBlock.isInfoStatus(ACSSSuperBox.SHIFT_CONTINOUS_CONTENT)) {
+            if (isInfoStatus(ACSSSuperBox.SHIFT_HAS_A_SPACE)) {
+                _firstParentBlock.setInfoStatus(false, ACSSSuperBox.SHIFT_CONTINOUS_CONTENT);
             }
             _firstParentBlock.setContSize(_firstParentBlock.getContSize() +
                 minWidth);
@@ -192,7 +192,7 @@ class CSSTextBox extends ACSSSuperBox
      */
     final void initMinMax()
     {
-        if (isInfoStatus(3))
+        if (isInfoStatus(ACSSSuperBox.SHIFT_INITIALIZED))
            return;
 
         CSSElement cssElem = parentBox.cssElement;
@@ -267,7 +267,7 @@ class CSSTextBox extends ACSSSuperBox
         boolean isSpace, isNBSP, wasSpace = true;
         // Status 24 records that the text contains a breakable space. It is cleared here and set
         // again inside the loop.
-        setInfoStatus(false, 24);
+        setInfoStatus(false, ACSSSuperBox.SHIFT_HAS_A_SPACE);
         //if text-transform == lowercase/uppercase on spaces, no
         // problems because we don't count those
         for (i = 0; i < size; i++) {
@@ -356,7 +356,7 @@ class CSSTextBox extends ACSSSuperBox
                     _actualWord++;
                 }
                 if (ch == ' ') {
-                    setInfoStatus(true, 24);
+                    setInfoStatus(true, ACSSSuperBox.SHIFT_HAS_A_SPACE);
                 }
             }
 
@@ -419,7 +419,7 @@ class CSSTextBox extends ACSSSuperBox
      */
     final void initMinMaForZoom()
     {
-        if (isInfoStatus(3)) {
+        if (isInfoStatus(ACSSSuperBox.SHIFT_INITIALIZED)) {
             return;
         }
 
@@ -730,7 +730,7 @@ class CSSTextBox extends ACSSSuperBox
                                 )
     {
         
-        if (!isInfoStatus(3)) {
+        if (!isInfoStatus(ACSSSuperBox.SHIFT_INITIALIZED)) {
             initMinMax();        
         }
 
@@ -799,8 +799,8 @@ class CSSTextBox extends ACSSSuperBox
         
             // continue from CSSSuperBox
             if (parentBox != null) {
-                parentBox.setInfoStatus(false, 20);
-                parentBox.setInfoStatus(false, 21);
+                parentBox.setInfoStatus(false, ACSSSuperBox.SHIFT_IS_SET_FIRST_CHILD);
+                parentBox.setInfoStatus(false, ACSSSuperBox.SHIFT_IS_SET_LAST_CHILD);
             }
             
             boolean isNBSP;
@@ -825,7 +825,7 @@ class CSSTextBox extends ACSSSuperBox
             int _actualWord = 0, lastStopIndex = 0;
             int _lastCharIsEnter = 0;
             boolean isSpace, wasSpace = true;
-            setInfoStatus(false, 24);
+            setInfoStatus(false, ACSSSuperBox.SHIFT_HAS_A_SPACE);
             //if text-transform == lowercase/uppercase on spaces, no
             // problems because we don't count those
             for (i = 0; i < size; i++) {
@@ -866,7 +866,7 @@ class CSSTextBox extends ACSSSuperBox
                     }
                     // A space as the very last char does not set status 24.
                     if (i != size-1 && __chars[i] == ' '){
-                        setInfoStatus(true, 24);
+                        setInfoStatus(true, ACSSSuperBox.SHIFT_HAS_A_SPACE);
                     }
                 }
 
@@ -927,7 +927,7 @@ class CSSTextBox extends ACSSSuperBox
                                 )
     {
 
-        if (!isInfoStatus(3)) {
+        if (!isInfoStatus(ACSSSuperBox.SHIFT_INITIALIZED)) {
             initMinMax();        
         }
         
@@ -1742,7 +1742,7 @@ class CSSTextBox extends ACSSSuperBox
                 underlineColor = cssElem.color;
         }
         
-        if (isInfoStatus(6)) { // decorators painted before the text
+        if (isInfoStatus(ACSSSuperBox.SHIFT_DECORATED_ONE)) { // decorators painted before the text
             cssFormatter.notifyTextDecorators(true, this, 
                                                g, boxExtraOffsets, 
                                                start, stop, 
@@ -1752,7 +1752,7 @@ class CSSTextBox extends ACSSSuperBox
         
         // common shared paint method
         
-        if ( !isInfoStatus(4)){
+        if ( !isInfoStatus(ACSSSuperBox.SHIFT_SELECTED)){
             CSSUtil.paintText(g, _chars, boxExtraOffsets, start, stop,
                                textBase, isSmallCaps, cssElem, _wwidth,
                                textHeight,
@@ -1959,7 +1959,7 @@ class CSSTextBox extends ACSSSuperBox
             }
         }
         
-        if (isInfoStatus(7)) { // decorators painted after the text
+        if (isInfoStatus(ACSSSuperBox.SHIFT_DECORATED_TWO)) { // decorators painted after the text
             cssFormatter.notifyTextDecorators(false, this, 
                                                g, boxExtraOffsets, 
                                                start, stop, 
@@ -2032,7 +2032,7 @@ class CSSTextBox extends ACSSSuperBox
      */
     public String getString(boolean considerSelection)
     {
-        if(considerSelection && isInfoStatus(4)) {
+        if(considerSelection && isInfoStatus(ACSSSuperBox.SHIFT_SELECTED)) {
             int firstIndex = cssFormatter.getSelectedFirstIndex(this);
             int lastIndex  = cssFormatter.getSelectedLastIndex(this);
 
@@ -2180,7 +2180,7 @@ class CSSTextBox extends ACSSSuperBox
      */
     public boolean isInsideSelection(int index)
     {
-        boolean retval = isInfoStatus(4) ;
+        boolean retval = isInfoStatus(ACSSSuperBox.SHIFT_SELECTED) ;
         if (retval) {
             int firstIndex = cssFormatter.getSelectedFirstIndex(this);
             int lastIndex  = cssFormatter.getSelectedLastIndex(this);

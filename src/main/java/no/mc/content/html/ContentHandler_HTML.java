@@ -1619,13 +1619,13 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 								value = CSSUtil.getConstName(newDisplay);
 							}
 							cssFormatter.getCSSCollection().cascadeDynamicCSS(element, id, value, -1);
-							boolean isNone = box.isInfoStatus(9);
+							boolean isNone = box.isInfoStatus(ACSSSuperBox.SHIFT_NONE);
 							// Info bit 9 tracks display value 103; it is set or cleared only when
 							// its state changes.
 							if(newDisplay == 103 && !isNone) {
-								box.setInfoStatus(true, 9);
+								box.setInfoStatus(true, ACSSSuperBox.SHIFT_NONE);
 							} else if(newDisplay != 103 && isNone) {
-								box.setInfoStatus(false, 9);
+								box.setInfoStatus(false, ACSSSuperBox.SHIFT_NONE);
 							}
 							box.setInitialized(false, false, true, false);
 							cssFormatter.eventManager.markRepaint();
@@ -1635,7 +1635,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 							cssFormatter.getCSSCollection().cascadeDynamicCSS(element, id, value, -1);
 							boolean hasAnonymousParent = false;
 							ACSSSuperBox floatedBlock = box;
-							if(box.parentBox.isInfoStatus(27) == true && box == box.parentBox.firstBox
+							if(box.parentBox.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) == true && box == box.parentBox.firstBox
 								&& box == box.parentBox.lastBox) {
 								floatedBlock = box.parentBox;
 								hasAnonymousParent = true;
@@ -1709,7 +1709,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 							cssFormatter.getCSSCollection().cascadeDynamicCSS(element, id, value, -1);
 							// Visibility is applied as "show" maps to "visible" and "hide" maps to
 							// "hidden"; info bit 8 then records the result of the decoded value.
-							box.setInfoStatus(box.cssElement.decode(114) == 54, 8);
+							box.setInfoStatus(box.cssElement.decode(114) == 54, ACSSSuperBox.SHIFT_HIDDEN);
 							cssFormatter.eventManager.markRepaint();
 							break;
 						}
