@@ -228,7 +228,7 @@ class CSSBlockBox extends ACSSBox
       // (its clone is set) and that is not followed by another anonymous block is carried over.
       for (; analizeNode!=null; analizeNode = analizeNode.nextBox) {
         if (analizeNode.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
-          if (analizeNode.lastBox!=null && analizeNode.lastBox.getClassId() == 0 && ((CSSInlineBox)analizeNode.lastBox).clone!=null) { // previous anonimous block has a non-closed inline element at the end
+          if (analizeNode.lastBox!=null && analizeNode.lastBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX && ((CSSInlineBox)analizeNode.lastBox).clone!=null) { // previous anonimous block has a non-closed inline element at the end
             previousAnonimBlock = analizeNode;
           } else {
             previousAnonimBlock = null;
@@ -248,7 +248,7 @@ class CSSBlockBox extends ACSSBox
         // The loop walks down the open inline boxes at the end of the previous anonymous block.
         // For each one it makes a continuation box and links the clone chain old -> new -> old
         // clone, so one element continues across the inserted block.
-        for (analizeBox = previousAnonimBlock.lastBox; analizeBox!=null && analizeBox.getClassId() == 0 && (cloneCheck = ((CSSInlineBox)analizeBox).clone)!=null; analizeBox = analizeBox.lastBox) {
+        for (analizeBox = previousAnonimBlock.lastBox; analizeBox!=null && analizeBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX && (cloneCheck = ((CSSInlineBox)analizeBox).clone)!=null; analizeBox = analizeBox.lastBox) {
           ACSSSuperBox newBox = ((CSSInlineBox)analizeBox).newCSSInlineBox();
           ((CSSInlineBox)analizeBox).clone = (CSSInlineBox)newBox;
           ((CSSInlineBox)newBox).clone = cloneCheck;
@@ -474,7 +474,7 @@ class CSSBlockBox extends ACSSBox
         b.getMinMax(dim, this);
         // a floater followed by a normal element needs the sum of their min widths
         if (processing) {
-          if (b.getClassId()==7 || b.getClassId()==0 || b.getClassId()==1) {
+          if (b.getClassId()==ACSSSuperBox.CSS_BLOCK_BOX || b.getClassId()==ACSSSuperBox.CSS_INLINE_BOX || b.getClassId()==ACSSSuperBox.CSS_OBJECT_BOX) {
             stopAfter += ((ACSSBox)b).getMinWidth();
             processing = false;
             reuse = true;
@@ -594,7 +594,7 @@ class CSSBlockBox extends ACSSBox
     }
 
     // Table cells (class 9) leave out the left margin in their width totals.
-    if (getClassId()==9) {
+    if (getClassId()==ACSSSuperBox.CSS_TABLECELL_BOX) {
       setMinWidth(getMinWidth() + paddingRight + paddingLeft + marginRight);
       setMaxWidth(getMaxWidth() + paddingRight + paddingLeft + marginRight);
       setContSize(getContSize()+ paddingRight + paddingLeft + marginRight);
@@ -608,7 +608,7 @@ class CSSBlockBox extends ACSSBox
 
     // An explicit width is raised to the content minimum when the content is wider. Otherwise the
     // minimum becomes the explicit width; the maximum always follows it.
-    if (widthEx>0 && getClassId()!=9) { // setup explicit width if this is a fixed size block
+    if (widthEx>0 && getClassId()!=ACSSSuperBox.CSS_TABLECELL_BOX) { // setup explicit width if this is a fixed size block
       if (getMinWidth()>widthEx+(paddingLeft + paddingRight + marginLeft + marginRight)) {
         cssElement.width = CSSUtil.setUnitType(getMinWidth() - (paddingLeft + paddingRight + marginLeft + marginRight), 0);
       } else {
@@ -624,7 +624,7 @@ class CSSBlockBox extends ACSSBox
     if (this==cssFormatter.rootBox) {
       return cssFormatter.getViewportHeight();
     }
-    if (getClassId()==9) {
+    if (getClassId()==ACSSSuperBox.CSS_TABLECELL_BOX) {
       return ((CSSTableCellBox)this).tableCellHeight;
     }
     // Unit type 0 is an absolute height. Type 2 is a percent of the container. Any other type
@@ -878,7 +878,7 @@ class CSSBlockBox extends ACSSBox
 
           // Tables (class 8) and node id 43 sit beside floats, so they get the floater's line x. A
           // new line is started below the floats when they don't fit.
-          if (_c.getClassId()==8 || CSSFormatter.isTag(_c.domNode, 43)) {
+          if (_c.getClassId()==ACSSSuperBox.CSS_TABLE_BOX || CSSFormatter.isTag(_c.domNode, 43)) {
             _c.setBoxLeft(floater.getLineRelativeX(this));
             if (isPercentWidth) {
               if (this==this.cssFormatter.rootBox) {
@@ -891,7 +891,7 @@ class CSSBlockBox extends ACSSBox
             // fixed width
             if (CSSUtil.getUnitType(_c.cssElement.width) == 0) {
               int tableSize = 0;
-              if (_c.getClassId()==8) {
+              if (_c.getClassId()==ACSSSuperBox.CSS_TABLE_BOX) {
                 tableSize = _c.getBoxWidth(); // nested tables
               } else {
                 tableSize = CSSUtil.getUnitValue(_c.cssElement.width)+
@@ -924,7 +924,7 @@ class CSSBlockBox extends ACSSBox
 
           // A percent-width table inside a float gets its width scaled back from the percent; for
           // example a width of 200 at 50% gives 400.
-          if (getInfoValue(0, 7)==2 && isPercentWidth && _c.getClassId() == 8) {
+          if (getInfoValue(0, 7)==2 && isPercentWidth && _c.getClassId() == ACSSSuperBox.CSS_TABLE_BOX) {
             int percentage = CSSUtil.getUnitValue(_c.cssElement.width);
             _width = _width*100 / percentage;
           }
@@ -1357,7 +1357,7 @@ class CSSBlockBox extends ACSSBox
                 ret.caretX  = foundDeepestZero.absoluteX;
                 ret.caretW  = foundDeepestZero.getBoxWidth();
               } else {
-                ret.index   = (foundDeepestZero.getClassId() == 4) ? ((CSSTextBox)foundDeepestZero).getIndexCount() : 1;
+                ret.index   = (foundDeepestZero.getClassId() == ACSSSuperBox.CSS_TEXT_BOX) ? ((CSSTextBox)foundDeepestZero).getIndexCount() : 1;
                 ret.caretX  = foundDeepestZero.absoluteX + foundDeepestZero.getBoxWidth() - 1;
                 ret.caretW  = 0;
               }
@@ -1451,7 +1451,7 @@ class CSSBlockBox extends ACSSBox
 
       for (ACSSSuperBox ibox = startB; ibox!=null && ibox!=stopB; ibox = ibox.nextRealBox()) {
         int valign = (ibox.cssElement==null) ? 0 : ibox.cssElement.decode(113);
-        if (ibox.getClassId()==4) {
+        if (ibox.getClassId()==ACSSSuperBox.CSS_TEXT_BOX) {
           ibox.setBoxTop(blockBaseLine - (ibox.getBoxHeight() - descent));
         } else if (valign!=6 && valign!=103) {
           if (valign==163) {
@@ -1464,16 +1464,16 @@ class CSSBlockBox extends ACSSBox
             } else if (valign==160) {
               ibox.setBoxTop(blockBaseLine - fM.getAscent());
             } else if (valign==147) {
-              int realHeight = (ibox.getClassId() == 0) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
+              int realHeight = (ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
               ibox.setBoxTop(blockBaseLine - (fM.getAscent()-(fM.getDescent()<<1) + realHeight));
             } else if (valign==146) {
-              int realHeight = (ibox.getClassId() == 0) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
+              int realHeight = (ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
               ibox.setBoxTop(blockBaseLine - (realHeight - descent));
             }
           } else {
             ibox.setBoxTop(blockBaseLine - ((ibox.getBoxHeight() >> 1) + descent));
           }
-        } else if (ibox.getClassId()==0) {
+        } else if (ibox.getClassId()==ACSSSuperBox.CSS_INLINE_BOX) {
           boolean overYet = false;
           if (((CSSInlineBox)ibox).hasTopAlignment()) {
             int difBase = blockBaseLine - ((CSSInlineBox)ibox).getBaseLineHeight();
@@ -1571,7 +1571,7 @@ class CSSBlockBox extends ACSSBox
       // The first pass finds the baseline as the largest height above the baseline for each
       // vertical-align value.
       if (valign!=6 && valign!=103) {
-        if (ibox.getClassId()==4) {
+        if (ibox.getClassId()==ACSSSuperBox.CSS_TEXT_BOX) {
           newBaseLineHeight = ibox.getBoxHeight() - descent;
         } else if (valign==159) {
           newBaseLineHeight = ibox.getBoxHeight() - descent;
@@ -1583,17 +1583,17 @@ class CSSBlockBox extends ACSSBox
           if (valign==160) {
             newBaseLineHeight = fM.getAscent();
           } else if (valign==147) {
-            int realHeight = (ibox.getClassId() == 0) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
+            int realHeight = (ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
             newBaseLineHeight = fM.getAscent()-(fM.getDescent()<<1)+realHeight;
           } else if (valign==146) {
-            int realHeight = (ibox.getClassId() == 0) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
+            int realHeight = (ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
             newBaseLineHeight = realHeight - descent;
           }
         } else {
           newBaseLineHeight = (ibox.getBoxHeight() >> 1) + descent;
         }
       } else {
-        newBaseLineHeight = (ibox.getClassId()==0) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
+        newBaseLineHeight = (ibox.getClassId()==ACSSSuperBox.CSS_INLINE_BOX) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
       }
 
       if (newBaseLineHeight>blockBaseLine) {
@@ -1627,7 +1627,7 @@ class CSSBlockBox extends ACSSBox
       int valign = (ibox.cssElement==null) ? 0 : ibox.cssElement.decode(113);
 
       if (valign!=6 && valign!=103) {
-        if (ibox.getClassId()==4) {
+        if (ibox.getClassId()==ACSSSuperBox.CSS_TEXT_BOX) {
           newBaseLineHeight = blockBaseLine + descent;
         } else if (valign==159) {
           newBaseLineHeight = blockBaseLine + descent;
@@ -1644,14 +1644,14 @@ class CSSBlockBox extends ACSSBox
           } else if (valign==147) {
             newBaseLineHeight = ibox.getBoxHeight();
           } else if (valign==146) {
-            int realHeight = (ibox.getClassId() == 0) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
+            int realHeight = (ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
             newBaseLineHeight = blockBaseLine + (ibox.getBoxHeight() - realHeight + descent);
           }
         } else {
           newBaseLineHeight = blockBaseLine + (ibox.getBoxHeight() == 1 ? 1 : (ibox.getBoxHeight() / 2)) - descent;
         }
       } else {
-        newBaseLineHeight = (ibox.getClassId()==0) ? blockBaseLine - ((CSSInlineBox)ibox).getBaseLineHeight() + ibox.getBoxHeight() : blockBaseLine;
+        newBaseLineHeight = (ibox.getClassId()==ACSSSuperBox.CSS_INLINE_BOX) ? blockBaseLine - ((CSSInlineBox)ibox).getBaseLineHeight() + ibox.getBoxHeight() : blockBaseLine;
       }
 
       if (newBaseLineHeight>lineRect.height) {
@@ -1736,7 +1736,7 @@ class CSSBlockBox extends ACSSBox
         int valign = (ibox.cssElement==null) ? 0 : ibox.cssElement.decode(113);
 
         if (valign!=6 && valign!=103) {
-          if (ibox.getClassId()==4) {
+          if (ibox.getClassId()==ACSSSuperBox.CSS_TEXT_BOX) {
             ibox.setBoxTop(blockBaseLine - (ibox.getBoxHeight() - descent));
           } else if (valign==159) {
             ibox.setBoxTop(blockBaseLine - (ibox.getBoxHeight() - descent));
@@ -1748,16 +1748,16 @@ class CSSBlockBox extends ACSSBox
             if (valign==160) {
               ibox.setBoxTop(blockBaseLine - fM.getAscent());
             } else if (valign==147) {
-              int realHeight = (ibox.getClassId() == 0) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
+              int realHeight = (ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
               ibox.setBoxTop(blockBaseLine - (fM.getAscent()-(fM.getDescent()<<1) + realHeight));
             } else if (valign==146) {
-              int realHeight = (ibox.getClassId() == 0) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
+              int realHeight = (ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) ? ((CSSInlineBox)ibox).getBaseLineHeight() : ibox.getBoxHeight();
               ibox.setBoxTop(blockBaseLine - (realHeight - descent));
             }
           } else {
             ibox.setBoxTop(blockBaseLine - ((ibox.getBoxHeight() >> 1) + descent));
           }
-        } else if (ibox.getClassId()==0) {
+        } else if (ibox.getClassId()==ACSSSuperBox.CSS_INLINE_BOX) {
           boolean overYet = false;
           if (((CSSInlineBox)ibox).hasTopAlignment()) {
             int difBase = blockBaseLine - ((CSSInlineBox)ibox).getBaseLineHeight();

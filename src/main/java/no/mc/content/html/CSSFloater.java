@@ -181,7 +181,7 @@ class CSSFloater {
         // In this one case the box that gives width and min/max widths is the first child, not the
         // float block itself.
         if (fltr.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) &&
-            fltr.firstBox.getClassId() == 8) {
+            fltr.firstBox.getClassId() == ACSSSuperBox.CSS_TABLE_BOX) {
             actualFloater = (ACSSBox) fltr.firstBox;
         }
         int clear = fltr.cssElement.decode(31);
@@ -206,7 +206,7 @@ class CSSFloater {
             // For this box class the search starts from the minimum width, so it needs a rectangle
             // at least that wide. The width is then limited to the smaller of that rectangle's
             // width and the maximum width.
-            if (actualFloater.getClassId() == 8) {
+            if (actualFloater.getClassId() == ACSSSuperBox.CSS_TABLE_BOX) {
                 latime = actualFloater.getMinWidth();
                 if (clearNone) {
                     // primul dreptunghi destul de lat
@@ -238,7 +238,7 @@ class CSSFloater {
                 } // end of for ()
             }
         } else {
-            if (actualFloater.getClassId() != 8 &&
+            if (actualFloater.getClassId() != ACSSSuperBox.CSS_TABLE_BOX &&
                 !actualFloater.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX)) {
                 // se adauga marginile, borderurile si paddingurile
                 latime += CSSUtil.getUnitValue(actualFloater.cssElement.marginLeft) +

@@ -858,7 +858,7 @@ public final void nodeInserted(ADOMNode dN) {
             // its last child.
             if (spaceSet) {
                 bigBrother = incParentBox.lastBox;
-                if (bigBrother != null && bigBrother.getClassId() == 7
+                if (bigBrother != null && bigBrother.getClassId() == ACSSSuperBox.CSS_BLOCK_BOX
                         && ((CSSBlockBox) bigBrother).isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
                     bigBrother = bigBrother.lastBox;
                 }
@@ -913,10 +913,10 @@ public final void nodeInserted(ADOMNode dN) {
                         parentsStackPush(genBox);
                         // Only class 1 boxes and text add to nodeCount toward an incremental step;
                         // class 0 boxes only allow a space.
-                        if ((genBox.getClassId() == 1)
-                                || (genBox.getClassId() == 0)) {
+                        if ((genBox.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX)
+                                || (genBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX)) {
                             considerSpace = true;
-                            if (genBox.getClassId() == 1) {
+                            if (genBox.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX) {
                                 nodeCount++;
                             }
                         }
@@ -946,7 +946,7 @@ public final void nodeInserted(ADOMNode dN) {
 
 
             if (spaceSet && considerSpace && bigBrother != null) {//mark the last box to keep a space after it
-                if (bigBrother.getClassId() == 1) {
+                if (bigBrother.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX) {
                     // The space is shown as a right margin of one third of the font size. Example:
                     // a 15 px font gives marginRight 5. A larger margin is kept as it is.
                     int sf = CSSUtil.getFontSize(bigBrother.cssElement.fontId) / 3;
@@ -1057,7 +1057,7 @@ public final void movedUp() {
             // stack so later siblings are appended to the current fragment.
             ACSSSuperBox newParentBox = parentsStackPop();
             ACSSSuperBox box = null;
-            while (newParentBox.getClassId() == 0) {
+            while (newParentBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
                 box = ((CSSInlineBox) newParentBox).clone;
                 if (box != null) {
                     newParentBox = box;
@@ -2168,8 +2168,8 @@ final static boolean canOwnCaret(ACSSSuperBox box) {
     if (box.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) &&
         box.firstBox != null &&
         box.firstBox == box.lastBox &&
-        (box.firstBox.getClassId() == 1 ||
-         box.firstBox.getClassId() == 8)) {
+        (box.firstBox.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX ||
+         box.firstBox.getClassId() == ACSSSuperBox.CSS_TABLE_BOX)) {
         return false;
     }
     if (box.domNode == null) {
@@ -2226,7 +2226,7 @@ public final CSSFindRezult findIndex(ACSSSuperBox outBox,
         }
 
         // Class 0 boxes always use index 0.
-        if (box.getClassId() == 0) {
+        if (box.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
             index = 0;
         }
         if (ACSSSuperBox.isBlock(box)) {
@@ -2271,7 +2271,7 @@ public final CSSFindRezult findIndex(ACSSSuperBox outBox,
                         (parentBloc.getBoxWidth() > 0 ? -1 : 0);
                 int y = gRect.y + parentBloc.getBoxHeight() +
                         (parentBloc.getBoxHeight() > 0 ? -1 : 0);
-                boolean isCell = parentBloc.getClassId() == 9;
+                boolean isCell = parentBloc.getClassId() == ACSSSuperBox.CSS_TABLECELL_BOX;
                 int prevBottomMargin = 0;
                 ACSSSuperBox prevBrother = parentBloc.prevBox();
                 if (prevBrother != null) {
@@ -2539,8 +2539,8 @@ public final CSSFindRezult findRelativeBox(ACSSSuperBox box,
                 }
                 // The last leaf is used only if it is an object, class 4 or tag 43; otherwise the
                 // previous real box is used.
-                if (_b.getClassId() == 1
-                        || _b.getClassId() == 4
+                if (_b.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX
+                        || _b.getClassId() == ACSSSuperBox.CSS_TEXT_BOX
                         || (_b.getNode() != null && _b.getNode().getNodeId() == 43)) {
                 }
                 else {
@@ -3103,7 +3103,7 @@ private final ACSSSuperBox createBox(CDOMElement el, ACSSSuperBox parentBox) {
             for (int i = 0; i < 12; i++) {
                 CSSElement cssEl = match.cssElements[i];
                 if (cssEl != null) {
-                     if (genBox.getClassId() == 1) {
+                     if (genBox.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX) {
                         if (CSSUtil.getUnitType(cssEl.width) == 1
                             || CSSUtil.getUnitType(cssEl.height) == 1) {
                             if (scaleFactor != 1.f) {
@@ -3117,14 +3117,14 @@ private final ACSSSuperBox createBox(CDOMElement el, ACSSSuperBox parentBox) {
                         }
                      }
                      if (!zoomImages) {
-                        if (genBox.getClassId() != 1) {
+                        if (genBox.getClassId() != ACSSSuperBox.CSS_OBJECT_BOX) {
                             scaleCSS(cssEl, true, zoomSteps, true, fontZoomSteps);
                         }
                      }
                      else {
                             scaleCSS(cssEl, true, zoomSteps, true, fontZoomSteps);
                      }
-                     if (genBox.getClassId() == 1) {
+                     if (genBox.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX) {
                         ((CSSObjectBox)genBox).petec = true;
                         genBox.setInitialized(false, false, false, false);
                         genBox.initMinMax();
@@ -3492,7 +3492,7 @@ private final boolean cascadeDynamicCSS(ACSSSuperBox box, int dynamicMode) {
         for (ACSSSuperBox child = box.firstBox; child != null; child = child.nextBox) {
             cascadeDynamicCSS(child, dynamicMode);
         }
-        while (b.getClassId() == 0) {
+        while (b.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
             ACSSSuperBox b2 = ((CSSInlineBox) b).clone;
             if (b2 != null) {
                 b = b2;
@@ -3909,7 +3909,7 @@ private final void generateBoxes(ADOMNode parent, ACSSSuperBox parentBox) {
             if (genBox != null) {
                 this.generateBoxes(child, genBox);
             }
-            while (parentBox.getClassId() == 0) {
+            while (parentBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
                 ACSSSuperBox b2 = ((CSSInlineBox) parentBox).clone;
                 if (b2 != null) {
                     parentBox = b2;
@@ -3927,7 +3927,7 @@ private final void generateBoxes(ADOMNode parent, ACSSSuperBox parentBox) {
     }
     if (isTag(parent, 92)) {
         ACSSSuperBox localParent = ((ACSSSuperBox) parent.getMainUserObject()).parentBox;
-        while (localParent.getClassId() != 8) {
+        while (localParent.getClassId() != ACSSSuperBox.CSS_TABLE_BOX) {
             localParent = localParent.parentBox;
         }
         localParent.structureChange(true);
@@ -3981,7 +3981,7 @@ public final void rebuildSubTree(ADOMNode rootNode, boolean doCalc) {
             rootNodeBox.lastBox = null;
             // A rebuilt block is flagged as having no block children (status 26) and its anonymous
             // block is dropped.
-            if (rootNodeBox.getClassId() == 7) {
+            if (rootNodeBox.getClassId() == ACSSSuperBox.CSS_BLOCK_BOX) {
                 ((CSSBlockBox) rootNodeBox).setInfoStatus(true, ACSSSuperBox.SHIFT_JUST_INLINES);
                 ((CSSBlockBox) rootNodeBox).anonymousBlock = null;
             }
@@ -4008,7 +4008,7 @@ public final void insertBox(Node n, Node siblingNode, boolean insertBefore, bool
     }
 
     // An inline sibling may have been split; the last clone is the one in the tree.
-    while (siblingBox.getClassId() == 0) {
+    while (siblingBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
         ACSSSuperBox auxBox = ((CSSInlineBox) siblingBox).clone;
         if (auxBox == null) {
             break;
@@ -4088,7 +4088,7 @@ public final void appendBox(ADOMNode n, ADOMNode parentNode, boolean doCalc) {
         if (rootBox == null) {
             return;
         }
-        while (parentBox.getClassId() == 0) {
+        while (parentBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
             ACSSSuperBox auxBox = ((CSSInlineBox) parentBox).clone;
             if (auxBox == null) {
                 break;
@@ -4187,14 +4187,14 @@ public final void emptyBox(ADOMNode n, boolean doCalc) {
     ACSSSuperBox cl;
     // A split inline also owns the boxes between its first and last fragments; those lie between
     // the anonymous blocks holding the two fragments and are removed as well.
-    if (box.getClassId() == 0) {
+    if (box.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
         cl = ((CSSInlineBox) box).clone;
     }
     else {
         cl = null;
     }
     if (cl != null) {
-        while (cl.getClassId() == 0) {
+        while (cl.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
             ACSSSuperBox auxBox = ((CSSInlineBox) cl).clone;
             if (auxBox == null) {
                 break;
@@ -4240,14 +4240,14 @@ public final void removeBox(ADOMNode n, boolean doCalc) {
 
     ACSSSuperBox box = nBox;
     ACSSSuperBox cl;
-    if (box.getClassId() == 0) {
+    if (box.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
         cl = ((CSSInlineBox) box).clone;
     }
     else {
         cl = null;
     }
     if (cl != null) {
-        while (cl.getClassId() == 0) {
+        while (cl.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
             ACSSSuperBox auxBox = ((CSSInlineBox) cl).clone;
             if (auxBox == null) {
                 break;
@@ -4307,7 +4307,7 @@ public final void removeBox(ACSSSuperBox b, boolean doCalc) {
 
             ACSSSuperBox auxBox;
             while (box != null) {
-                auxBox = box.getClassId() == 0 ?
+                auxBox = box.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ?
                             ((CSSInlineBox)box).clone : null;
                 removeFromTree(box);
                 parent = box.parentBox;
@@ -4473,7 +4473,7 @@ public final void moveUp(ADOMNode n, boolean doCalc) {
             ACSSSuperBox box = nBox;
             ACSSSuperBox auxBox, fBox;
             while (box != null) {
-                auxBox = box.getClassId() == 0 ?
+                auxBox = box.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ?
                             ((CSSInlineBox)box).clone : null;
 
                 fBox = box.firstBox;
@@ -4695,7 +4695,7 @@ public final void replaceBox(ACSSSuperBox oldBox, ADOMNode nextNode, boolean doC
                 parent.insertBoxPrivate(newNode, prevBox);
             }
             // newNode is null when createBox fails.
-            if (newNode.getClassId() == 1) {
+            if (newNode.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX) {
                 addChildren = false;
             }
         }
@@ -4726,7 +4726,7 @@ public final void replaceBox(ACSSSuperBox oldBox, ADOMNode nextNode, boolean doC
             boolean firstRemoved = true;
 
             do {
-                ACSSSuperBox auxBox = oldBox.getClassId() == 0 ?
+                ACSSSuperBox auxBox = oldBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ?
                         ((CSSInlineBox) oldBox).clone : null;
                 ACSSSuperBox floatBox = oldBox.parentBox;
 

@@ -275,10 +275,10 @@ import ro.mc.dom.ADOMNode;
 				}
 				_box = iBox;
 				//
-				if (iBox.getClassId() == 4)
+				if (iBox.getClassId() == ACSSSuperBox.CSS_TEXT_BOX)
 					_baseLineHeight = iBox.getBoxHeight() - dfaValue;
 				else if (vAlign == 6 || vAlign == 103)
-					if (iBox.getClassId() == 0) {
+					if (iBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
 						if (((CSSInlineBox) iBox).hasTopAlignment())
 							aTop = true;
 						else if (((CSSInlineBox) iBox).hasBottomAlignment())
@@ -298,10 +298,10 @@ import ro.mc.dom.ADOMNode;
 					_baseLineHeight = 0;
 					aTop = true;
 				} else if (vAlign == 147) {
-					_baseLineHeight = iBox.getClassId() == 0 ? ((CSSInlineBox) iBox).getBaseLineHeight() : iBox.getBoxHeight();
+					_baseLineHeight = iBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ? ((CSSInlineBox) iBox).getBaseLineHeight() : iBox.getBoxHeight();
 					_baseLineHeight = fM.getAscent() - (fM.getDescent() << 1) + _baseLineHeight;
 				} else if (vAlign == 146) {
-					_baseLineHeight = iBox.getClassId() == 0 ? ((CSSInlineBox) iBox).getBaseLineHeight() : iBox.getBoxHeight();
+					_baseLineHeight = iBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ? ((CSSInlineBox) iBox).getBaseLineHeight() : iBox.getBoxHeight();
 					_baseLineHeight = _baseLineHeight - dfaValue;
 				}
 				// The baseline is the largest distance from the line top that any child requires.
@@ -323,10 +323,10 @@ import ro.mc.dom.ADOMNode;
 				vAlign = iBox.cssElement == null ? 0 : iBox.cssElement.decode(113);
 				_height = 0;
 
-				if (iBox.getClassId() == 4)
+				if (iBox.getClassId() == ACSSSuperBox.CSS_TEXT_BOX)
 					_height = baseLineHeight + dfaValue;
 				else if (vAlign == 6 || vAlign == 103)
-					_height = iBox.getClassId() == 0 ? baseLineHeight + (iBox.getBoxHeight() - ((CSSInlineBox) iBox).getBaseLineHeight()) : baseLineHeight;
+					_height = iBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ? baseLineHeight + (iBox.getBoxHeight() - ((CSSInlineBox) iBox).getBaseLineHeight()) : baseLineHeight;
 				else if (vAlign == 94 || vAlign == 18)
 					_height = baseLineHeight + iBox.getBoxHeight() / 2 - dfaValue;
 				else if (vAlign == 159)
@@ -341,7 +341,7 @@ import ro.mc.dom.ADOMNode;
 				else if (vAlign == 147)
 					_height = iBox.getBoxHeight();
 				else if (vAlign == 146) {
-					_height = iBox.getClassId() == 0 ? ((CSSInlineBox) iBox).getBaseLineHeight() : iBox.getBoxHeight();
+					_height = iBox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ? ((CSSInlineBox) iBox).getBaseLineHeight() : iBox.getBoxHeight();
 					_height = iBox.getBoxHeight() - _height + baseLineHeight + dfaValue;
 				}
 				if (_height > getBoxHeight())
@@ -562,10 +562,10 @@ import ro.mc.dom.ADOMNode;
 
 		for (_ibox = _startB; _ibox != null && _ibox != _stopB; _ibox = _ibox.nextRealBox()) {
 			vAlign = _ibox.cssElement == null ? 0 : _ibox.cssElement.decode(113);
-			if (_ibox.getClassId() == 4)
+			if (_ibox.getClassId() == ACSSSuperBox.CSS_TEXT_BOX)
 				_ibox.setBoxTop(absBaseLine - (_ibox.getBoxHeight() - _fD));
 			else if (vAlign == 6 || vAlign == 103) {
-				if (_ibox.getClassId() == 0) {
+				if (_ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
 					boolean overYet = false;
 					if (((CSSInlineBox) _ibox).hasTopAlignment()) {
 						int difBase = absBaseLine - ((CSSInlineBox) _ibox).getBaseLineHeight();
@@ -599,10 +599,10 @@ import ro.mc.dom.ADOMNode;
 			else if (vAlign == 160)
 				_ibox.setBoxTop(absBaseLine - fM.getAscent());
 			else if (vAlign == 147) {
-				int _baseLineHeight = _ibox.getClassId() == 0 ? ((CSSInlineBox) _ibox).getBaseLineHeight() : _ibox.getBoxHeight();
+				int _baseLineHeight = _ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ? ((CSSInlineBox) _ibox).getBaseLineHeight() : _ibox.getBoxHeight();
 				_ibox.setBoxTop(absBaseLine - (fM.getAscent() - (_fD << 1) + _baseLineHeight));
 			} else if (vAlign == 146) {
-				int _baseLineHeight = _ibox.getClassId() == 0 ? ((CSSInlineBox) _ibox).getBaseLineHeight() : _ibox.getBoxHeight();
+				int _baseLineHeight = _ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ? ((CSSInlineBox) _ibox).getBaseLineHeight() : _ibox.getBoxHeight();
 				_ibox.setBoxTop(absBaseLine - (_baseLineHeight - _fD));
 			}
 			_marginT = 0;
@@ -775,10 +775,10 @@ import ro.mc.dom.ADOMNode;
 			if (_ibox.isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || _ibox.isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 				continue;
 			vAlign = _ibox.cssElement == null ? 0 : _ibox.cssElement.decode(113);
-			if (_ibox.getClassId() == 4)
+			if (_ibox.getClassId() == ACSSSuperBox.CSS_TEXT_BOX)
 				_ibox.setBoxTop(baseLine - (_ibox.getBoxHeight() - _fD));
 			else if (vAlign == 6 || vAlign == 103) {
-				if (_ibox.getClassId() == 0) {
+				if (_ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
 					boolean overYet = false;
 					if (((CSSInlineBox) _ibox).hasTopAlignment()) {
 						int difBase = baseLine - ((CSSInlineBox) _ibox).getBaseLineHeight();
@@ -809,10 +809,10 @@ import ro.mc.dom.ADOMNode;
 			else if (vAlign == 160)
 				_ibox.setBoxTop(baseLine - fM.getAscent());
 			else if (vAlign == 147) {
-				int _baseLineHeight = _ibox.getClassId() == 0 ? ((CSSInlineBox) _ibox).getBaseLineHeight() : _ibox.getBoxHeight();
+				int _baseLineHeight = _ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ? ((CSSInlineBox) _ibox).getBaseLineHeight() : _ibox.getBoxHeight();
 				_ibox.setBoxTop(baseLine - (fM.getAscent() - (_fD << 1) + _baseLineHeight));
 			} else if (vAlign == 146) {
-				int _baseLineHeight = _ibox.getClassId() == 0 ? ((CSSInlineBox) _ibox).getBaseLineHeight() : _ibox.getBoxHeight();
+				int _baseLineHeight = _ibox.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ? ((CSSInlineBox) _ibox).getBaseLineHeight() : _ibox.getBoxHeight();
 				_ibox.setBoxTop(baseLine - (_baseLineHeight - _fD));
 			}
 			int _marginT = 0;

@@ -377,7 +377,7 @@ public class CSSListBox extends CSSBlockBox
       // Anonymous wrapper boxes have no DOM node. Class id 4 stops the descent even for anonymous
       // boxes.
       while( box != null && box.firstBox != null &&
-             ( box.domNode == null && box.getClassId() != 4 ) )
+             ( box.domNode == null && box.getClassId() != ACSSSuperBox.CSS_TEXT_BOX ) )
       {
         box = box.firstBox;
       }

@@ -46,7 +46,7 @@ class CSSTableColumnGroupBox extends ACSSSuperBox {
   
   final ACSSSuperBox appendBoxPrivate(ACSSSuperBox box) {
     // only column boxes may be added to a column group
-    if (box.getClassId() != 6)
+    if (box.getClassId() != ACSSSuperBox.CSS_TABLECOLUMN_BOX)
       return null;
 
     return super.appendBoxPrivate(box);

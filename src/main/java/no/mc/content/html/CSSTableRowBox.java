@@ -58,7 +58,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 	 * cell drops any anonymous cell reference.
 	 */
 	final ACSSSuperBox appendBoxPrivate(ACSSSuperBox box) {
-		if (box.getClassId() != 9) {
+		if (box.getClassId() != ACSSSuperBox.CSS_TABLECELL_BOX) {
 			return null;
 		}
 

@@ -44,7 +44,7 @@ class CSSTableRowGroupBox extends ACSSSuperBox {
 
     final ACSSSuperBox appendBoxPrivate( ACSSSuperBox box ) {
 
-        if( box.getClassId() != 3) {
+        if( box.getClassId() != ACSSSuperBox.CSS_TABLEROW_BOX) {
             if( anonymousRow == null ) {
                 // Wrap non-row children into an anonymous row.
                 CSSElement anonymousEl = CSSElement.newCSSElement( cssElement, cssFormatter.getCSSCollection() );

@@ -563,7 +563,7 @@ class CSSTextBox extends ACSSSuperBox
     private final boolean isInTable()
     {
         for (ACSSSuperBox prnt = parentBox; prnt != null; prnt = prnt.parentBox) {
-            if (prnt.getClassId() == 9)
+            if (prnt.getClassId() == ACSSSuperBox.CSS_TABLECELL_BOX)
                 return true;
         }
         return false;
@@ -578,8 +578,8 @@ class CSSTextBox extends ACSSSuperBox
     {
         //look on nextBoxes of this line
         for (ACSSSuperBox nxt = nextBox; nxt != null; nxt = nxt.nextBox) {
-            if (nxt.getClassId() == 4 || 
-                nxt.getClassId() == 1)
+            if (nxt.getClassId() == ACSSSuperBox.CSS_TEXT_BOX || 
+                nxt.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX)
                 return false;            
             if (!hasEmptyChildrens(nxt))
                 return false;
@@ -597,8 +597,8 @@ class CSSTextBox extends ACSSSuperBox
         if ((b != null) && !isBlock(b)) { // no block
             //look on nextBoxes of _parent
             for (ACSSSuperBox nxt = b.nextBox; nxt != null; nxt = nxt.nextBox) {
-                if (nxt.getClassId() == 4 || 
-                    nxt.getClassId() == 1)
+                if (nxt.getClassId() == ACSSSuperBox.CSS_TEXT_BOX || 
+                    nxt.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX)
                     return false;            
                 if (!hasEmptyChildrens(nxt))
                     return false;
@@ -623,15 +623,15 @@ class CSSTextBox extends ACSSSuperBox
         if (chld == null)
             return true;            
         // has text, break
-        if (chld.getClassId() == 4 || 
-            chld.getClassId() == 1)
+        if (chld.getClassId() == ACSSSuperBox.CSS_TEXT_BOX || 
+            chld.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX)
             return false;            
         if (!hasEmptyChildrens(chld)) // check childrens recursively
             return false;
         //loop siblings
         for (chld = chld.nextBox; chld != null; chld = chld.nextBox) {
-            if (chld.getClassId() == 4 || 
-                chld.getClassId() == 1)
+            if (chld.getClassId() == ACSSSuperBox.CSS_TEXT_BOX || 
+                chld.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX)
                 return false;            
             if (!hasEmptyChildrens(chld))
                 return false;
@@ -1289,7 +1289,7 @@ class CSSTextBox extends ACSSSuperBox
                 }
                 boolean _esteUltimul = (_bx = getNextRealBox()) ==null  || _bx.isFirstOnLine();
                 // in case next next box is text box check if is pre and have enter at first line
-                if (_bx != null && _bx.getClassId()==4){
+                if (_bx != null && _bx.getClassId()==ACSSSuperBox.CSS_TEXT_BOX){
                     CSSTextBox _bbx = (CSSTextBox)_bx;
                     _esteUltimul = _esteUltimul || (!_bbx.isPre && 
                         _bbx.lineIndexes != null && _bbx.lineIndexes[0] == 0);
@@ -1559,7 +1559,7 @@ class CSSTextBox extends ACSSSuperBox
         else if (subType == 5) {
             boolean _esteUltimul = (_bx = getNextRealBox()) ==null  || _bx.isFirstOnLine();
             // in case next next box is text box check if is pre and have enter at first line
-            if (_bx != null && _bx.getClassId()==4){
+            if (_bx != null && _bx.getClassId()==ACSSSuperBox.CSS_TEXT_BOX){
                 CSSTextBox _bbx = (CSSTextBox)_bx;
                 _esteUltimul = _esteUltimul || (!_bbx.isPre && 
                     _bbx.lineIndexes != null && _bbx.lineIndexes[0] == 0);

@@ -1152,7 +1152,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		}
 
 		// layer hosts use the parent box
-		if(element.hostGetLayer() && (box.getClassId() != 7)) {
+		if(element.hostGetLayer() && (box.getClassId() != ACSSSuperBox.CSS_BLOCK_BOX)) {
 			box = box.parentBox;
 		}
 
@@ -1284,7 +1284,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		}
 
 		// layer hosts use the parent box
-		if(element.hostGetLayer() && (box.getClassId() != 7)) {
+		if(element.hostGetLayer() && (box.getClassId() != ACSSSuperBox.CSS_BLOCK_BOX)) {
 			box = box.parentBox;
 		}
 
@@ -1490,7 +1490,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 
 				while(true) {
 					// layer hosts use the parent box
-					if(element.hostGetLayer() && (box.getClassId() != 7)) {
+					if(element.hostGetLayer() && (box.getClassId() != ACSSSuperBox.CSS_BLOCK_BOX)) {
 						box = box.parentBox;
 					}
 
@@ -1726,7 +1726,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 
 					// Inline boxes may carry a chain of clones, and each clone gets the same
 					// update through the loop. Every other box class ends the loop after one pass.
-					box = box.getClassId() == 0 ? ((CSSInlineBox)box).clone : null;
+					box = box.getClassId() == ACSSSuperBox.CSS_INLINE_BOX ? ((CSSInlineBox)box).clone : null;
 
 					if(box == null) {
 						break;
@@ -1930,7 +1930,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 						box.attributeChanged(attrId, oldValue, newValue);
 						switch(attrId) {
 							case 5:
-								if(ACSSSuperBox.isInline(box) || box.getClassId() == 8) {
+								if(ACSSSuperBox.isInline(box) || box.getClassId() == ACSSSuperBox.CSS_TABLE_BOX) {
 									// For inline boxes and box class 8, an align of left or right
 									// becomes the float style; any other value clears the float. A
 									// null newValue throws here, and the surrounding catch
@@ -1979,7 +1979,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 								cssFormatter.eventManager.markRepaint();
 								break;
 						}
-						if(box.getClassId() == 0) {
+						if(box.getClassId() == ACSSSuperBox.CSS_INLINE_BOX) {
 							box = ((CSSInlineBox)box).clone;
 						} else {
 							box = null;

@@ -1770,7 +1770,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
         if (box != null)
         {
             // word boxes take the cursor of their parent
-            if (box.getClassId() == 4)
+            if (box.getClassId() == ACSSSuperBox.CSS_TEXT_BOX)
             {
                 cursor = box.parentBox.cssElement.cursor;
                 
@@ -2669,8 +2669,8 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 
                 // An image whose box wraps an object box (class 1) registers on that inner box and
                 // its node.
-                if (box.getClassId() != 1 && 
-                    box.firstBox != null && box.firstBox.getClassId() == 1)
+                if (box.getClassId() != ACSSSuperBox.CSS_OBJECT_BOX && 
+                    box.firstBox != null && box.firstBox.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX)
                 {
                     box = box.firstBox;
                     
@@ -2819,7 +2819,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             // another registered element.
             if (!hasMapObjects || 
                 ((testBox = (ACSSSuperBox)elements[tabIndex].getMainUserObject()) == null || 
-                 testBox.getClassId() != 1 ||
+                 testBox.getClassId() != ACSSSuperBox.CSS_OBJECT_BOX ||
                  DOMUtil.isEmptyString(elements[tabIndex].getAttribute(150)) ||
                  !((CSSObjectBox)testBox).moveFocus(directionCode == 0 || 
                                                     directionCode == 3 || 
@@ -3120,7 +3120,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
     private final ACSSSuperBox handleDynamicCSS(final ACSSSuperBox targetBox, final int id, final boolean set)
     {
         // Word boxes (class 4) defer dynamic styling to their parent box.
-        ACSSSuperBox box = targetBox.getClassId() == 4 ? targetBox.parentBox : targetBox;
+        ACSSSuperBox box = targetBox.getClassId() == ACSSSuperBox.CSS_TEXT_BOX ? targetBox.parentBox : targetBox;
         
         ACSSSuperBox result = null;
         

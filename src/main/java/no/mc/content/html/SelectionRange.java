@@ -295,7 +295,7 @@ public final class SelectionRange extends ADOMRange
 			box = (ACSSSuperBox)selectedBoxes.elementAt (index);
 			// Only class-4 boxes add text; word breaks and other boxes add only the line breaks
 			// between blocks.
-			if (box.getClassId() == 4)
+			if (box.getClassId() == ACSSSuperBox.CSS_TEXT_BOX)
 			{
 				textBuffer.append (((CSSTextBox)box).getString (true));
 			}
@@ -591,7 +591,7 @@ public final class SelectionRange extends ADOMRange
 	{
 		// Only text and word-break boxes are marked and collected; container boxes are only walked
 		// through.
-		if ((parent.getClassId() == 4) || (parent.getClassId() == 1))
+		if ((parent.getClassId() == ACSSSuperBox.CSS_TEXT_BOX) || (parent.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX))
 		{
 			parent.setInfoStatus (true, 4);
 			selectedBoxes.addElement (parent);
