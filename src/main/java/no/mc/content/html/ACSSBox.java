@@ -43,7 +43,7 @@ implements CachedImageObserver
   {if(startBox==null)
    {return startBox;
    }else
-   {if(startBox.getInfoValue(0,7)==2)
+   {if(startBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FLOAT)
     {return startBox.nextRealBox();
     }
    }
@@ -59,7 +59,7 @@ implements CachedImageObserver
    ACSSSuperBox b=getRealStartBox();
    ACSSSuperBox rSB=b;
    while(b!=null&&b!=stopBox.nextBox)
-   {if(b.getInfoValue(0,7)!=2)
+   {if(b.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)!=ACSSSuperBox.BLOCK_FLOAT)
     {  rSB=b;
     }b=b.nextBox;
    }return rSB;

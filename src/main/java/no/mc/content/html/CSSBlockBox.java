@@ -85,7 +85,7 @@ class CSSBlockBox extends ACSSBox
     
     // The layer must be removed with the layers reference captured before super.destroy, since
     // that call may clear cssFormatter.
-    int position = getInfoValue(0, 7);
+    int position = getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
     if (position==3 || position==4 || position==5) {
       layers.removeLayer(this);
     }
@@ -106,7 +106,7 @@ class CSSBlockBox extends ACSSBox
     }
     // Position value 0 marks an inline box. Flag 26 means this block still holds only inline
     // children.
-    if (child.getInfoValue(0, 7)==0) { //if we append an inline element
+    if (child.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_INLINE) { //if we append an inline element
       if (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES)) {
         return super.appendBoxPrivate(child); // then bring it to line;
       }
@@ -180,7 +180,7 @@ class CSSBlockBox extends ACSSBox
       setInfoStatus(false, ACSSSuperBox.SHIFT_JUST_INLINES);
       anonymousBlock = null;
       
-      int childPosition = child.getInfoValue(0, 7);
+      int childPosition = child.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
       // Positions 3, 4 and 5 are registered as layers. destroy removes these same positions again.
       if (childPosition==3 || childPosition==4 || childPosition==5) {
         cssFormatter.layers.addLayer((CSSBlockBox)child);
@@ -202,7 +202,7 @@ class CSSBlockBox extends ACSSBox
       return firstBox.insertBoxPrivate(newChild, sibling);
     }
     
-    if (newChild.getInfoValue(0, 7)==0) { //if we append an inline element
+    if (newChild.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_INLINE) { //if we append an inline element
       if (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES)) {
         return super.insertBoxPrivate(newChild, sibling); // then bring it to line;
       }
@@ -397,7 +397,7 @@ class CSSBlockBox extends ACSSBox
         }
         
         setInfoStatus(false, ACSSSuperBox.SHIFT_JUST_INLINES);
-        int position  = newChild.getInfoValue(0, 7);
+        int position  = newChild.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
         if (position==3 || position==4 || position==5) {
           cssFormatter.layers.addLayer((CSSBlockBox)newChild);
         } else if (newChild.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) && newChild.nextBox!=null && CSSFormatter.isTag(newChild.nextBox.domNode, 14)) {
@@ -426,7 +426,7 @@ class CSSBlockBox extends ACSSBox
     }
     
     initMinMax();
-    int position  = getInfoValue(0, 7);
+    int position  = getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
     
     if (position==3 || position==4) {
       return;
@@ -480,7 +480,7 @@ class CSSBlockBox extends ACSSBox
             reuse = true;
           }
         }
-        if (b.lastBox!=null && b.lastBox.getInfoValue(0, 7)==2 || b.getInfoValue(0, 7)==2) {
+        if (b.lastBox!=null && b.lastBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FLOAT || b.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FLOAT) {
           processing = true;
           if (!reuse) {
             stopAfter += ((ACSSBox)b).getMinWidth();
@@ -522,7 +522,7 @@ class CSSBlockBox extends ACSSBox
         // non-float block ends the run, absLeft stops further floats from adding to stopAfter.
         if (absLeftFlt) {
           if (!b.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) && !CSSFormatter.isTag(b.getNode(), 14)) {
-            if (b.getInfoValue(0, 7)==2) {
+            if (b.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FLOAT) {
               absLeftFlt = true;
             } else {
               absLeftFlt = false;
@@ -535,10 +535,10 @@ class CSSBlockBox extends ACSSBox
             // paragraph's width is taken out of the sum again.
             if (clear==103) {
               if (af!=null && af.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS)) {
-                if (af.lastBox.getInfoValue(0, 7)==2) {
+                if (af.lastBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FLOAT) {
                   absLeftFlt = true;
                 }
-              } else if (af!=null && af.getInfoValue(0, 7)==2 && b.nextBox!=null && b.nextBox.getInfoValue(0, 7)==2) {
+              } else if (af!=null && af.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FLOAT && b.nextBox!=null && b.nextBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FLOAT) {
                 stopAfter-=b.getMinWidth();
                 absLeftFlt = false;
                 absLeft = true;
@@ -550,7 +550,7 @@ class CSSBlockBox extends ACSSBox
           }
         }
 
-        int position  = b.getInfoValue(0, 7);
+        int position  = b.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
         if (position==2) {
           absLeftFlt = true;
           if (!absLeft) {
@@ -730,7 +730,7 @@ class CSSBlockBox extends ACSSBox
     // other blocks with a given width are placed by their auto margins or text alignment
     int dx = 0, autoLeft = 0, autoRight = 0;
 
-    int position  = getInfoValue(0, 7);
+    int position  = getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
     
     // Floats, table cell content and positioned blocks take the whole width given by calcLayout.
     if (position==2 || absContainer || position==3 || position==4 || position==5) {
@@ -860,7 +860,7 @@ class CSSBlockBox extends ACSSBox
           continue;
         }
 
-        int boxType  = _c.getInfoValue(0, 7);
+        int boxType  = _c.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
         if (boxType==1) {
           // get clear property
           int clear = _c.cssElement.decode(31);
@@ -924,7 +924,7 @@ class CSSBlockBox extends ACSSBox
 
           // A percent-width table inside a float gets its width scaled back from the percent; for
           // example a width of 200 at 50% gives 400.
-          if (getInfoValue(0, 7)==2 && isPercentWidth && _c.getClassId() == ACSSSuperBox.CSS_TABLE_BOX) {
+          if (getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FLOAT && isPercentWidth && _c.getClassId() == ACSSSuperBox.CSS_TABLE_BOX) {
             int percentage = CSSUtil.getUnitValue(_c.cssElement.width);
             _width = _width*100 / percentage;
           }
@@ -1061,13 +1061,13 @@ class CSSBlockBox extends ACSSBox
       if (!absContainer && CSSUtil.getUnitType(cssElement.height) == 0 &&
           getBoxHeight()<CSSUtil.getUnitValue(cssElement.height)+getMarginT()+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom) ||
           !absContainer && CSSUtil.getUnitType(cssElement.height)==2 &&
-          (getInfoValue(0, 7)==3 || getInfoValue(0, 7)==5 || getInfoValue(0, 7)==4) &&
+          (getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_ABSOLUTE || getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_RELATIVE || getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FIXED) &&
           getParentContentHeight() != -1 &&
           getBoxHeight() < CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+marginTop+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom)) {
         setBoxHeight(CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+getMarginT()+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom));
       }
 
-      if (getBoxWidth()==0 && getInfoValue(0, 7)!=2) {
+      if (getBoxWidth()==0 && getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)!=ACSSSuperBox.BLOCK_FLOAT) {
         setBoxWidth(Math.max(getBoxWidth(), cwidth));
       }
 
@@ -1134,7 +1134,7 @@ class CSSBlockBox extends ACSSBox
         if (!absContainer && CSSUtil.getUnitType(cssElement.height) == 0 &&
             getBoxHeight()<CSSUtil.getUnitValue(cssElement.height)+getMarginT()+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom) ||
             !absContainer && CSSUtil.getUnitType(cssElement.height)==2 &&
-            (getInfoValue(0, 7)==3 || getInfoValue(0, 7)==5 || getInfoValue(0, 7)==4) &&
+            (getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_ABSOLUTE || getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_RELATIVE || getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FIXED) &&
             getParentContentHeight() != -1 &&
             getBoxHeight() < CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+marginTop+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom)) {
           setBoxHeight(CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+getMarginT()+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom));
@@ -1159,7 +1159,7 @@ class CSSBlockBox extends ACSSBox
         if (!absContainer && CSSUtil.getUnitType(cssElement.height)==0 &&
             getBoxHeight()<CSSUtil.getUnitValue(cssElement.height)+marginTop+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom) ||
             !absContainer && CSSUtil.getUnitType(cssElement.height)==2 &&
-            (getInfoValue(0, 7)==3 || getInfoValue(0, 7)==5 || getInfoValue(0, 7)==4) &&
+            (getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_ABSOLUTE || getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_RELATIVE || getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FIXED) &&
             getParentContentHeight() != -1 &&
             getBoxHeight() < CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+marginTop+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom)) {
           int crtHeight = CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+marginTop+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom);
@@ -1378,7 +1378,7 @@ class CSSBlockBox extends ACSSBox
           CSSBlockBox b;
 
           for (b = (CSSBlockBox)firstBox; b!=null; b = (CSSBlockBox)b.nextBox) {
-            int boxType = b.getInfoValue(0, 7);
+            int boxType = b.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 
             if (boxType==1) {
               // Only in-flow block children whose bounds hold the point are searched.
@@ -1514,7 +1514,7 @@ class CSSBlockBox extends ACSSBox
 
         carati.translate(lineX, lineY);
 
-        if (ibox.getInfoValue(0, 7)==0) {
+        if (ibox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_INLINE) {
           ibox.calcLayout(floater.getWidth(), floater);
         }
 
@@ -1823,7 +1823,7 @@ class CSSBlockBox extends ACSSBox
     if (!isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES) || firstBox==null) {
       CSSBlockBox b;
       for (b = (CSSBlockBox)firstBox; b!=null; b = (CSSBlockBox)b.nextBox) {
-        int position  = b.getInfoValue(0, 7);
+        int position  = b.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
         if (position==3 || position==4 || position==5) {
           continue;
         }

@@ -127,7 +127,7 @@ import ro.mc.dom.ADOMNode;
 		for (ACSSSuperBox cssBox = firstBox; cssBox != null; cssBox = cssBox.nextBox) {
 			if (cssBox.isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 				continue;
-			int classId = cssBox.getInfoValue(0, 7);
+			int classId = cssBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 
 			// A floater is measured on its own. The running min/max are restored to the box's own
 			// values, and size is zeroed so the floater's previous contribution does not leak in.
@@ -450,7 +450,7 @@ import ro.mc.dom.ADOMNode;
 		processBeginningFloaters(rootBox, floaters, paintVoid, false);
 
 		if (startBox != null) {
-			if (beginBox.getInfoValue(0, 7) == 2) // first box is floater
+			if (beginBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT) // first box is floater
 				beginBox = startBox.nextRealBox();
 		} else
 			beginBox = null;
@@ -493,7 +493,7 @@ import ro.mc.dom.ADOMNode;
 					prevMarOnLeft = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(iBox.cssElement.marginRight);
 				else
 					prevMarOnLeft = 0;
-			} else if (iBox.getInfoValue(0, 7) == 2) {
+			} else if (iBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT) {
 				// Floaters inside an inline box are only queued for the block's layout, not laid
 				// out in place.
 				floaters.addFloaterToPending((CSSBlockBox) iBox);
@@ -636,7 +636,7 @@ import ro.mc.dom.ADOMNode;
 		startBox = firstBox;
 		stopBox = lastBox;
 		_box = firstBox;
-		if (_box != null && _box.getInfoValue(0, 7) == 2) // first box is floater
+		if (_box != null && _box.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT) // first box is floater
 			_box = startBox.nextRealBox();
 		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_LEFT);
 		setInfoStatus(false, ACSSSuperBox.SHIFT_BREAK_RIGHT);
@@ -675,7 +675,7 @@ import ro.mc.dom.ADOMNode;
 		int _prevMargOnLeft = 0;
 
 		while (_box != null) {
-			if (_box.getInfoValue(0, 7) == 2) {
+			if (_box.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT) {
 				_box = _box.nextBox;
 				continue;
 			}

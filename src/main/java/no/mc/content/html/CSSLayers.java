@@ -179,7 +179,7 @@ class CSSLayers
 
         while(absShell != null && absShell != cssFormatter.rootBox)
         {
-            int kind = absShell.getInfoValue(0, 7);
+            int kind = absShell.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 
             if(kind == 3 || kind == 4 || kind == 5)
                 break;
@@ -327,7 +327,7 @@ class CSSLayers
             {
                 CSSBlockBox box = ((LayerInfo)layerInfo.subLayers.elementAt(i)).layer;
 
-                if(box.getInfoValue(0, 7) != 5)
+                if(box.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) != ACSSSuperBox.BLOCK_RELATIVE)
                     continue;
 
                 if(CSSUtil.getUnitType(box.cssElement.height) == 2)
@@ -500,7 +500,7 @@ class CSSLayers
      */
     final CSSBlockBox getContainingBlock(CSSBlockBox layer)
     {
-        int kind = layer.getInfoValue(0, 7);
+        int kind = layer.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 
         if(kind == 3)
         {
@@ -763,7 +763,7 @@ class CSSLayers
                 // The bottom margin is left out for the last block.
                 height += margT + bordT + bordB + paddT + paddB + (layer.isLastBlock() ? 0 : margB);
             }
-            int kind = layer.getInfoValue(0, 7);
+            int kind = layer.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
             if(leftSetat)
             {
                 if(kind == 3)
@@ -1025,7 +1025,7 @@ class CSSLayers
             int clipH = 0;
             boolean withClip = false;
             inheritedClip = false;
-            int kind = layer.getInfoValue(0, 7);
+            int kind = layer.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
             Rectangle oldClip = new Rectangle(0, 0, cssFormatter.viewport.getViewportWidth(), cssFormatter.viewport.getViewportHeight());
 
             if(kind == 4)
@@ -1235,7 +1235,7 @@ class CSSLayers
         {
             int parentWidth = 0;
 
-            if(layer.getInfoValue(0, 7) == 5)
+            if(layer.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_RELATIVE)
             {
                 CSSBlockBox parentBox = layer.getParentBlock(false);
 
@@ -1251,7 +1251,7 @@ class CSSLayers
             else
                 parentWidth = parentLayer.getWidth();
 
-            if(parentLayer != null && layer.getInfoValue(0, 7) != 5)
+            if(parentLayer != null && layer.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) != ACSSSuperBox.BLOCK_RELATIVE)
                 parentWidth += CSSUtil.getUnitValue(parentLayer.layer.cssElement.paddingLeft, parentLayer.getParentContentWidth()) + CSSUtil.getUnitValue(parentLayer.layer.cssElement.paddingRight, parentLayer.getParentContentWidth());
             else
             {
@@ -1265,7 +1265,7 @@ class CSSLayers
         {
             int parentHeight = 0;
 
-            if(layer.getInfoValue(0, 7) == 5)
+            if(layer.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_RELATIVE)
             {
                 CSSBlockBox parentBox = layer.getParentBlock(false);
                 if(parentBox == cssFormatter.rootBox)

@@ -908,7 +908,7 @@ class CSSTextBox extends ACSSSuperBox
             tempIndex = null; //cleanup memory
 
             ((CDOMText)domNode).setStorage(__chars, __chars.length - 1);
-            if (getInfoValue(0, 7) == 0) {
+            if (getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_INLINE) {
                 computeSpacesLeftRight();
             }
         }

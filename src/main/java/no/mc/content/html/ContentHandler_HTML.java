@@ -1643,12 +1643,12 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 							int newFloat = CSSUtil.getConstId(value.toString());
 							if(newFloat == 74 || newFloat == 121) {
 								if(hasAnonymousParent) {
-									box.parentBox.setInfoValue(2, 0, 7);
+									box.parentBox.setInfoValue(ACSSSuperBox.BLOCK_FLOAT, ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 								} else {
 									cssFormatter.wrapBox(box, 2);
 								}
 							} else if(newFloat == 103) {
-								floatedBlock.setInfoValue(1, 0, 7);
+								floatedBlock.setInfoValue(ACSSSuperBox.BLOCK_NORMAL, ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 							}
 							cssFormatter.eventManager.markRepaint();
 							break;
@@ -1673,24 +1673,24 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 							cssFormatter.getCSSCollection().cascadeDynamicCSS(element, id, value, -1);
 							int newPosition = box.cssElement.decode(94);
 							if(newPosition == 144) {
-								box.setInfoValue(1, 0, 7);
+								box.setInfoValue(ACSSSuperBox.BLOCK_NORMAL, ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 								// Layer membership follows position: leaving value 144 adds the
 								// box as a layer, and entering 144 removes it.
 								if(oldPosition != 144) {
 									cssFormatter.layers.removeLayer((CSSBlockBox)box);
 								}
 							} else if(newPosition == 49) {
-								box.setInfoValue(4, 0, 7);
+								box.setInfoValue(ACSSSuperBox.BLOCK_FIXED, ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 								if(oldPosition == 144) {
 									cssFormatter.layers.addLayer((CSSBlockBox)box);
 								}
 							} else if(newPosition == 116) {
-								box.setInfoValue(5, 0, 7);
+								box.setInfoValue(ACSSSuperBox.BLOCK_RELATIVE, ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 								if(oldPosition == 144) {
 									cssFormatter.layers.addLayer((CSSBlockBox)box);
 								}
 							} else if(newPosition == 1) {
-								box.setInfoValue(3, 0, 7);
+								box.setInfoValue(ACSSSuperBox.BLOCK_ABSOLUTE, ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
 								if(oldPosition == 144) {
 									cssFormatter.layers.addLayer((CSSBlockBox)box);
 								}
