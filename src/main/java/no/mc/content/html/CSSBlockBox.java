@@ -1851,7 +1851,7 @@ class CSSBlockBox extends ACSSBox
 
   public int getClassId()
   {
-    return 7;
+    return ACSSSuperBox.CSS_BLOCK_BOX;
   }
 
   final boolean isLastBlock()

@@ -34,7 +34,7 @@ import ro.mc.dom.ADOMNode;
 		if (boxesPool != null) {
 			// The pooled box is reset by nullify before initialize, so no state from its previous
 			// use survives. Without the pool, or when it is empty, a fresh box is allocated.
-			iBox = BoxesPool.getInline(0);
+			iBox = BoxesPool.getInline(ACSSSuperBox.CSS_INLINE_BOX);
 			if (iBox != null) {
 				iBox.nullify();
 				iBox.initialize(domNode, cssFormatter, cssElement, info);
@@ -915,7 +915,7 @@ import ro.mc.dom.ADOMNode;
 	}
 
 	public final int getClassId() {
-		return 0;
+		return ACSSSuperBox.CSS_INLINE_BOX;
 	}
 
 }

@@ -63,7 +63,7 @@ public class CSSListBox extends CSSBlockBox
     if( boxesPool != null )
     {
       // The pool key 11 matches getClassId. A pooled box is fully reset by initialize.
-      CSSListBox box = BoxesPool.getList( 11 );
+      CSSListBox box = BoxesPool.getList( ACSSSuperBox.CSS_LIST_BOX );
       if( box != null )
       {
         box.initialize( node, formatter, elem );
@@ -776,7 +776,7 @@ public class CSSListBox extends CSSBlockBox
 
   public final int getClassId()
   {
-    return 11;
+    return ACSSSuperBox.CSS_LIST_BOX;
   }
 
   /**

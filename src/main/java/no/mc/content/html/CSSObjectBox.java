@@ -67,7 +67,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 		if (bp != null) {
 			// Pool slot 1 matches getClassId; a pooled box is nullified before reuse so no image
 			// map, areas or component carry over.
-			box = BoxesPool.getObject(1);
+			box = BoxesPool.getObject(ACSSSuperBox.CSS_OBJECT_BOX);
 			if (box != null) {
 				box.nullify();
 				box.initialize(domNode, cssFormatter, cssElement, contentHandler, visComp);
@@ -1032,7 +1032,7 @@ public final void destroy() {
 	}
 	
 	public final int getClassId(){
-		return 1;
+		return ACSSSuperBox.CSS_OBJECT_BOX;
 	}
 	
 	public boolean isInsideSelection(int index) {

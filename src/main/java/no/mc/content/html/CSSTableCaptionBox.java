@@ -25,7 +25,7 @@ class CSSTableCaptionBox extends CSSTableCellBox {
 		BoxesPool boxesPool = formatter.boxesPool;
 		if (boxesPool != null) {
 			// Requests by class id 10, the same value getClassId returns.
-			box = BoxesPool.getCaption(10);
+			box = BoxesPool.getCaption(ACSSSuperBox.CSS_TABLECAPTION_BOX);
 
 			if (box == null) {
 				box = new CSSTableCaptionBox(domNode, formatter, cssElement);
@@ -45,7 +45,7 @@ class CSSTableCaptionBox extends CSSTableCellBox {
 	}
 
 	public final int getClassId() {
-		return 10;
+		return ACSSSuperBox.CSS_TABLECAPTION_BOX;
 	}
 
 }

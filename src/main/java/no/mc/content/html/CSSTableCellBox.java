@@ -153,7 +153,7 @@ class CSSTableCellBox extends CSSBlockBox {
 	}
 
 	public int getClassId() {
-		return 9;
+		return ACSSSuperBox.CSS_TABLECELL_BOX;
 	}
 
 	/**

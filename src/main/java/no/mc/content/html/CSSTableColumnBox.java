@@ -34,7 +34,7 @@ class CSSTableColumnBox extends ACSSSuperBox {
 		final BoxesPool boxesPool = formatter.boxesPool;
 
 		if (boxesPool != null) {
-			box = BoxesPool.getColumn(6);
+			box = BoxesPool.getColumn(ACSSSuperBox.CSS_TABLECOLUMN_BOX);
 			if (box != null) {
 				box.nullify();
 				box.initialize(domNode, formatter, cssElement);
@@ -82,7 +82,7 @@ class CSSTableColumnBox extends ACSSSuperBox {
 	}
 
 	public final int getClassId() {
-		return 6;
+		return ACSSSuperBox.CSS_TABLECOLUMN_BOX;
 	}
 
 	final void setParentForNewLine(ACSSSuperBox parentBox,

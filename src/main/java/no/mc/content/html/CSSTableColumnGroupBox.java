@@ -26,7 +26,7 @@ class CSSTableColumnGroupBox extends ACSSSuperBox {
     final BoxesPool boxesPool = formatter.boxesPool;
 
     if (boxesPool != null) {
-      returnboxinfo = BoxesPool.getColumnGroup(5);
+      returnboxinfo = BoxesPool.getColumnGroup(ACSSSuperBox.CSS_TABLECOLUMNGROUP_BOX);
       if (returnboxinfo != null) {
         returnboxinfo.nullify();
         returnboxinfo.initialize(de, formatter, ce);
@@ -53,7 +53,7 @@ class CSSTableColumnGroupBox extends ACSSSuperBox {
   }
 
   public final int getClassId() {
-    return 5;
+    return ACSSSuperBox.CSS_TABLECOLUMNGROUP_BOX;
   }
 
   final void setParentForNewLine(ACSSSuperBox stopbox, CSSBlockBox rbox) {

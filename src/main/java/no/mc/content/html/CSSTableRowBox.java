@@ -27,7 +27,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 		BoxesPool boxesPool = formatter.boxesPool;
 
 		if (boxesPool != null) {
-			box = BoxesPool.getRow(3);
+			box = BoxesPool.getRow(ACSSSuperBox.CSS_TABLEROW_BOX);
 
 			if (box != null) {
 				box.nullify();
@@ -67,7 +67,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 	}
 
 	public final int getClassId() {
-		return 3;
+		return ACSSSuperBox.CSS_TABLEROW_BOX;
 	}
 
 	/**

@@ -22,7 +22,7 @@ class CSSTableRowGroupBox extends ACSSSuperBox {
         BoxesPool boxesPool = cssFormatter.boxesPool;
         if( boxesPool != null ) {
             // Reuse a pooled row group when one is available.
-            CSSTableRowGroupBox rGroup = BoxesPool.getRowGroup( 2 );
+            CSSTableRowGroupBox rGroup = BoxesPool.getRowGroup( ACSSSuperBox.CSS_TABLEROWGROUP_BOX );
             if( rGroup != null ) {
                 rGroup.nullify();
                 rGroup.initialize( domNode, cssFormatter, cssElement );
@@ -255,7 +255,7 @@ class CSSTableRowGroupBox extends ACSSSuperBox {
     }
     
     public final int getClassId() {
-        return 2;
+        return ACSSSuperBox.CSS_TABLEROWGROUP_BOX;
     }
 
 }

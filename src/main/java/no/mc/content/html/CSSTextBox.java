@@ -95,7 +95,7 @@ class CSSTextBox extends ACSSSuperBox
     static final CSSTextBox newTextBox(CDOMText _domObject, CSSFormatter _style)
     {
         if (_style.boxesPool != null) {
-            CSSTextBox ctb = BoxesPool.getText(4);
+            CSSTextBox ctb = BoxesPool.getText(ACSSSuperBox.CSS_TEXT_BOX);
             if (ctb != null) {
                 ctb.nullify();
                 ctb.initialize(_domObject, _style);
@@ -2171,7 +2171,7 @@ class CSSTextBox extends ACSSSuperBox
     //getters
     public final int getClassId()
     {
-        return 4;
+        return ACSSSuperBox.CSS_TEXT_BOX;
     }
 
     /**

@@ -69,7 +69,7 @@ final class ContentHandler_FORM extends AContentHandler
 	{
 		BoxesPool boxesPool = f.boxesPool;
 		if (boxesPool != null) {
-			ContentHandler_FORM handler = BoxesPool.getCH_FORM(13);
+			ContentHandler_FORM handler = BoxesPool.getCH_FORM(ACSSSuperBox.CH_FORM);
 			if (handler != null) {
 				handler.initialize(fm, element, f.resourceID);
 			} else {
