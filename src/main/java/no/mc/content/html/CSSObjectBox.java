@@ -123,7 +123,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 
 			// leaving the previous area
 			if(lastArea!=null && lastArea!=cdomElem){
-				cev.setEventId(40);
+				cev.setEventId(CDOMEvent.EVENT_MOUSEOUT);
 				lastArea.dispatchEvent(cev);
 				cev.setEventId(eventId);
 				lastArea=null;
@@ -132,7 +132,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 			// first event on an area is told apart from later moves over it.
 			if(eventId==39){
 				if(cdomElem!=lastArea)
-					cev.setEventId(41);
+					cev.setEventId(CDOMEvent.EVENT_MOUSEOVER);
 			}
 			// After an id 40 event nothing is remembered as the current area, so the next event
 			// starts fresh.

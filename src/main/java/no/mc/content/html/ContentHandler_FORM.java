@@ -161,7 +161,7 @@ final class ContentHandler_FORM extends AContentHandler
 		}
 		else if (typeId == 9 &&
 			formElement.hasEventListener(13)) {
-			formElement.dispatchEvent(new CDOMEvent(13));
+			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 		}
 		else
 		{
@@ -184,11 +184,11 @@ final class ContentHandler_FORM extends AContentHandler
 			IFormControl fc = formControl;
 			if (formElement.hasEventListener(48) && fc.isTextSelected()) {
 
-				formElement.dispatchEvent(new CDOMEvent(48));
+				formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_SELECT));
 			}
 
 			if (formElement.hasEventListener(12) && textValue != null && !textValue.equals(fc.getValue())) {
-				formElement.dispatchEvent(new CDOMEvent(12));
+				formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CHANGE));
 			}
 		}
 	}
@@ -274,11 +274,11 @@ final class ContentHandler_FORM extends AContentHandler
 		}
 
 		if (formControl.handleClickAsChange() && formElement.hasEventListener(13)) {
-			formElement.dispatchEvent(new CDOMEvent(13));
+			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 		}
 
 		if (formElement.hasEventListener(12)) {
-			formElement.dispatchEvent(new CDOMEvent(12));
+			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CHANGE));
 		}
 	}
 
@@ -390,11 +390,11 @@ final class ContentHandler_FORM extends AContentHandler
 		}
 
 		if (formControl.handleClickAsChange() && formElement.hasEventListener(13)) {
-			formElement.dispatchEvent(new CDOMEvent(13));
+			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 		}
 
 		if (formElement.hasEventListener(12)) {
-			formElement.dispatchEvent(new CDOMEvent(12));
+			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CHANGE));
 		}
 	}
 

@@ -1120,7 +1120,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 			}
 		} else {
 			if(oldValue != null) {
-				CDOMEvent event = new CDOMEvent(44);
+				CDOMEvent event = new CDOMEvent(CDOMEvent.EVENT_PROPERTYCHANGE);
 				event.setPrevValue(oldValue);
 				event.setNewValue(newValue);
 				element.dispatchEvent(event);

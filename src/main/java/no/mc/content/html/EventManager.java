@@ -326,7 +326,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
         
         elements         = new CHTMLElement[36]; // declare a big size for minimal reallocation
         indexCount       = 0;
-        reusedEvent      = new CDOMEvent(27);
+        reusedEvent      = new CDOMEvent(CDOMEvent.EVENT_ERROR);
         hasMapObjects    = false;
         arrowCommandMode = ARROW_COMMAND_SCROLL;
         
@@ -759,7 +759,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                     contextPopupNode = contextPopupNode.getParentElement();
                 }
                 
-                popupEvent.setEventId(13);
+                popupEvent.setEventId(CDOMEvent.EVENT_CLICK);
                 
                 // The replayed click always carries modifier 0x10; items 19 and 20 add 1, item 20
                 // also adds 2.
@@ -1805,7 +1805,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             // ignored and do not recurse.
             mouseHandled = false;
             final CDOMEvent evt = makeMouseDOMEvent(event, findRezult);
-            evt.setEventId(40);
+            evt.setEventId(CDOMEvent.EVENT_MOUSEOUT);
             
             if (mouseHit != null)
             {
@@ -1825,7 +1825,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             
             mouseHandled = false;
             final CDOMEvent evt = makeMouseDOMEvent(event, findRezult);
-            evt.setEventId(41);
+            evt.setEventId(CDOMEvent.EVENT_MOUSEOVER);
             box.handleEvent(evt);
             mouseHandled = true;
             
@@ -1841,7 +1841,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             
             mouseHandled = false;
             final CDOMEvent evt = makeMouseDOMEvent(event, findRezult);
-            evt.setEventId(39);
+            evt.setEventId(CDOMEvent.EVENT_MOUSEMOVE);
             
             if (box != null)
             {

@@ -374,7 +374,7 @@ public class FormControlFactory {
 			} else if (listenerComponent instanceof JRadioButton) {
 				((JRadioButton) listenerComponent).setSelected(!((JRadioButton) listenerComponent).isSelected());			
 			} else if (formElement.hasEventListener(13)) {
-				formElement.dispatchEvent(new CDOMEvent(13));
+				formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 			}
 		}
 

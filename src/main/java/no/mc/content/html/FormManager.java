@@ -72,7 +72,7 @@ final class FormManager implements EventListener,IFormHost{
 		form = frm;
 		checkGroups = new Hashtable(3);
 		((CDOMNamedNodeList)frm.getElements()).destroy();
-		reusedEvent = new CDOMEvent(27);
+		reusedEvent = new CDOMEvent(CDOMEvent.EVENT_ERROR);
     }
   
   
@@ -115,7 +115,7 @@ final class FormManager implements EventListener,IFormHost{
 		String urlStr = url==null ? form.getAction():url.toExternalForm();
 		
 		if (isMouseClick)
-			form.dispatchEvent(new CDOMEvent(52));
+			form.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_SUBMIT));
 		else{
 			if (kind == 41){
 				cssFormatter.setCursor(12);
@@ -293,11 +293,11 @@ final class FormManager implements EventListener,IFormHost{
 	}
 
 	final void submit(){
-		form.dispatchEvent(new CDOMEvent(52));
+		form.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_SUBMIT));
 	}
   
 	final void reset(){
-		form.dispatchEvent(new CDOMEvent(45));
+		form.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_RESET));
 	}
   
 	final ButtonGroup getGroup(String name){

@@ -770,9 +770,9 @@ final class JSWrapperHookNS6 implements WrapperHook {
             ADOMNode node = null;
             try {
                 node = (ADOMNode)((NativeJavaObject)scope).unwrap();
-                node.dispatchEvent(new CDOMEvent(10));
+                node.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_BEFOREUPDATE));
                 function.call (cx, scope, scope, new Object[] {});
-                node.dispatchEvent(new CDOMEvent(3));
+                node.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_AFTERUPDATE));
             }
             catch (Throwable th)
             {

@@ -1230,7 +1230,7 @@ public final class DOMViewer extends javax.swing.JPanel
     else
     {
       report("event-go", info);
-      dom.dispatchEvent(new com.cyremex.dom.events.CDOMEvent(13));
+      dom.dispatchEvent(new com.cyremex.dom.events.CDOMEvent(com.cyremex.dom.events.CDOMEvent.EVENT_CLICK));
     }
   }
 
