@@ -580,7 +580,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 		if ((this.captureElement != null) &&
 				(this.captureElement != elem)) {
 			//unlock the old captured element
-			this.captureElement.dispatchEvent(new CDOMEvent(35));
+			this.captureElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_LOSECAPTURE));
 		}
 		
 		// Setting the same element again dispatches nothing. Replacing or releasing a capture

@@ -203,17 +203,17 @@ public class CHTMLElement
 
 	public void blur()
 	{
-		dispatchEvent(new CDOMEvent(11));
+		dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_BLUR));
 	}
 
 	public void focus()
 	{
-		dispatchEvent(new CDOMEvent(28));
+		dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_FOCUS));
 	}
 
 	public void click()
 	{
-		dispatchEvent(new CDOMEvent(13));
+		dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 	}
 
 

@@ -120,7 +120,7 @@ public abstract class CHTMLFormControlElement
 		if (host != null)
 			host.click();
 		else
-			dispatchEvent(new CDOMEvent(13));
+			dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 	}
 
 
