@@ -1011,7 +1011,7 @@ public final class Browser extends JPanel
 	private void preorderView(Node aNode, OutputStreamWriter content) {
 		try {
 			// text node
-			if (aNode.getNodeType() == 3) {
+			if (aNode.getNodeType() == Node.TEXT_NODE) {
 				// Node type 3 is a DOM text node. Its value is written as it is, with no escaping.
 				content.write("" + aNode.getNodeValue());
 				return;

@@ -866,7 +866,7 @@ public final void nodeInserted(ADOMNode dN) {
 
             boolean considerSpace = false;
             hasChanged = true;
-            if (dN.getNodeType() == 1) {
+            if (dN.getNodeType() == Node.ELEMENT_NODE) {
                 CDOMElement currentElement = (CDOMElement) dN;
                 // These three tags are not given a box when they open; the box is built in movedUp
                 // once the element's subtree is complete.
@@ -927,7 +927,7 @@ public final void nodeInserted(ADOMNode dN) {
 
                 }
             }
-            else if (dN.getNodeType() == 3) {
+            else if (dN.getNodeType() == Node.TEXT_NODE) {
                 if (ignoreZoneDepth == 0) {
                     incParentBox.appendBox(CSSTextBox.newTextBox((CDOMText) dN, this));
                     nodeCount++;
@@ -1087,14 +1087,14 @@ final void signalSpace() {
 /** Test if a node is an element having the given tagId.
  */
 final static boolean isTag(ADOMNode dN, int tagId) {
-    return dN != null && dN.getNodeType() == 1
+    return dN != null && dN.getNodeType() == Node.ELEMENT_NODE
             && dN.getNodeId() == tagId;
 }
 
 /** Test if a node is a text node.
  */
 final static boolean isText(ADOMNode dN) {
-    return dN != null && dN.getNodeType() == 3;
+    return dN != null && dN.getNodeType() == Node.TEXT_NODE;
 }
 
 /** This call causes an incremental step and a paint should take place.
