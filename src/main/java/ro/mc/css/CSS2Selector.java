@@ -187,7 +187,7 @@ final class CSS2Selector implements ICSS2Constants {
 				while (!match && parent != null) {
 					// A non-element ancestor ends the whole match with false rather than skipping
 					// past it and walking further up.
-					if (parent.getNodeType() != 1) {
+					if (parent.getNodeType() != Node.ELEMENT_NODE) {
 						return false;
 					}
 					attrId = ((CDOMElement) parent).getAttribute(51);
@@ -208,12 +208,12 @@ final class CSS2Selector implements ICSS2Constants {
 			} 
 			else if (comb == '+') {
 				node = crtTag.getPreviousSibling();
-				while (node != null && node.getNodeType() != 1) {
+				while (node != null && node.getNodeType() != Node.ELEMENT_NODE) {
 					node = node.getPreviousSibling();
 				}
 			}
 			if (node != null) {
-				if (node.getNodeType() != 1) {
+				if (node.getNodeType() != Node.ELEMENT_NODE) {
 					return false;
 				}
 				attrClass = ((CDOMElement) node).getAttribute(20);

@@ -72,7 +72,7 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		}
 
 		// fragment		
-		if(ithis.getNodeType() == 11) {
+		if(ithis.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
 			ADOMNode n = (ADOMNode) ithis.getFirst();
 			ADOMNode nn = null;
 			// The next sibling is saved before each move, because moving a child out of the
@@ -123,7 +123,7 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		}
 
 		// fragment: the last node replaces the old one, the others go before it
-		if(ithis.getNodeType() == 11) {
+		if(ithis.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
 			// The fragment's last child takes the old child's place. The rest are inserted walking
 			// backwards, each before the one placed just after it, which keeps fragment order.
 			// previous is read first because each move clears it.
@@ -219,7 +219,7 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		}
 
 		// fragment		
-		if(ithis.getNodeType() == 11) {
+		if(ithis.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
 			ADOMNode n = (ADOMNode) ithis.getFirst();
 			ADOMNode nn = null;
 			while(n != null) {
@@ -328,7 +328,7 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		// Ancestors only, nearest first. This node itself is not checked.
 		ADOMNode n = parent;
 		while(n != null) {
-			if((n.getNodeType() == 1) && (n.getNodeId() == id)) {
+			if((n.getNodeType() == Node.ELEMENT_NODE) && (n.getNodeId() == id)) {
 				return (CDOMElement) n;	
 			}
 			n = n.parent;
@@ -340,7 +340,7 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		// Direct children only. The first matching element wins.
 		ADOMNode n = first;
 		while(n != null) {
-			if((n.getNodeType() == 1) && (n.getNodeId() == id)) {
+			if((n.getNodeType() == Node.ELEMENT_NODE) && (n.getNodeId() == id)) {
 				return (CDOMElement) n;
 			}	
 			n = n.next;

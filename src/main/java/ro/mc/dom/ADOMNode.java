@@ -131,16 +131,16 @@ public abstract class ADOMNode implements Node, Cloneable, EventTarget,
 		StringBuffer text;
 		while(n != null) {
 			// build text
-			if((n.getNodeType() == 3) &&
+			if((n.getNodeType() == Node.TEXT_NODE) &&
 					((nn = n.next) != null) &&
-					(nn.getNodeType() == 3)) {	
+					(nn.getNodeType() == Node.TEXT_NODE)) {	
 				text = new StringBuffer(n.getNodeValue());
 				do {
 					text.append(nn.getNodeValue());
 					DOMUtil.removeFromParent(nn);
 					nn = n.next;
 				}	
-				while((nn != null) && (nn.getNodeType() == 3));
+				while((nn != null) && (nn.getNodeType() == Node.TEXT_NODE));
 				n.setNodeValue(text.toString());				
 			}
 			else {	
@@ -308,7 +308,7 @@ public abstract class ADOMNode implements Node, Cloneable, EventTarget,
 	}
 	
 	public final CDOMElement getParentElement() {
-		return ((parent != null) && (parent.getNodeType() == 1)) ? 
+		return ((parent != null) && (parent.getNodeType() == Node.ELEMENT_NODE)) ? 
 				(CDOMElement) parent : null;
 	}	
 

@@ -25,7 +25,7 @@ class AttributeFilter implements NodeFilter {
 		short retval = 2;
 		// Type 1 is an element; only elements carry attributes, so the cast below depends on this
 		// check.
-		if (node.getNodeType() == 1) {
+		if (node.getNodeType() == Node.ELEMENT_NODE) {
 			String value = ((CDOMElement) node).getAttribute(attrId);
 			if (ignoreCase ? value.equalsIgnoreCase(attrValue) : value.equals(attrValue)) {
 				retval = 1;

@@ -1408,7 +1408,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 		// Node type 1 is an element. The loop keeps overwriting, so with several element children
 		// the last one becomes root; comments and other non-elements never do.
 		while (node != null) {
-			if (node.getNodeType() == 1) {
+			if (node.getNodeType() == Node.ELEMENT_NODE) {
 				this.root = (CDOMElement) node;
 			}
 

@@ -59,7 +59,7 @@ public class CHTMLDocument
 			// get 2.
 			short retval = 2;
 
-			if (node.getNodeType() == 1)
+			if (node.getNodeType() == Node.ELEMENT_NODE)
 			{
 				CDOMElement elem = (CDOMElement)node;
 				int id = elem.getNodeId();
@@ -80,7 +80,7 @@ public class CHTMLDocument
 		{
 			short retval = 2;
 
-			if (node.getNodeType() == 1)
+			if (node.getNodeType() == Node.ELEMENT_NODE)
 			{
 				CDOMElement elem = (CDOMElement)node;
 				int id = elem.getNodeId();
@@ -113,7 +113,7 @@ public class CHTMLDocument
 		{
 			for(ADOMNode node = (ADOMNode)parent.getFirst();  node != null;  node = (ADOMNode)node.getNext())
 			{
-				if (node.getNodeType() == 1 && ((CDOMElement)node).hostGetLayer())
+				if (node.getNodeType() == Node.ELEMENT_NODE && ((CDOMElement)node).hostGetLayer())
 				{
 					addNode(node);
 					filterInside(node);
