@@ -22,13 +22,13 @@ class AttributeFilter implements NodeFilter {
 	}
 
 	public final short acceptNode(Node node) {
-		short retval = 2;
+		short retval = NodeFilter.FILTER_REJECT;
 		// Type 1 is an element; only elements carry attributes, so the cast below depends on this
 		// check.
 		if (node.getNodeType() == Node.ELEMENT_NODE) {
 			String value = ((CDOMElement) node).getAttribute(attrId);
 			if (ignoreCase ? value.equalsIgnoreCase(attrValue) : value.equals(attrValue)) {
-				retval = 1;
+				retval = NodeFilter.FILTER_ACCEPT;
 			}
 		}
 		return retval;

@@ -10,7 +10,7 @@ class CDOMAllNodeList extends CDOMNamedNodeList {
 	NodeFilter ALL_ELEMENT_FILTER = new NodeFilter() {
 		public final
 		short acceptNode(Node node) {
-			return (node.getNodeType() == Node.ELEMENT_NODE) ? (short) 1 : (short) 2;
+			return (node.getNodeType() == Node.ELEMENT_NODE) ? NodeFilter.FILTER_ACCEPT : NodeFilter.FILTER_REJECT;
 		}
 	};
 
