@@ -98,7 +98,7 @@ public final class HTMLTool_Print extends AHTMLTool {
   public static final int EVEN_PAGES    = 2;
   public static final int CURRENT_PAGE  = 3;
   
-  static FontMetrics heafooMetrics;
+  static FontMetrics headerFooterMetrics;
   
   static int DEFAULT_LEFT_MARGIN;
   static int DEFAULT_RIGHT_MARGIN;
@@ -184,14 +184,14 @@ public final class HTMLTool_Print extends AHTMLTool {
       nex.printStackTrace();
     }
     
-    heafooMetrics = Toolkit.getDefaultToolkit().getFontMetrics(new Font("Serif", Font.PLAIN, 10));
+    headerFooterMetrics = Toolkit.getDefaultToolkit().getFontMetrics(new Font("Serif", Font.PLAIN, 10));
     
     MINIMAL_LEFT_MARGIN = 0;
     MINIMAL_RIGHT_MARGIN = 0;
     // The header needs its own spacing, the overflow tolerance and one line of 10pt Serif text, so
     // a top margin below this sum would let the header overlap content.
-    MINIMAL_TOP_MARGIN = HEADER_EXTRA_SPACE + OVERFLOW_TOLERANCE + heafooMetrics.getHeight();
-    MINIMAL_BOTTOM_MARGIN = FOOTER_EXTRA_SPACE + OVERFLOW_TOLERANCE + heafooMetrics.getHeight();
+    MINIMAL_TOP_MARGIN = HEADER_EXTRA_SPACE + OVERFLOW_TOLERANCE + headerFooterMetrics.getHeight();
+    MINIMAL_BOTTOM_MARGIN = FOOTER_EXTRA_SPACE + OVERFLOW_TOLERANCE + headerFooterMetrics.getHeight();
   }
 
   public final void providerChanged()

@@ -95,7 +95,7 @@ class PrintCanvas extends JPanel implements Printable{
       xPos = 0;
       // Centres the text baseline within the top margin, then clamps it so it stays between
       // HEADER_EXTRA_SPACE and the top margin.
-      yPos = ((topMargin - (15+HTMLTool_Print.HEADER_EXTRA_SPACE+HTMLTool_Print.heafooMetrics.getHeight())) >> 1)+HTMLTool_Print.heafooMetrics.getHeight()+HTMLTool_Print.HEADER_EXTRA_SPACE;
+      yPos = ((topMargin - (15+HTMLTool_Print.HEADER_EXTRA_SPACE+HTMLTool_Print.headerFooterMetrics.getHeight())) >> 1)+HTMLTool_Print.headerFooterMetrics.getHeight()+HTMLTool_Print.HEADER_EXTRA_SPACE;
       if(yPos < HTMLTool_Print.HEADER_EXTRA_SPACE){
 	yPos = HTMLTool_Print.HEADER_EXTRA_SPACE;
       }
@@ -108,17 +108,17 @@ class PrintCanvas extends JPanel implements Printable{
 	xPos = leftMargin;
       }
       else if( parent.headerAlignment == 2){
-	xPos = leftMargin + ((width - HTMLTool_Print.heafooMetrics.stringWidth(headerString)) >> 1);
+	xPos = leftMargin + ((width - HTMLTool_Print.headerFooterMetrics.stringWidth(headerString)) >> 1);
       }
       else{
-	xPos = leftMargin + (width - HTMLTool_Print.heafooMetrics.stringWidth(headerString));
+	xPos = leftMargin + (width - HTMLTool_Print.headerFooterMetrics.stringWidth(headerString));
       }
       // Text wider than the printable width would give an x left of the margin, so it is pinned to
       // the left margin instead.
       if(xPos < leftMargin){
 	xPos = leftMargin;
       }
-      g.setFont(HTMLTool_Print.heafooMetrics.getFont());
+      g.setFont(HTMLTool_Print.headerFooterMetrics.getFont());
       g.translate(xPos, yPos);
       g.setColor(Color.black);
       g.drawString(headerString, 0,0);
@@ -134,7 +134,7 @@ class PrintCanvas extends JPanel implements Printable{
       footerString = parent.resources.getString(105) + (currentPage+1) + parent.resources.getString(106) + nrOfPages;
 
       xPos = 0;
-      yPos = parent.pageHeigth - bottomMargin + (((bottomMargin - (15+HTMLTool_Print.FOOTER_EXTRA_SPACE+HTMLTool_Print.heafooMetrics.getHeight()))) >> 1)+HTMLTool_Print.heafooMetrics.getHeight()+15;
+      yPos = parent.pageHeigth - bottomMargin + (((bottomMargin - (15+HTMLTool_Print.FOOTER_EXTRA_SPACE+HTMLTool_Print.headerFooterMetrics.getHeight()))) >> 1)+HTMLTool_Print.headerFooterMetrics.getHeight()+15;
       // Keeps the footer baseline at least FOOTER_EXTRA_SPACE above the bottom edge of the page.
       if(yPos > (parent.pageHeigth - HTMLTool_Print.FOOTER_EXTRA_SPACE)){
 	yPos = parent.pageHeigth - HTMLTool_Print.FOOTER_EXTRA_SPACE;
@@ -145,16 +145,16 @@ class PrintCanvas extends JPanel implements Printable{
 	xPos = leftMargin;
       }
       else if( parent.footerAlignment == 2){
-	xPos = leftMargin + ((width - HTMLTool_Print.heafooMetrics.stringWidth(footerString)) >> 1);
+	xPos = leftMargin + ((width - HTMLTool_Print.headerFooterMetrics.stringWidth(footerString)) >> 1);
       }
       else{
-	xPos = leftMargin + (width - HTMLTool_Print.heafooMetrics.stringWidth(footerString));
+	xPos = leftMargin + (width - HTMLTool_Print.headerFooterMetrics.stringWidth(footerString));
       }
       if(xPos < leftMargin){
 	xPos = leftMargin;
       }
 
-      g.setFont(HTMLTool_Print.heafooMetrics.getFont());
+      g.setFont(HTMLTool_Print.headerFooterMetrics.getFont());
       g.translate(xPos, yPos);
       g.setColor(Color.black);
       g.drawString(footerString, 0,0);
