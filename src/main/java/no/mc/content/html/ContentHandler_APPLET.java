@@ -195,7 +195,7 @@ public final class ContentHandler_APPLET extends AContentHandler implements Runn
 			applet = (java.applet.Applet) appletClass.newInstance();
 		} catch (Throwable ex) {
 			try {
-				String info = EventManager.resProvider.getString(38);
+				String info = EventManager.resProvider.getString(Res.CH_APPLET_ERROR);
 				info = info.concat(appletName);
 				info = info.concat(" >> ");
 				info = info.concat(ex.getMessage());

@@ -402,7 +402,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 
 		// With no stream and no reader, only a status message is shown and nothing is parsed.
 		if((inputStream == null) && (reader == null)) {
-			contentBrowser.setStatus(EventManager.cachedResProvider.getString(31));
+			contentBrowser.setStatus(EventManager.cachedResProvider.getString(Res.CH_HTML_CONNFAIL));
 			return;
 		}
 
@@ -2112,9 +2112,9 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 			if(percent == 0) {
 				percent = 1;
 			}
-			status.append(percent).append(EventManager.cachedResProvider.getString(33));
+			status.append(percent).append(EventManager.cachedResProvider.getString(Res.CH_HTML_OF));
 		} else {
-			status.append(progress).append(EventManager.cachedResProvider.getString(32));
+			status.append(progress).append(EventManager.cachedResProvider.getString(Res.CH_HTML_BREAD));
 		}
 		status.append(urlString);
 		contentBrowser.setStatus(status.toString());
@@ -2305,7 +2305,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		}
 
 		((Browser)contentBrowser).setDocumentFinished(true);
-		contentBrowser.setStatus(EventManager.cachedResProvider.getString(34));
+		contentBrowser.setStatus(EventManager.cachedResProvider.getString(Res.CH_HTML_PAGELOAD));
 		getCssFormatter().getRenderer().requestFocus();
 
 		// notify listeners of the document loaded event

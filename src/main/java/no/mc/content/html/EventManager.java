@@ -1318,8 +1318,8 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             {
                 String newRef = ABrowserServices.getBrowserServices().showPrompt(
                                                                     browser.getBrowserFrame(),
-                                                                    resProvider.getString(29),
-                                                                    resProvider.getString(29),
+                                                                    resProvider.getString(Res.SMART_REFERER),
+                                                                    resProvider.getString(Res.SMART_REFERER),
                                                                     getReferrer(),
                                                                     0);
                                                                     

@@ -372,7 +372,7 @@ final class FormManager implements EventListener,IFormHost{
             IBrowser browser = browserViewport.getBrowser();
     		
     		browser.setFinalStatus("");
-    		browser.setStatus(EventManager.cachedResProvider.getString(39));
+    		browser.setStatus(EventManager.cachedResProvider.getString(Res.FM_SUBMFORM));
             
             CacheManager cm = browserViewport.getBrowser().getCacheManager();
 

@@ -25,6 +25,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
+import no.mc.content.html.Res;
 import no.mc.services.AStringProvider;
 
 /**
@@ -84,7 +85,7 @@ class FindDialog extends JDialog
 					}
 				}
 			});
-		label1 = new JLabel(resources.getString(42));
+		label1 = new JLabel(resources.getString(Res.FIND_TEXT));
 		label1.setFont(new Font("System", Font.PLAIN, 14));
 		panA.add("West", label1);
 		panA.add("Center", findField);
@@ -94,7 +95,7 @@ class FindDialog extends JDialog
 		
 		// Checkbox 'Match case'
 		panA = new JPanel(new BorderLayout());
-		match = new JCheckBox(resources.getString(43));
+		match = new JCheckBox(resources.getString(Res.MATCH_CASE));
 		match.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent ev)
 				{
@@ -103,7 +104,7 @@ class FindDialog extends JDialog
 				}
 			});
 		panA.add("North", match);
-		whole = new JCheckBox(resources.getString(44));
+		whole = new JCheckBox(resources.getString(Res.WHOLE_WORDS_ONLY));
 		whole.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent ev)
 				{
@@ -117,12 +118,12 @@ class FindDialog extends JDialog
 		
 		// Radiobuttons 'up/down' with frame label 'direction'
 		panA = new JPanel(new BorderLayout(1, 1));
-		label2 = new JLabel(resources.getString(45), SwingConstants.CENTER);
+		label2 = new JLabel(resources.getString(Res.DIRECTION), SwingConstants.CENTER);
 		label2.setFont(new Font("System", Font.PLAIN, 14));
 		panA.add("North", label2);
 		// Radio buttons
 		ButtonGroup dirGourp = new ButtonGroup();
-		up = new JRadioButton(resources.getString(46), false);
+		up = new JRadioButton(resources.getString(Res.UP), false);
 		dirGourp.add(up);
 		up.addItemListener(new ItemListener() {
 			public void itemStateChanged(ItemEvent ev)
@@ -137,7 +138,7 @@ class FindDialog extends JDialog
 				}
 			});
 		panA.add("West", up);
-		down = new JRadioButton(resources.getString(47), true);
+		down = new JRadioButton(resources.getString(Res.DOWN), true);
 		dirGourp.add(down);
 		// Down is preselected, so the tool's direction is forced to match; no item event fires for
 		// the initial state.
@@ -158,7 +159,7 @@ class FindDialog extends JDialog
 		
 		// Buttons
 		panA= new JPanel(new BorderLayout(5, 5));
-		nextFind = new JButton(resources.getString(48));
+		nextFind = new JButton(resources.getString(Res.FIND_NEXT));
 		nextFind.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e)
 				{
@@ -171,7 +172,7 @@ class FindDialog extends JDialog
 				}
 			});
 		panA.add("North", nextFind);
-		cancel = new JButton(resources.getString(51));
+		cancel = new JButton(resources.getString(Res.CANCEL));
 		cancel.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e)
 				{
@@ -203,15 +204,15 @@ class FindDialog extends JDialog
 	final void updateStrings()
 		{
 		AStringProvider resources = findTool.resources;
-		setTitle(resources.getString(17));
-		label1.setText(resources.getString(42)); label1.invalidate();
-		match.setLabel(resources.getString(43)); match.invalidate();
-		whole.setLabel(resources.getString(44)); whole.invalidate();
-		label2.setText(resources.getString(45)); label2.invalidate();
-		up.setLabel(resources.getString(46)); up.invalidate();
-		down.setLabel(resources.getString(47)); down.invalidate();
-		nextFind.setLabel(resources.getString(48)); nextFind.invalidate();
-		cancel.setLabel(resources.getString(51)); cancel.invalidate();
+		setTitle(resources.getString(Res.FIND));
+		label1.setText(resources.getString(Res.FIND_TEXT)); label1.invalidate();
+		match.setLabel(resources.getString(Res.MATCH_CASE)); match.invalidate();
+		whole.setLabel(resources.getString(Res.WHOLE_WORDS_ONLY)); whole.invalidate();
+		label2.setText(resources.getString(Res.DIRECTION)); label2.invalidate();
+		up.setLabel(resources.getString(Res.UP)); up.invalidate();
+		down.setLabel(resources.getString(Res.DOWN)); down.invalidate();
+		nextFind.setLabel(resources.getString(Res.FIND_NEXT)); nextFind.invalidate();
+		cancel.setLabel(resources.getString(Res.CANCEL)); cancel.invalidate();
 		invalidate();
 		pack();
 		}

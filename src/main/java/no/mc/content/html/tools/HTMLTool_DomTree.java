@@ -6,6 +6,8 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
 
+import no.mc.content.html.Res;
+
 import ro.mc.dom.ADOMNode;
 import ro.mc.dom.CDOMDocument;
 import ro.mc.util.AWTUtil;
@@ -26,7 +28,7 @@ public final class HTMLTool_DomTree extends AHTMLTool
 			{
 			CDOMDocument document = hitNode.getDocument();
 			domViewer = new JFrame(new StringBuffer()
-				.append(resources.getString(27))
+				.append(resources.getString(Res.DOMTREE))
 				.append(" - ")
 				.append(document.getURL()).toString());
 

@@ -4,6 +4,7 @@ import com.cyremex.services.ABrowserServices;
 
 import no.mc.content.html.ACSSSuperBox;
 import no.mc.content.html.CSSFormatter;
+import no.mc.content.html.Res;
 
 import ro.mc.dom.ADOMCompoundNode;
 import ro.mc.dom.ADOMNode;
@@ -37,7 +38,7 @@ public final class HTMLTool_Find extends AHTMLTool
 		{
 		if (findDialog == null)
 			{
-			findDialog = new FindDialog(viewport.getBrowser().getBrowserFrame(), resources.getString(17), false, this);
+			findDialog = new FindDialog(viewport.getBrowser().getBrowserFrame(), resources.getString(Res.FIND), false, this);
 			AWTUtil.centerInScreen(findDialog);
 			resources.addProviderListener(this);
 			}
@@ -90,7 +91,7 @@ public final class HTMLTool_Find extends AHTMLTool
 			{
 			ABrowserServices.getBrowserServices().showAlert(
 				viewport.getBrowser().getBrowserFrame(),
-				resources.getString(49), resources.getString(50),
+				resources.getString(Res.FIND_FAILED), resources.getString(Res.NOT_FOUND),
 				2);
 			}
 		}

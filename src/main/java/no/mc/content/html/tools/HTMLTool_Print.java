@@ -31,6 +31,7 @@ import javax.swing.SwingConstants;
 import no.mc.content.html.ACSSSuperBox;
 import no.mc.content.html.CSSFormatter;
 import no.mc.content.html.EventManager;
+import no.mc.content.html.Res;
 import no.mc.services.AStringProvider;
 
 import ro.mc.dom.ADOMNode;
@@ -227,15 +228,15 @@ public final class HTMLTool_Print extends AHTMLTool {
         pj.isCancelled()) {
       if (pj == null)
         ABrowserServices.getBrowserServices().showAlert(brFrame,
-                                                        resources.getString(54),
-                                                        resources.getString(56),
+                                                        resources.getString(Res.PRINT_ERROR),
+                                                        resources.getString(Res.PRINTING_CANCELLED),
                                                         3);
       cleanUp();
       return;
     }
     if (previewFrame == null) {
-      nextPage = new JButton(resources.getString(52));
-      previousPage = new JButton(resources.getString(53));
+      nextPage = new JButton(resources.getString(Res.NEXT_PAGE));
+      previousPage = new JButton(resources.getString(Res.PREVIOUS_PAGE));
     }
     
     //// Printer jobs
@@ -258,7 +259,7 @@ public final class HTMLTool_Print extends AHTMLTool {
 
     if (previewFrame == null) {
       previewFrame =
-        new JFrame(resources.getString(57));
+        new JFrame(resources.getString(Res.PRINT_PREVIEW));
 
       previewFrame.getContentPane().setLayout(new BorderLayout(1, 1));
 
@@ -294,7 +295,7 @@ public final class HTMLTool_Print extends AHTMLTool {
       //$E back button $//
 
       //$S Zoom control $//
-      zoomLabel = new JLabel(resources.getString(58), SwingConstants.LEFT);
+      zoomLabel = new JLabel(resources.getString(Res.ZOOM_VIEW), SwingConstants.LEFT);
 
       pan.add(zoomLabel);
 
@@ -320,7 +321,7 @@ public final class HTMLTool_Print extends AHTMLTool {
       //$E Zoom control $//
 
       //$S Preview Close Button. $//
-      closePreview = new JButton(resources.getString(59));
+      closePreview = new JButton(resources.getString(Res.CLOSE_PREVIEW));
 
       closePreview.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
@@ -383,7 +384,7 @@ public final class HTMLTool_Print extends AHTMLTool {
     printerCanvas.addNotify();
     
     if (printDialog == null) {
-      printDialog = new PrintDialog(brFrame, resources.getString(60), false, this, docTitle);
+      printDialog = new PrintDialog(brFrame, resources.getString(Res.PRINT_SETTINGS), false, this, docTitle);
       
       AWTUtil.centerInScreen(printDialog);
       
@@ -391,7 +392,7 @@ public final class HTMLTool_Print extends AHTMLTool {
     }
     
     if (printReporting == null) {
-      printReporting = new PrintReporting(brFrame, resources.getString(61), false, docTitle, this);
+      printReporting = new PrintReporting(brFrame, resources.getString(Res.PRINTING), false, docTitle, this);
       AWTUtil.centerInScreen(printReporting);
     }
     
@@ -443,14 +444,14 @@ public final class HTMLTool_Print extends AHTMLTool {
     String response = "";
     
     if (scalePercents > MAX_SCALE_PERCENT)
-      response += (resources.getString(70) + MAX_SCALE_PERCENT + "%\n");
+      response += (resources.getString(Res.PERCENT_VALUE_OF_SCALING_MUST_BE_LESS_THAN) + MAX_SCALE_PERCENT + "%\n");
     else if (scalePercents < MIN_SCALE_PERCENT)
-      response += (resources.getString(71) + MIN_SCALE_PERCENT + "%\n");
+      response += (resources.getString(Res.PERCENT_VALUE_OF_SCALING_MUST_BE_AT_LEAST) + MIN_SCALE_PERCENT + "%\n");
       
     if (fontSteps > MAX_FONT_STEP)
-      response += (resources.getString(72) + MAX_FONT_STEP + "\n");
+      response += (resources.getString(Res.FONT_STEPS_VALUE_MUST_BE_LESS_THAN) + MAX_FONT_STEP + "\n");
     else if (fontSteps < MIN_FONT_STEP)
-      response += (resources.getString(73) + MIN_FONT_STEP + "\n");
+      response += (resources.getString(Res.FONT_STEPS_VALUE_MUST_BE_AT_LEAST) + MIN_FONT_STEP + "\n");
       
     // Any out-of-range scale or font step stops layout here; the returned text lists every
     // problem, one per line, and null means success.
@@ -496,7 +497,7 @@ public final class HTMLTool_Print extends AHTMLTool {
     }
     
     printDialog.setVisible(false);
-    printDialog.previewButton.setLabel(resources.getString(74));
+    printDialog.previewButton.setLabel(resources.getString(Res.REFRESH));
     
     // The dialog's controls are moved into the preview frame; closePreview moves them back, so the
     // two methods must stay paired.
@@ -518,7 +519,7 @@ public final class HTMLTool_Print extends AHTMLTool {
     if (!previewIsOpen) return;
        
     printDialog.getContentPane().add(getDialogPanel());
-    printDialog.previewButton.setLabel(resources.getString(75));
+    printDialog.previewButton.setLabel(resources.getString(Res.PREVIEW));
     printDialog.pack();
     printDialog.setVisible(true);
     previewIsOpen = false;
@@ -714,7 +715,7 @@ public final class HTMLTool_Print extends AHTMLTool {
 
   public void stopPrinting() {
     if (printReporting != null) {
-      printReporting.setTitle(printReporting.getTitle() + resources.getString(76));
+      printReporting.setTitle(printReporting.getTitle() + resources.getString(Res.ABORTING));
     }
       
     // A first call only flags the stop; a second call, or a call when no job is running, also
@@ -727,37 +728,37 @@ public final class HTMLTool_Print extends AHTMLTool {
   
   public final void updateStrings() {
     if (nextPage != null) {
-      nextPage.setLabel(resources.getString(52));
+      nextPage.setLabel(resources.getString(Res.NEXT_PAGE));
       nextPage.invalidate();
     } 
     
     if (previousPage != null) {
-      previousPage.setLabel(resources.getString(53));
+      previousPage.setLabel(resources.getString(Res.PREVIOUS_PAGE));
       previousPage.invalidate();
     }
     
     if (zoomLabel != null) {
-      zoomLabel.setText(resources.getString(58));
+      zoomLabel.setText(resources.getString(Res.ZOOM_VIEW));
       zoomLabel.invalidate();
     }
     
     if (closePreview != null) {
-      closePreview.setLabel(resources.getString(59));
+      closePreview.setLabel(resources.getString(Res.CLOSE_PREVIEW));
       closePreview.invalidate();
     }
     
     if (printDialog != null) {
-      printDialog.setTitle(resources.getString(60));
+      printDialog.setTitle(resources.getString(Res.PRINT_SETTINGS));
       printDialog.invalidate();
     }
     
     if (printReporting != null) {
-      printReporting.setTitle(resources.getString(61));
+      printReporting.setTitle(resources.getString(Res.PRINTING));
       printReporting.invalidate();
     }
     
     if (previewFrame != null) {
-      previewFrame.setTitle(resources.getString(57));
+      previewFrame.setTitle(resources.getString(Res.PRINT_PREVIEW));
       previewFrame.invalidate();
       previewFrame.pack();
     }

@@ -10,6 +10,7 @@ import java.awt.print.PrinterException;
 import javax.swing.JPanel;
 
 import no.mc.content.html.CSSFormatter;
+import no.mc.content.html.Res;
 
 /**
  * Swing panel that previews one page of an HTML document and also serves as the Printable that
@@ -131,7 +132,7 @@ class PrintCanvas extends JPanel implements Printable{
     if(parent.footer){
       g.setClip(0,0,parent.pageWidth, parent.pageHeigth);
       // Page numbers are shown starting at one, while currentPage counts from zero.
-      footerString = parent.resources.getString(105) + (currentPage+1) + parent.resources.getString(106) + nrOfPages;
+      footerString = parent.resources.getString(Res.PAGE) + (currentPage+1) + parent.resources.getString(Res.OF) + nrOfPages;
 
       xPos = 0;
       yPos = parent.pageHeigth - bottomMargin + (((bottomMargin - (15+HTMLTool_Print.FOOTER_EXTRA_SPACE+HTMLTool_Print.headerFooterMetrics.getHeight()))) >> 1)+HTMLTool_Print.headerFooterMetrics.getHeight()+15;

@@ -29,6 +29,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
+import no.mc.content.html.Res;
 import no.mc.services.AStringProvider;
 
 /**
@@ -109,10 +110,10 @@ class PrintDialog extends JDialog{
 	//Footer section
 	JPanel panA = new JPanel(new BorderLayout());
 	JPanel panB = new JPanel(new FlowLayout(FlowLayout.CENTER,1,2));
-	label1 = new JLabel(resources.getString(81));
+	label1 = new JLabel(resources.getString(Res.FOOTER_ALIGNMENT));
 	panB.add(label1);
 	ButtonGroup footerAlignment = new ButtonGroup();
-	footerLeft = new JRadioButton(resources.getString(82), false);
+	footerLeft = new JRadioButton(resources.getString(Res.LEFT), false);
 
 	footerLeft.addItemListener( new ItemListener(){
 		public void itemStateChanged(ItemEvent ev){
@@ -123,7 +124,7 @@ class PrintDialog extends JDialog{
 
 	footerAlignment.add(footerLeft);
 	panB.add(footerLeft);
-	footerCenter = new JRadioButton(resources.getString(83), false);
+	footerCenter = new JRadioButton(resources.getString(Res.CENTER), false);
 	footerCenter.addItemListener( new ItemListener(){
 		public void itemStateChanged(ItemEvent ev){
 			if(ev.getStateChange() == ItemEvent.SELECTED)
@@ -132,7 +133,7 @@ class PrintDialog extends JDialog{
 		});
 	footerAlignment.add(footerCenter);
 	panB.add(footerCenter);
-	footerRight = new JRadioButton(resources.getString(84), true);
+	footerRight = new JRadioButton(resources.getString(Res.RIGHT), true);
 	footerRight.addItemListener( new ItemListener(){
 		public void itemStateChanged(ItemEvent ev){
 			if(ev.getStateChange() == ItemEvent.SELECTED)
@@ -147,7 +148,7 @@ class PrintDialog extends JDialog{
 	panA.add("South", panB);
 
 	panB = new JPanel(new BorderLayout());
-	includePageNr=new JCheckBox(resources.getString(85), true);
+	includePageNr=new JCheckBox(resources.getString(Res.PRINT_TOTAL_NUMBER_OF_PAGES), true);
 	// Mirrors the checkbox's initial checked state, since construction with true fires no
 	// listener.
 	printTool.includeTotalPages=true;
@@ -196,7 +197,7 @@ class PrintDialog extends JDialog{
 	//Header section
 	panA = new JPanel(new BorderLayout());
 	panB = new JPanel(new BorderLayout());
-	labelHead = new JLabel(resources.getString(87), JLabel.RIGHT);
+	labelHead = new JLabel(resources.getString(Res.HEADER_TEXT), JLabel.RIGHT);
 	panB.add("West", labelHead);
 	final JTextField headerContent= new JTextField(headerText, 25);
 	panB.add("Center", headerContent);
@@ -206,10 +207,10 @@ class PrintDialog extends JDialog{
 	panA.add("Center", panB);
 
 	panB = new JPanel(new FlowLayout(FlowLayout.CENTER,1,2));
-	label2 = new JLabel(resources.getString(88));
+	label2 = new JLabel(resources.getString(Res.HEADER_ALIGNMENT));
 	panB.add(label2);
 	ButtonGroup headerAlignment = new ButtonGroup();
-	headerLeft = new JRadioButton(resources.getString(82), false);
+	headerLeft = new JRadioButton(resources.getString(Res.LEFT), false);
 	headerLeft.addItemListener( new ItemListener(){
 		public void itemStateChanged(ItemEvent ev){
 			if(ev.getStateChange() == ItemEvent.SELECTED)
@@ -218,7 +219,7 @@ class PrintDialog extends JDialog{
 		});
 	headerAlignment.add(headerLeft);
 	panB.add(headerLeft);
-	headerCenter = new JRadioButton(resources.getString(83), false);
+	headerCenter = new JRadioButton(resources.getString(Res.CENTER), false);
 	headerCenter.addItemListener( new ItemListener(){
 		public void itemStateChanged(ItemEvent ev){
 			if(ev.getStateChange() == ItemEvent.SELECTED)
@@ -227,7 +228,7 @@ class PrintDialog extends JDialog{
 		});
 	headerAlignment.add(headerCenter);
 	panB.add(headerCenter);
-	headerRight = new JRadioButton(resources.getString(84), true);
+	headerRight = new JRadioButton(resources.getString(Res.RIGHT), true);
 	headerRight.addItemListener( new ItemListener(){
 		public void itemStateChanged(ItemEvent ev){
 			if(ev.getStateChange() == ItemEvent.SELECTED)
@@ -241,7 +242,7 @@ class PrintDialog extends JDialog{
 	panB.add(headerRight);
 	panA.add("South", panB);
 
-	header = new JCheckBox(resources.getString(89), true);
+	header = new JCheckBox(resources.getString(Res.INCLUDE_HEADER), true);
 	header.addItemListener(new ItemListener() {
 		public void itemStateChanged(ItemEvent ev){
 			if (ev.getStateChange()==ItemEvent.SELECTED){
@@ -272,12 +273,12 @@ class PrintDialog extends JDialog{
 	////////////////////////////////////
 	// 3rd line
 	panA = new JPanel(new BorderLayout());
-	label8 = new JLabel(resources.getString(79));
+	label8 = new JLabel(resources.getString(Res.PAGES_TO_PRINT));
 	panA.add("West", label8);
 
 	panB = new JPanel(new FlowLayout(FlowLayout.CENTER,1,2));
 	ButtonGroup paintType = new ButtonGroup();
-	all = new JRadioButton(resources.getString(93), true);
+	all = new JRadioButton(resources.getString(Res.ALL), true);
 	// Page selection codes are all 0, odd 1, even 2, current 3; the default is written here
 	// because "all" starts selected.
 	printTool.pagesToPrint=0;
@@ -289,7 +290,7 @@ class PrintDialog extends JDialog{
 		});
 	paintType.add(all);
 	panB.add(all);
-	odd = new JRadioButton(resources.getString(94), false);
+	odd = new JRadioButton(resources.getString(Res.ODD), false);
 	odd.addItemListener( new ItemListener(){
 		public void itemStateChanged(ItemEvent ev){
 			if(ev.getStateChange() == ItemEvent.SELECTED)
@@ -298,7 +299,7 @@ class PrintDialog extends JDialog{
 		});
 	paintType.add(odd);
 	panB.add(odd);
-	even = new JRadioButton(resources.getString(95), false);
+	even = new JRadioButton(resources.getString(Res.EVEN), false);
 	even.addItemListener( new ItemListener(){
 		public void itemStateChanged(ItemEvent ev){
 			if(ev.getStateChange() == ItemEvent.SELECTED)
@@ -307,7 +308,7 @@ class PrintDialog extends JDialog{
 		});
 	paintType.add(even);
 	panB.add(even);
-	current = new JRadioButton(resources.getString(96), false);
+	current = new JRadioButton(resources.getString(Res.CURRENT), false);
 	current.addItemListener( new ItemListener(){
 		public void itemStateChanged(ItemEvent ev){
 			if(ev.getStateChange() == ItemEvent.SELECTED)
@@ -325,7 +326,7 @@ class PrintDialog extends JDialog{
 	// 4th line
 	panA = new JPanel(new GridLayout(1,2,1,1));
 	panB = new JPanel();
-	label9 = new JLabel(resources.getString(97));
+	label9 = new JLabel(resources.getString(Res.FONT_SCALING));
 	panB.add(label9);
 	final JTextField fontStepValue = new JTextField(String.valueOf(HTMLTool_Print.DEFAULT_FONT_STEP),2);
 	fontStepValue.setBackground(SystemColor.control);
@@ -362,7 +363,7 @@ class PrintDialog extends JDialog{
 	panA.add(panB);
 
 	panB = new JPanel();
-	label10 = new JLabel(resources.getString(98));
+	label10 = new JLabel(resources.getString(Res.SIZE_SCALING));
 	panB.add(label10);
 	final JComboBox sizeScaling;
 	Vector v=new Vector(20);
@@ -394,7 +395,7 @@ class PrintDialog extends JDialog{
 
 	////////////////////////////////////
 	// 5th line - error messages info
-	label11 = new JLabel(resources.getString(99));
+	label11 = new JLabel(resources.getString(Res.VALUE_CHECKING_RESULTS));
 	c.gridx=0; c.gridy=gridBagLine++; //5th line
 	allPanel.add(label11, c);
 	final JTextArea messageArea=new JTextArea("", 2, 50);
@@ -405,7 +406,7 @@ class PrintDialog extends JDialog{
 	////////////////////////////////////
 	// buttons
 	panA = new JPanel(new GridLayout(1,3,1,1));
-	previewButton = new JButton(resources.getString(75));
+	previewButton = new JButton(resources.getString(Res.PREVIEW));
 	previewButton.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e){
 			// Header handling and preparation are duplicated in the OK action; keep the two in
@@ -428,7 +429,7 @@ class PrintDialog extends JDialog{
 		}
 	});
 	panA.add(previewButton);
-	ok = new JButton(resources.getString(104));
+	ok = new JButton(resources.getString(Res.OK));
 	ok.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e){//ok=print!!
 			boolean goAhead=processMargins(messageArea);
@@ -451,7 +452,7 @@ class PrintDialog extends JDialog{
 		}
 	});
 	panA.add(ok);
-	cancel = new JButton(resources.getString(51));
+	cancel = new JButton(resources.getString(Res.CANCEL));
 	cancel.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e){//cancel printing
 			setVisible(false);
@@ -490,64 +491,64 @@ class PrintDialog extends JDialog{
 
   public final void updateStrings(){
 	  resources = printTool.resources;
-	  label1.setText(resources.getString(81));
+	  label1.setText(resources.getString(Res.FOOTER_ALIGNMENT));
 	  label1.invalidate();
-	  footerLeft.setLabel(resources.getString(82));
+	  footerLeft.setLabel(resources.getString(Res.LEFT));
 	  footerLeft.invalidate();
-	  footerCenter.setLabel(resources.getString(83));
+	  footerCenter.setLabel(resources.getString(Res.CENTER));
 	  footerCenter.invalidate();
-	  footerRight.setLabel(resources.getString(84));
+	  footerRight.setLabel(resources.getString(Res.RIGHT));
 	  footerRight.invalidate();
-	  includePageNr.setLabel(resources.getString(85));
+	  includePageNr.setLabel(resources.getString(Res.PRINT_TOTAL_NUMBER_OF_PAGES));
 	  includePageNr.invalidate();
-	  footer.setLabel(resources.getString(86));
+	  footer.setLabel(resources.getString(Res.FOOTER_PAGE_NUMBERING));
 	  footer.invalidate();
-	  labelHead.setText(resources.getString(87));
+	  labelHead.setText(resources.getString(Res.HEADER_TEXT));
 	  labelHead.invalidate();
-	  label2.setText(resources.getString(88));
+	  label2.setText(resources.getString(Res.HEADER_ALIGNMENT));
 	  label2.invalidate();
-	  headerLeft.setLabel(resources.getString(82));
+	  headerLeft.setLabel(resources.getString(Res.LEFT));
 	  headerLeft.invalidate();
-	  headerCenter.setLabel(resources.getString(83));
+	  headerCenter.setLabel(resources.getString(Res.CENTER));
 	  headerCenter.invalidate();
-	  headerRight.setLabel(resources.getString(84));
+	  headerRight.setLabel(resources.getString(Res.RIGHT));
 	  headerRight.invalidate();
-	  header.setLabel(resources.getString(89));
+	  header.setLabel(resources.getString(Res.INCLUDE_HEADER));
 	  header.invalidate();
 	  //the margin labels are not created by the constructor
 	  if (label3 != null) {
-	  label3.setText(resources.getString(90));
+	  label3.setText(resources.getString(Res.MARGINS));
 	  label3.invalidate();
-	  label4.setText(resources.getString(82) + " ");
+	  label4.setText(resources.getString(Res.LEFT) + " ");
 	  label4.invalidate();
-	  label5.setText(resources.getString(84) + " ");
+	  label5.setText(resources.getString(Res.RIGHT) + " ");
 	  label5.invalidate();
-	  label6.setText(resources.getString(91) + " ");
+	  label6.setText(resources.getString(Res.TOP) + " ");
 	  label6.invalidate();
-	  label7.setText(resources.getString(92) + " ");
+	  label7.setText(resources.getString(Res.BOTTOM) + " ");
 	  label7.invalidate();
 	  }
-	  label8.setText(resources.getString(79));
+	  label8.setText(resources.getString(Res.PAGES_TO_PRINT));
 	  label8.invalidate();
-	  all.setLabel(resources.getString(93));
+	  all.setLabel(resources.getString(Res.ALL));
 	  all.invalidate();
-	  odd.setLabel(resources.getString(94));
+	  odd.setLabel(resources.getString(Res.ODD));
 	  odd.invalidate();
-	  even.setLabel(resources.getString(95));
+	  even.setLabel(resources.getString(Res.EVEN));
 	  even.invalidate();
-	  current.setLabel(resources.getString(96));
+	  current.setLabel(resources.getString(Res.CURRENT));
 	  current.invalidate();
-	  label9.setText(resources.getString(97));
+	  label9.setText(resources.getString(Res.FONT_SCALING));
 	  label9.invalidate();
-	  label10.setText(resources.getString(98));
+	  label10.setText(resources.getString(Res.SIZE_SCALING));
 	  label10.invalidate();
-	  label11.setText(resources.getString(99));
+	  label11.setText(resources.getString(Res.VALUE_CHECKING_RESULTS));
 	  label11.invalidate();
-	  previewButton.setLabel(resources.getString(75));
+	  previewButton.setLabel(resources.getString(Res.PREVIEW));
 	  previewButton.invalidate();
-	  ok.setLabel(resources.getString(104));
+	  ok.setLabel(resources.getString(Res.OK));
 	  ok.invalidate();
-	  cancel.setLabel(resources.getString(51));
+	  cancel.setLabel(resources.getString(Res.CANCEL));
 	  cancel.invalidate();
 	  // The dialog is repacked after all labels change, so its size fits the longest new text.
 	  invalidate();

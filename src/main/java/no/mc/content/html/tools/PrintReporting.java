@@ -10,6 +10,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import no.mc.content.html.Res;
 import no.mc.services.AStringProvider;
 
 /**
@@ -71,20 +72,20 @@ class PrintReporting extends JDialog{
 	if (docName.length()>50)
 		docName=docName.substring(0, 48)+"...";
 	getContentPane().setLayout(new BorderLayout());
-	documentName=new JLabel(resources.getString(77)+docName);
+	documentName=new JLabel(resources.getString(Res.DOCUMENT_URL)+docName);
 	getContentPane().add("North", documentName);
 	//
 	JPanel pan = new JPanel(new BorderLayout());
 	// "- " stands in until the tool reports the real count through the setters.
-	nrTotalPages=new JLabel(resources.getString(78)+"- ");
+	nrTotalPages=new JLabel(resources.getString(Res.PAGES_IN_DOCUMENT)+"- ");
 	pan.add("North", nrTotalPages);
-	nrPrintingPages= new JLabel(resources.getString(79)+"- ");
+	nrPrintingPages= new JLabel(resources.getString(Res.PAGES_TO_PRINT)+"- ");
 	pan.add("Center", nrPrintingPages);
-	pageNr=new JLabel(resources.getString(80)+"- ");
+	pageNr=new JLabel(resources.getString(Res.PRINTING_PAGE)+"- ");
 	pan.add("South",pageNr);
 	getContentPane().add("Center", pan);
 	//
-	cancelPrinting = new JButton(resources.getString(51));
+	cancelPrinting = new JButton(resources.getString(Res.CANCEL));
 	cancelPrinting.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e){
 			setVisible(false);
@@ -100,7 +101,7 @@ class PrintReporting extends JDialog{
    *  Sets the page number, in the "current page" label.
    */
   public void setPageNumber(int newNumber){
-	  pageNr.setText(resources.getString(80)+newNumber);
+	  pageNr.setText(resources.getString(Res.PRINTING_PAGE)+newNumber);
 	  // validate is called so the label can re-layout to the new text width; the dialog is not
 	  // repacked, so longer text may be clipped.
 	  validate();
@@ -112,7 +113,7 @@ class PrintReporting extends JDialog{
   public void setDocumentName(String newName){
 	  // Unlike the constructor, this setter does not shorten the name, and docName is left
 	  // unchanged, so updateStrings restores the stored name.
-	  documentName.setText(resources.getString(77)+newName);
+	  documentName.setText(resources.getString(Res.DOCUMENT_URL)+newName);
 	  validate();
   }
 
@@ -120,7 +121,7 @@ class PrintReporting extends JDialog{
    *  Sets the document TOTAL number of pages label.
    */
   public void setDocumentTotalPages(int newTotalPages){
-	  nrTotalPages.setText(resources.getString(78)+newTotalPages);
+	  nrTotalPages.setText(resources.getString(Res.PAGES_IN_DOCUMENT)+newTotalPages);
 	  validate();
   }
 
@@ -128,7 +129,7 @@ class PrintReporting extends JDialog{
    *  Sets the total number of pages to print label.
    */
   public void setPagesToPrint(int newPagesNr){
-	  nrPrintingPages.setText(resources.getString(79)+newPagesNr);
+	  nrPrintingPages.setText(resources.getString(Res.PAGES_TO_PRINT)+newPagesNr);
 	  validate();
   }
 
@@ -138,11 +139,11 @@ class PrintReporting extends JDialog{
    */
   public final void updateStrings(){
 	  resources = printTool.resources;
-      documentName.setText(resources.getString(77)+docName);
-	  nrTotalPages.setText(resources.getString(78)+"- ");
-	  nrPrintingPages.setText(resources.getString(79)+"- ");
-	  pageNr.setText(resources.getString(80)+"- ");
-	  cancelPrinting.setLabel(resources.getString(51));
+      documentName.setText(resources.getString(Res.DOCUMENT_URL)+docName);
+	  nrTotalPages.setText(resources.getString(Res.PAGES_IN_DOCUMENT)+"- ");
+	  nrPrintingPages.setText(resources.getString(Res.PAGES_TO_PRINT)+"- ");
+	  pageNr.setText(resources.getString(Res.PRINTING_PAGE)+"- ");
+	  cancelPrinting.setLabel(resources.getString(Res.CANCEL));
 	  invalidate();
 	  pack();
   }
