@@ -192,8 +192,8 @@ public class Cache {
         long newCacheCapacity = Math.round((CacheManager.cacheLimit *
                 (100 - percent)) / 100);
 
-        if (Debug.isActive(196607)) {
-            Debug.message(196607, "Cache: Deleted: " +  (new Long((
+        if (Debug.isActive(Debug.MOD_NET)) {
+            Debug.message(Debug.MOD_NET, "Cache: Deleted: " +  (new Long((
                     CacheManager.cacheLimit - newCacheCapacity)).toString()) + " bytes.");
         }
         CacheEntry currentEntry;

@@ -58,7 +58,7 @@ public class NetURLConnection extends HttpURLConnectionEx
             try{
                 browser.getCacheManager().connect(this, sunURL);
             }catch(Exception ex){
-                Debug.exception(196607, ex);
+                Debug.exception(Debug.MOD_NET, ex);
             }
         }
     }
@@ -87,7 +87,7 @@ public class NetURLConnection extends HttpURLConnectionEx
         try{
             url = new URL("net",  newUrl.getHost().intern(), newUrl.getPort(), newUrl.getFile().intern());
         }catch(java.net.MalformedURLException me){
-            Debug.exception(196607, me);
+            Debug.exception(Debug.MOD_NET, me);
         }
         netURL = newUrl;
     }
@@ -95,7 +95,7 @@ public class NetURLConnection extends HttpURLConnectionEx
         try{
             connect();
         }catch(Exception ex){
-            Debug.exception(196607,ex);
+            Debug.exception(Debug.MOD_NET,ex);
         }
         if(browser == null){
             FakeInputStream is = new FakeInputStream();
