@@ -70,12 +70,12 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
 
     public final Node nextNode() {
         // Kind 1, the next node in document order.
-        return getRelativeNode(1);
+        return getRelativeNode(DOMUtil.NODE_NEXT);
     }
 
     public final Node previousNode() {
         // Kind 2, the previous node in document order.
-        return getRelativeNode(2);
+        return getRelativeNode(DOMUtil.NODE_PREVIOUS);
     }
 
     /**
@@ -103,23 +103,23 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
     }
 
     public final Node parentNode() {
-        return getRelativeNode(0);
+        return getRelativeNode(DOMUtil.NODE_PARENT);
     }
 
     public final Node firstChild() {
-        return getRelativeNode(5);
+        return getRelativeNode(DOMUtil.NODE_FIRST_CHILD);
     }
 
     public final Node lastChild() {
-        return getRelativeNode(6);
+        return getRelativeNode(DOMUtil.NODE_LAST_CHILD);
     }
 
     public final Node previousSibling() {
-        return getRelativeNode(4);
+        return getRelativeNode(DOMUtil.NODE_PREVIOUS_SIBLING);
     }
 
     public final Node nextSibling() {
-        return getRelativeNode(3);
+        return getRelativeNode(DOMUtil.NODE_NEXT_SIBLING);
     }
 
     //--- Custom functions-----------------------------------------
@@ -169,11 +169,11 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
         // Single steps are handed to DOMUtil with the same codes, bounded by root, mask and
         // filter.
         switch (traverseType) {
-        case 4:
-        case 3:
-        case 0:
-        case 6:
-        case 5:
+        case DOMUtil.NODE_PREVIOUS_SIBLING:
+        case DOMUtil.NODE_NEXT_SIBLING:
+        case DOMUtil.NODE_PARENT:
+        case DOMUtil.NODE_LAST_CHILD:
+        case DOMUtil.NODE_FIRST_CHILD:
             node = DOMUtil.getRelativeNode(traverseType,
                 current,
                 this.root,
@@ -182,17 +182,17 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
             break;
         // For A holding B (with child C) and D, starting from C this yields D. C has no child and
         // no sibling, so the walk climbs to B and takes B's sibling.
-        case 1:
+        case DOMUtil.NODE_NEXT:
             // depth first: first child, else next sibling, else the
             // next sibling of the nearest ancestor having one.
-            node = DOMUtil.getRelativeNode(5,
+            node = DOMUtil.getRelativeNode(DOMUtil.NODE_FIRST_CHILD,
                 this.current,
                 this.root,
                 this.mask,
                 this.filter);
 
             if (node == null) {
-                node = DOMUtil.getRelativeNode(3,
+                node = DOMUtil.getRelativeNode(DOMUtil.NODE_NEXT_SIBLING,
                     this.current,
                     this.root,
                     this.mask,
@@ -203,7 +203,7 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
                     // next sibling, and nextNode then returns null.
                     for (node = current;
                             (node = DOMUtil.getRelativeNode(
-                             0,
+                             DOMUtil.NODE_PARENT,
                              node,
                              this.root,
                              this.mask,
@@ -211,7 +211,7 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
                         // Keeps the ancestor, because the sibling lookup overwrites node and the
                         // next pass must climb from that ancestor.
                         Node parentCache = node;
-                        node = DOMUtil.getRelativeNode(3,
+                        node = DOMUtil.getRelativeNode(DOMUtil.NODE_NEXT_SIBLING,
                             node,
                             this.root,
                             this.mask,
@@ -226,11 +226,11 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
                 }
             }
             break;
-        case 2:
+        case DOMUtil.NODE_PREVIOUS:
 
             // also here, the previous of the 'uppest' current child
             // node is the parent.
-            node = DOMUtil.getRelativeNode(4,
+            node = DOMUtil.getRelativeNode(DOMUtil.NODE_PREVIOUS_SIBLING,
                 this.current,
                 this.root,
                 this.mask,
@@ -239,7 +239,7 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
             // With no previous sibling the parent is the previous node, since it precedes all its
             // children.
             if (node == null) {
-                node = DOMUtil.getRelativeNode(0,
+                node = DOMUtil.getRelativeNode(DOMUtil.NODE_PARENT,
                     this.current,
                     this.root,
                     this.mask,
@@ -249,7 +249,7 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
 
             // otherwise the deepest last descendant of the previous sibling
             Node nodeCache = node;
-            node = DOMUtil.getRelativeNode(6,
+            node = DOMUtil.getRelativeNode(DOMUtil.NODE_LAST_CHILD,
                 node,
                 this.root,
                 this.mask,
@@ -265,7 +265,7 @@ public class CDOMNodeIterator implements NodeIterator, TreeWalker {
             // subtree.
             while (node != null) {
                 nodeCache = node;
-                node = DOMUtil.getRelativeNode(6,
+                node = DOMUtil.getRelativeNode(DOMUtil.NODE_LAST_CHILD,
                     nodeCache,
                     this.root,
                     this.mask,

@@ -502,7 +502,7 @@ public final class DOMUtil {
 		int accept = -1;
 		
 		switch (pNodeType) {
-			case 0: // NODE_PARENT
+			case NODE_PARENT:
 				// The root is the upper limit of the walk, so asking for its parent gives null.
 				if (pNode == pRootNode) {
 					pNode = null;
@@ -516,24 +516,24 @@ public final class DOMUtil {
 					}
 				}
 				break;
-			case 3: // NODE_NEXT_SIBLING
-			case 4: // NODE_PREVIOUS_SIBLING
+			case NODE_NEXT_SIBLING:
+			case NODE_PREVIOUS_SIBLING:
 			{
 				Node node = pNode;
 				if (pNode == pRootNode) {
 					pNode = null;
 					break;
 				}
-				// Code 3 walks forward and 4 walks backward; the same codes are passed on in the
-				// recursive calls below, so the direction is kept.
-				pNode = ((pNodeType == 3)? pNode.getNext(): pNode.getPrevious());
+				// NODE_NEXT_SIBLING walks forward and NODE_PREVIOUS_SIBLING backward; the same codes are
+				// passed on in the recursive calls below, so the direction is kept.
+				pNode = ((pNodeType == NODE_NEXT_SIBLING)? pNode.getNext(): pNode.getPrevious());
 				// With no sibling in that direction, the search climbs to the parent, stopping at
 				// the root so it never leaves the filtered subtree.
 				if (pNode == null) {
 					pNode = node.getParent();
 					if (pNode == pRootNode) pNode = null;
 					if (pNode != null && (acceptNode(pNode, pType, pFilter) == NodeFilter.FILTER_SKIP))
-						pNode = getRelativeNode(((pNodeType == 3)? 3: 4), pNode, pRootNode, pType, pFilter);
+						pNode = getRelativeNode(((pNodeType == NODE_NEXT_SIBLING)? NODE_NEXT_SIBLING: NODE_PREVIOUS_SIBLING), pNode, pRootNode, pType, pFilter);
 					else pNode = null;
 					break;
 				} else {
@@ -542,30 +542,30 @@ public final class DOMUtil {
 				// A skipped sibling is not returned itself, but its children are searched (first
 				// child going forward, last going backward) before moving on.
 				if (accept == NodeFilter.FILTER_SKIP) {
-					Node temp = getRelativeNode(((pNodeType == 3)? 5: 6), pNode, pRootNode, pType, pFilter);
+					Node temp = getRelativeNode(((pNodeType == NODE_NEXT_SIBLING)? NODE_FIRST_CHILD: NODE_LAST_CHILD), pNode, pRootNode, pType, pFilter);
 					if (temp == null) accept = NodeFilter.FILTER_REJECT;
 					else pNode = temp;
 				}
 				// A rejected sibling, or a skipped one with no acceptable descendant, is passed
 				// over along with its whole subtree.
 				if (accept == NodeFilter.FILTER_REJECT)
-					pNode = getRelativeNode(((pNodeType == 3)? 3: 4), pNode, pRootNode, pType, pFilter);
+					pNode = getRelativeNode(((pNodeType == NODE_NEXT_SIBLING)? NODE_NEXT_SIBLING: NODE_PREVIOUS_SIBLING), pNode, pRootNode, pType, pFilter);
 				break;
 			}
-			case 5: // NODE_FIRST_CHILD
-			case 6: // NODE_LAST_CHILD
+			case NODE_FIRST_CHILD:
+			case NODE_LAST_CHILD:
 			{
 				Node node = pNode;
-				pNode = ((pNodeType == 5)? pNode.getFirst(): pNode.getLast());
+				pNode = ((pNodeType == NODE_FIRST_CHILD)? pNode.getFirst(): pNode.getLast());
 				if (pNode != null) {
 					accept = acceptNode(pNode, pType, pFilter);
 					if (accept == NodeFilter.FILTER_SKIP) {
-						Node temp = getRelativeNode(((pNodeType == 5)? 5: 6), pNode, pRootNode, pType, pFilter);
+						Node temp = getRelativeNode(((pNodeType == NODE_FIRST_CHILD)? NODE_FIRST_CHILD: NODE_LAST_CHILD), pNode, pRootNode, pType, pFilter);
 						if (temp == null) accept = NodeFilter.FILTER_REJECT;
 						else pNode = temp;
 					}
 					if (accept == NodeFilter.FILTER_REJECT)
-						pNode = getRelativeNode(((pNodeType == 5)? 3: 4), pNode, node, pType, pFilter);
+						pNode = getRelativeNode(((pNodeType == NODE_FIRST_CHILD)? NODE_NEXT_SIBLING: NODE_PREVIOUS_SIBLING), pNode, node, pType, pFilter);
 				}
 				break;
 			}
