@@ -144,7 +144,7 @@ public final class BrowserDataManager implements IBrowserDataManager
 			// viewport, start out eligible; each mode branch below then narrows or widens that.
 			boolean add = item.browserKey > 0;
 			
-			if(mode == 2)
+			if(mode == HISTORY_SESSION)
 			{
 				// Session mode keeps items whose newest time stamp is later than the moment this
 				// class was loaded, so visits from earlier runs are left out.
@@ -162,7 +162,7 @@ public final class BrowserDataManager implements IBrowserDataManager
 				// Mode 0 admits every item before the text test; mode 1 keeps only direct hits.
 				// Both then need the lower-cased filter inside the key or the raw filter as a URL
 				// prefix.
-				add |= (mode == 0);
+				add |= (mode == HISTORY_ALL);
 				add &= ((item.key.indexOf(lc) != -1) ||
 					(item.url.startsWith(filter))); 
 			}
