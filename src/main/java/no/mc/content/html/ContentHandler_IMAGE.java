@@ -43,8 +43,8 @@ public final class ContentHandler_IMAGE extends AContentHandler
 
 	private boolean debug = false;
 
-	private int status = 1;
-	private int domStatus = 1;
+	private int status = ImageManager.IMAGE_STATUS_INIT;
+	private int domStatus = ImageManager.IMAGE_STATUS_INIT;
 
 	private static final int PLACEHOLDER_POLICY_ALLWAYS = 0;
 	private static final int PLACEHOLDER_POLICY_NEVER = 1;
@@ -129,7 +129,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 		imageWidth = -1;
 		imageHeight = -1;
 		isStopped = false;
-		setStatus(1);
+		setStatus(ImageManager.IMAGE_STATUS_INIT);
 
 		altText = elem.getAttribute(7);
 		if (altText != null)
@@ -152,7 +152,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 			href = null;
 
 		if (href == null) {
-			setStatus(5);
+			setStatus(ImageManager.IMAGE_STATUS_ERROR);
 			return;
 		}
 
@@ -163,7 +163,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 
 		contentURL = url;
 		if (url == null) {
-			setStatus(5);
+			setStatus(ImageManager.IMAGE_STATUS_ERROR);
 			return;
 		}
 
@@ -173,7 +173,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 
 	public final boolean isComplete() {
 		int stat = getStatus();
-		return (stat == 4 || stat == 3);
+		return (stat == ImageManager.IMAGE_STATUS_COMPLETE || stat == ImageManager.IMAGE_STATUS_PARTIAL);
 	}
 
 	public final String getName() {
@@ -198,11 +198,11 @@ public final class ContentHandler_IMAGE extends AContentHandler
 	public final void reset(int resourceID) {
 
 		stop();
-		setStatus(-1);
+		setStatus(ImageManager.IMAGE_STATUS_RESET);
 
 		// Only connection type 0 marks the DOM status as reset.
 		if (cssFormatter.handler.getConnectionType() == 0) {
-			domStatus = -2;
+			domStatus = ImageManager.IMAGE_STATUS_DOM_RESET;
 			if (debug)
 				System.out.println("domStatus = ImageManager.IMAGE_STATUS_DOM_RESET");
 		}
@@ -222,7 +222,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 	private final boolean requestImage() {
 		// The request goes out only once per initialize(), and never while stopped, while loading
 		// is switched off globally, or after the source has been marked failed.
-		if (((isStopped) || (!imageIsPending) || (!imagesLoading) || (getStatus() == 5)))
+		if (((isStopped) || (!imageIsPending) || (!imagesLoading) || (getStatus() == ImageManager.IMAGE_STATUS_ERROR)))
 			return false;
 
 		imageIsPending = false;
@@ -239,7 +239,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 		// has not reached status 3 or 4.
 		if ((cssFormatter.imagesMode == 1)
 				 || image == null
-				|| (status != 3 && status != 4)) {
+				|| (status != ImageManager.IMAGE_STATUS_PARTIAL && status != ImageManager.IMAGE_STATUS_COMPLETE)) {
 
 			switch (PLACEHOLDER_POLICY) {
 			case PLACEHOLDER_POLICY_ALLWAYS:// allways
@@ -282,7 +282,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 
 			// Three blue lines mean the image is still loading; a red cross means it failed or
 			// loading was stopped.
-			if ((status != 5) && (!isStopped)) {
+			if ((status != ImageManager.IMAGE_STATUS_ERROR) && (!isStopped)) {
 				g.setColor(Color.blue);
 				g.drawLine(5, 5, 11, 5);
 				g.drawLine(5, 8, 11, 8);
@@ -319,7 +319,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 				image = createBuffered();
 			}
 
-			if (status == 3)
+			if (status == ImageManager.IMAGE_STATUS_PARTIAL)
 			{
 				// Status 3 means only part of the image has arrived; a negative size falls back to
 				// the extent reported so far.
@@ -386,10 +386,10 @@ public final class ContentHandler_IMAGE extends AContentHandler
 			// (status 5), so paint() draws the placeholder with the red cross.
 			if ((imageWidth == -1) || (imageHeight == -1) || (image == null)) {
 				image = null;
-				setStatus(5);
+				setStatus(ImageManager.IMAGE_STATUS_ERROR);
 			}
 
-			if (this.status != -1)
+			if (this.status != ImageManager.IMAGE_STATUS_RESET)
 				browserCallback.statusInfo(this,
 						3,
 						this.resourceID, false);
@@ -401,7 +401,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 
 		{
 			image = null;
-			setStatus(5);
+			setStatus(ImageManager.IMAGE_STATUS_ERROR);
 			browserCallback.statusInfo(this,
 					3,
 					this.resourceID, false);
@@ -411,7 +411,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 
 		if (((info & ImageObserver.ALLBITS)) != 0) {
 
-			setStatus(4);
+			setStatus(ImageManager.IMAGE_STATUS_COMPLETE);
 
 			browserCallback.statusInfo(this,
 					4, this.resourceID, false);
@@ -430,13 +430,13 @@ public final class ContentHandler_IMAGE extends AContentHandler
 			if (PARTIAL_IMAGES_ENABLED) {
 				partialWidth = x + width;
 				partialHeight = y + height;
-				setStatus(3);
+				setStatus(ImageManager.IMAGE_STATUS_PARTIAL);
 				browserCallback.statusInfo(this,
 						4,
 						this.resourceID, false);
 
 			} else {
-				setStatus(4);
+				setStatus(ImageManager.IMAGE_STATUS_COMPLETE);
 			}
 
 			return true;
@@ -444,12 +444,12 @@ public final class ContentHandler_IMAGE extends AContentHandler
 
 		if (((info & ImageObserver.WIDTH)) != 0
 				|| ((info & ImageObserver.HEIGHT)) != 0) {
-			setStatus(2);
+			setStatus(ImageManager.IMAGE_STATUS_LOADING);
 			browserCallback.statusInfo(this,
 					5, this.resourceID, false);
 
 		} else if ((info & ImageObserver.FRAMEBITS) != 0) {
-			setStatus(4);
+			setStatus(ImageManager.IMAGE_STATUS_COMPLETE);
 			browserCallback.statusInfo(this,
 					6, this.resourceID,
 					false);
@@ -520,7 +520,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 	 * callbacks cannot revive a reset handler.
 	 */
 	public void setStatus(int status) {
-		if (this.status == -1)
+		if (this.status == ImageManager.IMAGE_STATUS_RESET)
 			return;
 
 		this.status = status;
