@@ -28,7 +28,7 @@ implements CachedImageObserver
   private int
   status;
   private int
-  domStatus=1;
+  domStatus=ImageManager.IMAGE_STATUS_INIT;
   private int
   count=0;
   boolean
@@ -95,7 +95,7 @@ implements CachedImageObserver
    minMaxWidth=0;
    startBox=null;
    stopBox=null;
-   status=1;
+   status=ImageManager.IMAGE_STATUS_INIT;
    backImage=null;
    hasBackImage=false;
    resourceID=formatter.resourceID;
@@ -116,9 +116,9 @@ implements CachedImageObserver
    */
   void nullify()
   {if(hasBackImage)
-   {  setStatus(-1);
+   {  setStatus(ImageManager.IMAGE_STATUS_RESET);
       if(cssFormatter.handler.getConnectionType()==0)
-      {domStatus=-2;
+      {domStatus=ImageManager.IMAGE_STATUS_DOM_RESET;
       }
    }else
    {  cleanUp();
@@ -163,17 +163,17 @@ implements CachedImageObserver
    */
   public boolean imageUpdate(Image img,int infoflags,int x,int y, int w, int h)
   {if((infoflags&ImageObserver.ERROR)!=0)
-   {setStatus(5);
+   {setStatus(ImageManager.IMAGE_STATUS_ERROR);
     cssFormatter.statusInfo(null,4,resourceID,false);
     return false;
    }
    if((infoflags&ImageObserver.ALLBITS)!=0)
-   {setStatus(4);
+   {setStatus(ImageManager.IMAGE_STATUS_COMPLETE);
     cssFormatter.viewport.repaint();
     return false;
    }
    if((infoflags&ImageObserver.FRAMEBITS)!=0)
-   {setStatus(4);
+   {setStatus(ImageManager.IMAGE_STATUS_COMPLETE);
     return false;
    }
    return true;
@@ -191,7 +191,7 @@ implements CachedImageObserver
    * Status -1 is sticky. Once it is set, later image callbacks cannot change it.
    */
   public void setStatus(int state)
-  {  if(status!=-1)
+  {  if(status!=ImageManager.IMAGE_STATUS_RESET)
      {status=state;
      }
   }
