@@ -278,7 +278,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                     tok.specialToken.image.toString()));
             }
 
-            if ( ( tok.kind == 2 ) || ( ( tok.kind == 124 ) && backUp ) ) {
+            if ( ( tok.kind == STAGO ) || ( ( tok.kind == NOATT ) && backUp ) ) {
                 if (token_source.rupt ) {
                       /* found spaces before the tag element */
                     callback.spaces();
@@ -289,7 +289,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                 if (
                     ( ( tok.kind >= 6 ) &&
                       ( tok.kind <= 110 ) ) ||
-                    ( tok.kind == 123 )
+                    ( tok.kind == A_NAME )
                 ) {
                     // Token kinds 6 to 110 map to element ids by subtracting 6; ids of 105 and up
                     // are looked up by name, and unknown names are skipped.
@@ -316,7 +316,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                         ( crtNode.getNodeId() == 72 )
                       )
                         moveUp();
-                      if ( ( tagobit[ elemId ] == 1 ) ) {
+                      if ( ( tagobit[ elemId ] == OPTIONAL ) ) {
                         if ( ( elemId == 72 ) &&
                              ( crtNode.getNodeId() == 72 ) ) {
                             moveUp();
@@ -399,10 +399,10 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                          ( elemId == 30 );
                      tok = token_source.getNextToken();
                      RETAT:
-                        while ( ( tok.kind != 118 ) &&
-                                    ( tok.kind != 0 ) ) {
-                          if ( tok.kind != 123 ) {
-                              while ( tok.kind == 124 ) {
+                        while ( ( tok.kind != TAGC ) &&
+                                    ( tok.kind != EOF ) ) {
+                          if ( tok.kind != A_NAME ) {
+                              while ( tok.kind == NOATT ) {
                                   // Only a "<" or "</" ends the attribute list early; other tokens
                                   // of this kind are skipped.
                                   if ( !tok.image.equals( "<" ) && !tok.image.equals( "</" ) ) {
@@ -422,9 +422,9 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                           else {
                             name = eliminateNonprintableChars( tok.image );
                             tok = token_source.getNextToken();
-                            if ( tok.kind == 119 ) {
+                            if ( tok.kind == A_EQ ) {
                                 tok = token_source.getNextToken();
-                                if ( tok.kind == 126 )
+                                if ( tok.kind == CDATA )
                                     value = tok.image.toString();
                             }
                             // value still holds null when the attribute has no "=" or no value
@@ -453,11 +453,11 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                         // The next token is read unless the tag has ended, or the current token is
                         // already the next attribute name, which happens after an attribute
                         // written without a value.
-                        if ( ( tok.kind != 118 ) &&
+                        if ( ( tok.kind != TAGC ) &&
                              ( ( ( name != null ) &&
                              ( value != null ) ) ||
                              ( name == null ) ) &&
-                             ( tok.kind != 123 ) )
+                             ( tok.kind != A_NAME ) )
                             tok = token_source.getNextToken();
                         value = null;
                         name = null;
@@ -468,7 +468,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                      elemId = crtNode.getNodeId();
                      // Elements whose tagobit entry is 2 have no content and are closed at once,
                      // as are ids 33 and, under the attribute condition shown, id 0.
-                     if ( ( tagobit[ elemId ] == 2 ) ||
+                     if ( ( tagobit[ elemId ] == FORBIDDEN ) ||
                           ( elemId == 33 ) ||
                           ( elemId == 0 ) && ( !crtNode.hasAttribute( 47 ) ) && ( crtNode.hasAttribute( 65 ) || crtNode.hasAttribute( 51 ) ) )
                       {
@@ -478,8 +478,8 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                           moveUp();
                     }
                 }
-            } else if ( ( tok.kind != 3 ) && ( tok.kind != 124 ) ) {
-                if ( tok.kind == 0 ) {
+            } else if ( ( tok.kind != ETAGO ) && ( tok.kind != NOATT ) ) {
+                if ( tok.kind == EOF ) {
                   // end of input
                   if ( isIncremental )
                   {
@@ -494,10 +494,10 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                   }
                 } else if ( tok.image.equals( "<!" ) ) {
                   tok = this.token_source.getNextToken();
-                  if ( tok.kind == 131 ) {
-                    while ( ( tok.kind != 135 ) &&
-                            ( tok.kind != 137 ) &&
-                            ( tok.kind != 0 ) ) {
+                  if ( tok.kind == TOCOMM ) {
+                    while ( ( tok.kind != COMMEND ) &&
+                            ( tok.kind != COMMEND1 ) &&
+                            ( tok.kind != EOF ) ) {
                       tok = token_source.getNextToken();
                     }
                   }
@@ -527,9 +527,9 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                       int counter = 0;
                       boolean firstEND_SCRIPTinComment = true;
                       do {
-                        if (tok.kind == 141)
+                        if (tok.kind == END_COMM)
                           firstEND_SCRIPTinComment = true;
-                        else if (tok.kind == 139) {
+                        else if (tok.kind == END_SCRIPT) {
                           if ( ( token_source.inComment ) &&
                                ( firstEND_SCRIPTinComment ) )
                           {
@@ -544,9 +544,9 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                         counter += tok.image.length();
                         tok = token_source.getNextToken();
                       } while (
-                        (( tok.kind != 139 ) ||
+                        (( tok.kind != END_SCRIPT ) ||
                         ( this.token_source.inComment ))
-                        && ( tok.kind != 0 )
+                        && ( tok.kind != EOF )
                       );
                       // The end-of-script token is given back to the lexer so that the main loop
                       // reads it again and closes the script element.
@@ -554,7 +554,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                       // No closing tag was found: the characters counted since the last comment
                       // start are pushed back to the stream, the lexer returns to state 0, and the
                       // same text is cut from buf, so this text is parsed again as normal markup.
-                      if (tok.kind == 0) {
+                      if (tok.kind == EOF) {
                         input_stream.mybackup = true;
                         input_stream.backup(counter);
                         token_source.SwitchTo(0);
@@ -593,7 +593,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                         AStringBuffer styleText = new AStringBuffer(tok.image.value,
                                 0, tok.image.count);
                         tok = token_source.getNextToken();
-                        while ((tok.kind != 147) && (tok.kind != 0)) {
+                        while ((tok.kind != STYLEEND) && (tok.kind != EOF)) {
                             styleText.append(tok.image.value,
                                     tok.image.offset, tok.image.count);
                             tok = token_source.getNextToken();
@@ -658,7 +658,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                     moveUp();
                     tok = token_source.getNextToken();
                     // Skips the rest of the end tag up to its closing token.
-                    while ((tok.kind != 118) && (tok.kind != 0))
+                    while ((tok.kind != TAGC) && (tok.kind != EOF))
                         tok = token_source.getNextToken();
                   } else
                     if (elemId == 90)
@@ -1201,7 +1201,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
             tok = token_source.getNextToken();
         } while (
             ( tok.kind != end ) &&
-            ( tok.kind != 0 )
+            ( tok.kind != EOF )
         )
         ;
         return buf.toString();
