@@ -557,7 +557,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                       if (tok.kind == EOF) {
                         input_stream.mybackup = true;
                         input_stream.backup(counter);
-                        token_source.SwitchTo(0);
+                        token_source.SwitchTo(DEFAULT);
                         buf.setLength(buf.length() - counter);
                       }
                       String s = buf.toString();
