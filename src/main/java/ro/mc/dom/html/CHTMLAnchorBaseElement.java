@@ -25,42 +25,42 @@ public class CHTMLAnchorBaseElement extends CHTMLElement {
 
     public final String getAccessKey()
     {
-        return getAttribute(3);
+        return getAttribute(ATTR_ACCESSKEY);
     }
 
     public final void setAccessKey(String value)
     {
-        setAttribute(3, value);
+        setAttribute(ATTR_ACCESSKEY, value);
     }
 
     public final String getAlt()
     {
-        return getAttribute(7);
+        return getAttribute(ATTR_ALT);
     }
 
     public final void setAlt(String value)
     {
-        setAttribute(7, value);
+        setAttribute(ATTR_ALT, value);
     }
 
     public final String getCharset()
     {
-        return getAttribute(17);
+        return getAttribute(ATTR_CHARSET);
     }
 
     public final void setCharset(String value)
     {
-        setAttribute(17, value);
+        setAttribute(ATTR_CHARSET, value);
     }
 
     public final String getCoords()
     {
-        return getAttribute(31);
+        return getAttribute(ATTR_COORDS);
     }
 
     public final void setCoords(String value)
     {
-        setAttribute(31, value);
+        setAttribute(ATTR_COORDS, value);
     }
 
     /**
@@ -70,52 +70,52 @@ public class CHTMLAnchorBaseElement extends CHTMLElement {
     public final String getHref()
     {
         URL url = getURL();
-        return Miscellaneous.net2http(url != null ? url.toExternalForm() : getAttribute(47));
+        return Miscellaneous.net2http(url != null ? url.toExternalForm() : getAttribute(ATTR_HREF));
     }
 
     public final void setHref(String value)
     {
-        setAttribute(47, value);
+        setAttribute(ATTR_HREF, value);
     }
 
     public final String getHreflang()
     {
-        return getAttribute(48);
+        return getAttribute(ATTR_HREFLANG);
     }
 
     public final void setHreflang(String value)
     {
-        setAttribute(48, value);
+        setAttribute(ATTR_HREFLANG, value);
     }
 
     public final String getRel()
     {
-        return getAttribute(128);
+        return getAttribute(ATTR_REL);
     }
 
     public final void setRel(String value)
     {
-        setAttribute(128, value);
+        setAttribute(ATTR_REL, value);
     }
 
     public final String getRev()
     {
-        return getAttribute(129);
+        return getAttribute(ATTR_REV);
     }
 
     public final void setRev(String value)
     {
-        setAttribute(129, value);
+        setAttribute(ATTR_REV, value);
     }
 
     public final String getShape()
     {
-        return getAttribute(137);
+        return getAttribute(ATTR_SHAPE);
     }
 
     public final void setShape(String value)
     {
-        setAttribute(137, value);
+        setAttribute(ATTR_SHAPE, value);
     }
 
     public final int getTabIndex()
@@ -130,12 +130,12 @@ public class CHTMLAnchorBaseElement extends CHTMLElement {
 
     public final String getTarget()
     {
-        return getAttribute(146);
+        return getAttribute(ATTR_TARGET);
     }
 
     public final void setTarget(String target)
     {
-        setAttribute(146, target);
+        setAttribute(ATTR_TARGET, target);
     }
 
     public final String getHash()
@@ -213,7 +213,7 @@ public class CHTMLAnchorBaseElement extends CHTMLElement {
      */
     private final URL getURL() {
         URL retval = null;
-        String href = getAttribute(47);
+        String href = getAttribute(ATTR_HREF);
         if(!DOMUtil.isEmptyString(href))
             retval = document.getRelativeURL(href);
         return retval;

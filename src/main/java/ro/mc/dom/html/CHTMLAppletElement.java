@@ -34,75 +34,75 @@ public final class CHTMLAppletElement extends CHTMLElement implements HTMLApplet
     }
 
     public final String getAlt() {
-        return getAttribute(7);
+        return getAttribute(ATTR_ALT);
     }
 
     public final void setAlt(String alt) {
-        setAttribute(7, alt);
+        setAttribute(ATTR_ALT, alt);
     }
 
     public final String getArchive() {
-        return getAttribute(8);
+        return getAttribute(ATTR_ARCHIVE);
     }
 
     public final void setArchive(String archive) {
-        setAttribute(8, archive);
+        setAttribute(ATTR_ARCHIVE, archive);
     }
 
     public final String getCode() {
-        return getAttribute(23);
+        return getAttribute(ATTR_CODE);
     }
 
     public final void setCode(String code) {
-        setAttribute(23, code);
+        setAttribute(ATTR_CODE, code);
     }
 
     public final String getCodeBase() {
-        return getAttribute(24);
+        return getAttribute(ATTR_CODEBASE);
     }
 
     public final void setCodeBase(String codebase) {
-        setAttribute(24, codebase);
+        setAttribute(ATTR_CODEBASE, codebase);
     }
 
     public final String getHeight() {
-        return getAttribute(46);
+        return getAttribute(ATTR_HEIGHT);
     }
 
     public final void setHeight(String height) {
-        setAttribute(46, height);
+        setAttribute(ATTR_HEIGHT, height);
     }
 
     public final String getHspace() {
-        return getAttribute(49);
+        return getAttribute(ATTR_HSPACE);
     }
 
     public final void setHspace(String hspace) {
-        setAttribute(49, hspace);
+        setAttribute(ATTR_HSPACE, hspace);
     }
 
     public final String getObject() {
-        return getAttribute(70);
+        return getAttribute(ATTR_OBJECT);
     }
 
     public final void setObject(String object) {
-        setAttribute(70, object);
+        setAttribute(ATTR_OBJECT, object);
     }
 
     public final String getVspace() {
-        return getAttribute(156);
+        return getAttribute(ATTR_VSPACE);
     }
 
     public final void setVspace(String vspace) {
-        setAttribute(156, vspace);
+        setAttribute(ATTR_VSPACE, vspace);
     }
 
     public final String getWidth() {
-        return getAttribute(157);
+        return getAttribute(ATTR_WIDTH);
     }
 
     public final void setWidth(String width) {
-        setAttribute(157, width);
+        setAttribute(ATTR_WIDTH, width);
     }
 
     public final Object realGetObject() {

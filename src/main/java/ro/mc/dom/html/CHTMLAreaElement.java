@@ -17,10 +17,10 @@ public final class CHTMLAreaElement extends CHTMLAnchorBaseElement implements HT
      * True when the attribute is present, whatever its value.
      */
     public final boolean getNoHref() {
-        return hasAttribute(66);
+        return hasAttribute(ATTR_NOHREF);
     }
 
     public final void setNoHref(boolean nohref) {
-        setAttribute(66, nohref);
+        setAttribute(ATTR_NOHREF, nohref);
     }
 }

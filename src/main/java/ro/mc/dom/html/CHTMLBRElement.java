@@ -18,10 +18,10 @@ public final class CHTMLBRElement extends CHTMLElement implements HTMLBRElement
     }
 
     public final String getClear() {
-        return getAttribute(22);
+        return getAttribute(ATTR_CLEAR);
     }
 
     public final void setClear(String clear) {
-        setAttribute(22, clear);
+        setAttribute(ATTR_CLEAR, clear);
     }
 }

@@ -21,21 +21,21 @@ public final class CHTMLBaseElement extends CHTMLElement
 
   public final String getHref()
   {
-    return getAttribute(47);
+    return getAttribute(ATTR_HREF);
   }
 
   public final void setHref(String href)
   {
-    setAttribute(47, href);
+    setAttribute(ATTR_HREF, href);
   }
 
   public final String getTarget()
   {
-    return getAttribute(146);
+    return getAttribute(ATTR_TARGET);
   }
 
   public final void setTarget(String target)
   {
-    setAttribute(146, target);
+    setAttribute(ATTR_TARGET, target);
   }
 }

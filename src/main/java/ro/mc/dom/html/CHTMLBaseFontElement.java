@@ -20,33 +20,33 @@ public final class CHTMLBaseFontElement extends CHTMLElement
 
   public final String getColor()
   {
-    return getAttribute(26);
+    return getAttribute(ATTR_COLOR);
   }
 
   public final void setColor(String text)
   {
-    setAttribute(26, text);
+    setAttribute(ATTR_COLOR, text);
   }
 
 
   public final String getFace()
   {
-    return getAttribute(40);
+    return getAttribute(ATTR_FACE);
   }
 
   public final void setFace(String text)
   {
-    setAttribute(40, text);
+    setAttribute(ATTR_FACE, text);
   }
 
 
   public final String getSize()
   {
-    return getAttribute(138);
+    return getAttribute(ATTR_SIZE);
   }
 
   public final void setSize(String text)
   {
-    setAttribute(138, text);
+    setAttribute(ATTR_SIZE, text);
   }
 }

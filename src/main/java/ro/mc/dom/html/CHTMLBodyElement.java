@@ -24,61 +24,61 @@ implements HTMLBodyElement
 
     public final String getALink()
     {
-        return getAttribute(6);
+        return getAttribute(ATTR_ALINK);
     }
 
 	public final void setALink(String alink)
     {
-        setAttribute(6, alink);
+        setAttribute(ATTR_ALINK, alink);
     }
 
 	public final String getBackground()
     {
-        return getAttribute(10);
+        return getAttribute(ATTR_BACKGROUND);
     }
 
 	public final void setBackground(String background)
     {
-        setAttribute(10, background);
+        setAttribute(ATTR_BACKGROUND, background);
     }
 
 	public final String getBgColor()
     {
-    	return getAttribute(11);
+    	return getAttribute(ATTR_BGCOLOR);
     }
 
 	public final void setBgColor(String bgcolor)
     {
-        setAttribute(11, bgcolor);
+        setAttribute(ATTR_BGCOLOR, bgcolor);
     }
 
 	public final String getLink()
     {
-    	return getAttribute(56);
+    	return getAttribute(ATTR_LINK);
     }
 
 	public final void setLink(String link)
     {
-    	setAttribute(56, link);
+    	setAttribute(ATTR_LINK, link);
     }
 
 	public final String getText()
     {
-    	return getAttribute(147);
+    	return getAttribute(ATTR_TEXT);
     }
 
 	public final void setText(String text)
     {
-    	setAttribute(147, text);
+    	setAttribute(ATTR_TEXT, text);
     }
 
 	public final String getVLink()
     {
-    	return getAttribute(155);
+    	return getAttribute(ATTR_VLINK);
     }
 
 	public final void setVLink(String vlink)
     {
-        setAttribute(155, vlink);
+        setAttribute(ATTR_VLINK, vlink);
     }
 }

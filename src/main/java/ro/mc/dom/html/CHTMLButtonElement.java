@@ -64,7 +64,7 @@ public final class CHTMLButtonElement extends CHTMLFormControlElement
         if(inputType == -1) {
             // Comparison ignores case; any value other than submit or reset, including empty, is
             // treated as button.
-            String type = getAttribute(149).toLowerCase();
+            String type = getAttribute(ATTR_TYPE).toLowerCase();
             if(type.equals("submit"))
                 inputType = 4;
             else if(type.equals("reset"))
@@ -82,12 +82,12 @@ public final class CHTMLButtonElement extends CHTMLFormControlElement
 
     public final String getValue()
     {
-        return getAttribute(152);
+        return getAttribute(ATTR_VALUE);
     }
 
     public final void setValue(String value)
     {
-        setAttribute(152, value);
+        setAttribute(ATTR_VALUE, value);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class CHTMLButtonElement extends CHTMLFormControlElement
      */
     public void attributeChanged(int key, String oldValue, String newValue) {
         if(key == 149) { // type attribute has changed
-            String type = getAttribute(149).toLowerCase();
+            String type = getAttribute(ATTR_TYPE).toLowerCase();
             if(type.equals("submit"))
                 inputType = 4;
             else if(type.equals("reset"))

@@ -62,63 +62,63 @@ public class CHTMLElement
 	// falls back to the name attribute when no id is set
 	public final String getId()
 	{
-		String id = getAttribute(51);
+		String id = getAttribute(ATTR_ID);
 
-		return DOMUtil.isEmptyString(id) ? getAttribute(65) : id;
+		return DOMUtil.isEmptyString(id) ? getAttribute(ATTR_NAME) : id;
 	}
 
 
 	public final void setId(String id)
 	{
-		setAttribute(51,id);
+		setAttribute(ATTR_ID,id);
 	}
 
 
 	public final String getTitle()
 	{
-		return getAttribute(148);
+		return getAttribute(ATTR_TITLE);
 	}
 
 
 	public final void setTitle(String title)
 	{
-		setAttribute(148,title);
+		setAttribute(ATTR_TITLE,title);
 	}
 
 
 	public final String getLang()
 	{
-		return getAttribute(54);
+		return getAttribute(ATTR_LANG);
 	}
 
 
 	public final void setLang(String lang)
 	{
-		setAttribute(54,lang);
+		setAttribute(ATTR_LANG,lang);
 	}
 
 
 	public final String getDir()
 	{
-		return getAttribute(36);
+		return getAttribute(ATTR_DIR);
 	}
 
 
 	public final void setDir(String dir)
 	{
-		setAttribute(36,dir);
+		setAttribute(ATTR_DIR,dir);
 	}
 
 
 	public final String getClassName()
 	{
-		return getAttribute(20);
+		return getAttribute(ATTR_CLASS);
 	}
 
 
 	public final void setClassName(String className)
 	{
-		setAttribute(20,className);
+		setAttribute(ATTR_CLASS,className);
 	}
 
 
@@ -130,28 +130,28 @@ public class CHTMLElement
 
 	public String getType()
 	{
-		return getAttribute(149);
+		return getAttribute(ATTR_TYPE);
 	}
 
 
 	public void setType(String type)
 	{
-		setAttribute(149,type);
+		setAttribute(ATTR_TYPE,type);
 	}
 
 
 	// falls back to the id attribute when no name is set
 	public final String getName()
 	{
-		String name = getAttribute(65);
+		String name = getAttribute(ATTR_NAME);
 
-		return DOMUtil.isEmptyString(name) ? getAttribute(51) : name;
+		return DOMUtil.isEmptyString(name) ? getAttribute(ATTR_ID) : name;
 	}
 
 
 	public final void setName(String type)
 	{
-		setAttribute(65,type);
+		setAttribute(ATTR_NAME,type);
 	}
 
 
@@ -172,13 +172,13 @@ public class CHTMLElement
 
 	public final String getAlign()
 	{
-		return getAttribute(5);
+		return getAttribute(ATTR_ALIGN);
 	}
 
 
 	public final void setAlign(String align)
 	{
-		setAttribute(5,align);
+		setAttribute(ATTR_ALIGN,align);
 	}
 
 

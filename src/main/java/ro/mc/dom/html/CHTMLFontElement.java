@@ -19,36 +19,36 @@ public final class CHTMLFontElement
 
 	public final String getColor()
 	{
-		return getAttribute(26);
+		return getAttribute(ATTR_COLOR);
 	}
 
 
 	public final void setColor(String color)
 	{
-		setAttribute(26,color);
+		setAttribute(ATTR_COLOR,color);
 	}
 
 
 	public final String getFace()
 	{
-		return getAttribute(40);
+		return getAttribute(ATTR_FACE);
 	}
 
 
 	public final void setFace(String face)
 	{
-		setAttribute(40,face);
+		setAttribute(ATTR_FACE,face);
 	}
 
 
 	public final String getSize()
 	{
-		return getAttribute(138);
+		return getAttribute(ATTR_SIZE);
 	}
 
 
 	public final void setSize(String size)
 	{
-		setAttribute(138,size);
+		setAttribute(ATTR_SIZE,size);
 	}
 }

@@ -65,19 +65,19 @@ public abstract class CHTMLFormControlElement
 
 	public final String getAccessKey()
 	{
-		return getAttribute(3);
+		return getAttribute(ATTR_ACCESSKEY);
 	}
 
 
 	public final void setAccessKey(String accessKey)
 	{
-		setAttribute(3,accessKey);
+		setAttribute(ATTR_ACCESSKEY,accessKey);
 	}
 
 
 	public final boolean getDisabled()
 	{
-		return hasAttribute(37);
+		return hasAttribute(ATTR_DISABLED);
 	}
 
 
@@ -86,7 +86,7 @@ public abstract class CHTMLFormControlElement
 	 */
 	public final void setDisabled(boolean disabled)
 	{
-		setAttribute(37,disabled);
+		setAttribute(ATTR_DISABLED,disabled);
 
 		if (host != null)
 			host.setEnabled(!disabled);
@@ -95,13 +95,13 @@ public abstract class CHTMLFormControlElement
 
 	public final boolean getReadOnly()
 	{
-		return hasAttribute(127);
+		return hasAttribute(ATTR_READONLY);
 	}
 
 
 	public final void setReadOnly(boolean readonly)
 	{
-		setAttribute(127,readonly);
+		setAttribute(ATTR_READONLY,readonly);
 
 		if (host != null)
 			host.setEditable(!readonly);

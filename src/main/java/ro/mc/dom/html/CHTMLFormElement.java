@@ -96,61 +96,61 @@ public final class CHTMLFormElement
 
 	public final String getAcceptCharset()
 	{
-		return getAttribute(1);
+		return getAttribute(ATTR_ACCEPT_CHARSET);
 	}
 
 
 	public final void setAcceptCharset(String acceptCharset)
 	{
-		setAttribute(1,acceptCharset);
+		setAttribute(ATTR_ACCEPT_CHARSET,acceptCharset);
 	}
 
 
 	public final String getAction()
 	{
-		return getAttribute(4);
+		return getAttribute(ATTR_ACTION);
 	}
 
 
 	public final void setAction(String action)
 	{
-		setAttribute(4,action);
+		setAttribute(ATTR_ACTION,action);
 	}
 
 
 	public final String getEnctype()
 	{
-		return getAttribute(38);
+		return getAttribute(ATTR_ENCTYPE);
 	}
 
 
 	public final void setEnctype(String enctype)
 	{
-		setAttribute(38,enctype);
+		setAttribute(ATTR_ENCTYPE,enctype);
 	}
 
 
 	public final String getMethod()
 	{
-		return getAttribute(63);
+		return getAttribute(ATTR_METHOD);
 	}
 
 
 	public final void setMethod(String method)
 	{
-		setAttribute(63,method);
+		setAttribute(ATTR_METHOD,method);
 	}
 
 
 	public final String getTarget()
 	{
-		return getAttribute(146);
+		return getAttribute(ATTR_TARGET);
 	}
 
 
 	public final void setTarget(String target)
 	{
-		setAttribute(146,target);
+		setAttribute(ATTR_TARGET,target);
 	}
 
 

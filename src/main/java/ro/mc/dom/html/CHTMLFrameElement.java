@@ -64,7 +64,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	{
 		// Attribute ids are shared across element classes, so the same id serves frame border on
 		// frames and iframes.
-		return getAttribute(43);
+		return getAttribute(ATTR_FRAMEBORDER);
 	}
 
 	/**
@@ -73,7 +73,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public void setFrameBorder(String frameBorder)
 	{
-		setAttribute(43, frameBorder);
+		setAttribute(ATTR_FRAMEBORDER, frameBorder);
 	}
 
 	/**
@@ -82,7 +82,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public String getLongDesc()
 	{
-		return getAttribute(57);
+		return getAttribute(ATTR_LONGDESC);
 	}
 
 	/**
@@ -91,7 +91,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public void setLongDesc(String longDesc)
 	{
-		setAttribute(57, longDesc);
+		setAttribute(ATTR_LONGDESC, longDesc);
 	}
 
 	/**
@@ -100,7 +100,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public String getMarginHeight()
 	{
-		return getAttribute(59);
+		return getAttribute(ATTR_MARGINHEIGHT);
 	}
 
 	/**
@@ -109,7 +109,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public void setMarginHeight(String marginHeight)
 	{
-		setAttribute(59, marginHeight);
+		setAttribute(ATTR_MARGINHEIGHT, marginHeight);
 	}
 
 	/**
@@ -118,7 +118,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public String getMarginWidth()
 	{
-		return getAttribute(60);
+		return getAttribute(ATTR_MARGINWIDTH);
 
 	}
 
@@ -128,7 +128,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public void setMarginWidth(String marginWidth)
 	{
-		setAttribute(60, marginWidth);
+		setAttribute(ATTR_MARGINWIDTH, marginWidth);
 	}
 
 	/**
@@ -138,7 +138,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	final public boolean getNoResize()
 	{
 		// A boolean attribute is true whenever it is present, whatever its value.
-		return hasAttribute(67);
+		return hasAttribute(ATTR_NORESIZE);
 	}
 
 	/**
@@ -147,7 +147,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public void setNoResize(boolean noResize)
 	{
-		setAttribute(67, noResize);
+		setAttribute(ATTR_NORESIZE, noResize);
 	}
 
 	/**
@@ -156,7 +156,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public String getScrolling()
 	{
-		return getAttribute(135);
+		return getAttribute(ATTR_SCROLLING);
 	}
 
 	/**
@@ -165,7 +165,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public void setScrolling(String scrolling)
 	{
-		setAttribute(135, scrolling);
+		setAttribute(ATTR_SCROLLING, scrolling);
 	}
 
 	/**
@@ -174,7 +174,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public String getSrc()
 	{
-		return getAttribute(140);
+		return getAttribute(ATTR_SRC);
 	}
 
 	/**
@@ -183,7 +183,7 @@ final public class CHTMLFrameElement extends CHTMLElement implements HTMLFrameEl
 	@Override
 	final public void setSrc(String src)
 	{
-		setAttribute(140, src);
+		setAttribute(ATTR_SRC, src);
 	}
 
 	/**

@@ -30,7 +30,7 @@ final public class CHTMLFrameSetElement extends CHTMLElement implements
 	@Override
 	final public String getCols()
 	{
-		return getAttribute(27);
+		return getAttribute(ATTR_COLS);
 	}
 
 	/**
@@ -39,7 +39,7 @@ final public class CHTMLFrameSetElement extends CHTMLElement implements
 	@Override
 	final public void setCols(String cols)
 	{
-		setAttribute(27, cols);
+		setAttribute(ATTR_COLS, cols);
 	}
 
 	/**
@@ -48,7 +48,7 @@ final public class CHTMLFrameSetElement extends CHTMLElement implements
 	@Override
 	final public String getRows()
 	{
-		return getAttribute(130);
+		return getAttribute(ATTR_ROWS);
 	}
 
 	/**
@@ -57,7 +57,7 @@ final public class CHTMLFrameSetElement extends CHTMLElement implements
 	@Override
 	final public void setRows(String rows)
 	{
-		setAttribute(130, rows);
+		setAttribute(ATTR_ROWS, rows);
 	}
 
 }

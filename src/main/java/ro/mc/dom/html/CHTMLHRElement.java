@@ -27,7 +27,7 @@ final public class CHTMLHRElement extends CHTMLElement implements HTMLHRElement
 	final public boolean getNoShade() 
 	{
 		// No shading is reported as true whenever the attribute is present, whatever its value.
-		return hasAttribute(68);
+		return hasAttribute(ATTR_NOSHADE);
 	}
 
 	/**
@@ -36,7 +36,7 @@ final public class CHTMLHRElement extends CHTMLElement implements HTMLHRElement
 	@Override
 	final public void setNoShade(boolean noShade) 
 	{
-		setAttribute(68, noShade);
+		setAttribute(ATTR_NOSHADE, noShade);
 	}
 
 	/**
@@ -46,7 +46,7 @@ final public class CHTMLHRElement extends CHTMLElement implements HTMLHRElement
 	public String getSize() 
 	{
 		// Size and width are returned as raw strings; no unit or number conversion takes place.
-		return getAttribute(138);
+		return getAttribute(ATTR_SIZE);
 	}
 
 	/**
@@ -55,7 +55,7 @@ final public class CHTMLHRElement extends CHTMLElement implements HTMLHRElement
 	@Override
 	public void setSize(String size) 
 	{
-		setAttribute(138, size);
+		setAttribute(ATTR_SIZE, size);
 	}
 
 	/**
@@ -64,7 +64,7 @@ final public class CHTMLHRElement extends CHTMLElement implements HTMLHRElement
 	@Override
 	public String getWidth() 
 	{
-		return getAttribute(157);
+		return getAttribute(ATTR_WIDTH);
 	}
 
 	/**
@@ -73,6 +73,6 @@ final public class CHTMLHRElement extends CHTMLElement implements HTMLHRElement
 	@Override
 	public void setWidth(String width) 
 	{
-		setAttribute(157, width);
+		setAttribute(ATTR_WIDTH, width);
 	}
 }

@@ -28,7 +28,7 @@ final public class CHTMLHeadElement extends CHTMLElement implements HTMLHeadElem
 	final public String getProfile()
 	{
 		// The profile is stored as raw attribute text.
-		return getAttribute(125);
+		return getAttribute(ATTR_PROFILE);
 	}
 
 	/**
@@ -37,7 +37,7 @@ final public class CHTMLHeadElement extends CHTMLElement implements HTMLHeadElem
 	@Override
 	final public void setProfile(String profile)
 	{
-		setAttribute(125, profile);
+		setAttribute(ATTR_PROFILE, profile);
 	}
 
 }

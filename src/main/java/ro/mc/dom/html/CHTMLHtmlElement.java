@@ -27,7 +27,7 @@ final public class CHTMLHtmlElement extends CHTMLElement implements HTMLHtmlElem
 	final public String getVersion()
 	{
 		// The version is stored as raw attribute text.
-		return getAttribute(154);
+		return getAttribute(ATTR_VERSION);
 	}
 
 	/**
@@ -36,6 +36,6 @@ final public class CHTMLHtmlElement extends CHTMLElement implements HTMLHtmlElem
 	@Override
 	final public void setVersion(String version)
 	{
-		setAttribute(154, version);
+		setAttribute(ATTR_VERSION, version);
 	}
 }

@@ -61,7 +61,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public String getFrameBorder()
 	{
-		return getAttribute(43);
+		return getAttribute(ATTR_FRAMEBORDER);
 	}
 
 	/**
@@ -70,7 +70,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public void setFrameBorder(String frameBorder)
 	{
-		setAttribute(43, frameBorder);
+		setAttribute(ATTR_FRAMEBORDER, frameBorder);
 	}
 
 	/**
@@ -80,7 +80,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	final public String getHeight()
 	{
 		// Height and width are raw strings, so values like percentages pass through unchanged.
-		return getAttribute(46);
+		return getAttribute(ATTR_HEIGHT);
 	}
 
 	/**
@@ -89,7 +89,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public void setHeight(String height)
 	{
-		setAttribute(46, height);
+		setAttribute(ATTR_HEIGHT, height);
 	}
 
 	/**
@@ -98,7 +98,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public String getLongDesc()
 	{
-		return getAttribute(57);
+		return getAttribute(ATTR_LONGDESC);
 	}
 
 	/**
@@ -107,7 +107,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public void setLongDesc(String longDesc)
 	{
-		setAttribute(57, longDesc);
+		setAttribute(ATTR_LONGDESC, longDesc);
 	}
 
 	/**
@@ -116,7 +116,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public String getMarginHeight()
 	{
-		return getAttribute(59);
+		return getAttribute(ATTR_MARGINHEIGHT);
 	}
 
 	/**
@@ -125,7 +125,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public void setMarginHeight(String marginHeight)
 	{
-		setAttribute(59, marginHeight);
+		setAttribute(ATTR_MARGINHEIGHT, marginHeight);
 	}
 
 	/**
@@ -134,7 +134,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public String getMarginWidth()
 	{
-		return getAttribute(60);
+		return getAttribute(ATTR_MARGINWIDTH);
 	}
 
 	/**
@@ -143,7 +143,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public void setMarginWidth(String marginWidth)
 	{
-		setAttribute(60, marginWidth);
+		setAttribute(ATTR_MARGINWIDTH, marginWidth);
 	}
 
 	/**
@@ -152,7 +152,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public String getScrolling()
 	{
-		return getAttribute(135);
+		return getAttribute(ATTR_SCROLLING);
 	}
 
 	/**
@@ -161,7 +161,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public void setScrolling(String scrolling)
 	{
-		setAttribute(135, scrolling);
+		setAttribute(ATTR_SCROLLING, scrolling);
 	}
 
 	/**
@@ -170,7 +170,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public String getSrc()
 	{
-		return getAttribute(140);
+		return getAttribute(ATTR_SRC);
 	}
 	
 	/**
@@ -179,7 +179,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public void setSrc(String src)
 	{
-		setAttribute(140, src);
+		setAttribute(ATTR_SRC, src);
 	}
 	
 	/**
@@ -188,7 +188,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public String getWidth()
 	{
-		return getAttribute(157);
+		return getAttribute(ATTR_WIDTH);
 	}
 	
 	/**
@@ -197,7 +197,7 @@ final public class CHTMLIFrameElement extends CHTMLElement
 	@Override
 	final public void setWidth(String width)
 	{
-		setAttribute(157, width);
+		setAttribute(ATTR_WIDTH, width);
 	}
 	
 	@Override

@@ -50,7 +50,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getLowSrc()
     {
-        return getAttribute(58);
+        return getAttribute(ATTR_LOWSRC);
     }
     
     /**
@@ -59,7 +59,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setLowSrc(String lowSrc)
     {
-        setAttribute(58, lowSrc);
+        setAttribute(ATTR_LOWSRC, lowSrc);
     }
 	
 	/**
@@ -68,7 +68,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getAlt()
     {
-        return getAttribute(7);
+        return getAttribute(ATTR_ALT);
     }
     
     /**
@@ -77,7 +77,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setAlt(String alt)
     {
-        setAttribute(7, alt);
+        setAttribute(ATTR_ALT, alt);
     }
     
     	
@@ -87,7 +87,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getBorder()
     {
-        return getAttribute(12);
+        return getAttribute(ATTR_BORDER);
     }
     
     /**
@@ -96,7 +96,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setBorder(String border)
     {
-        setAttribute(12, border);
+        setAttribute(ATTR_BORDER, border);
     }
     
 	/**
@@ -105,7 +105,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getHeight()
     {
-        return getAttribute(46);
+        return getAttribute(ATTR_HEIGHT);
     }
     
     /**
@@ -114,7 +114,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setHeight(String height)
     {
-        setAttribute(46, height);
+        setAttribute(ATTR_HEIGHT, height);
     }
     
 	/**
@@ -123,7 +123,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getHspace()
     {
-        return getAttribute(49);
+        return getAttribute(ATTR_HSPACE);
     }
     
     /**
@@ -132,7 +132,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setHspace(String hspace)
     {
-        setAttribute(49, hspace);
+        setAttribute(ATTR_HSPACE, hspace);
     }
     
 	/**
@@ -142,7 +142,7 @@ final public class CHTMLImageElement extends CHTMLElement
     final public boolean getIsMap()
     {
         // True whenever the attribute is present, whatever its value.
-        return hasAttribute(52);
+        return hasAttribute(ATTR_ISMAP);
     }
     
     /**
@@ -151,7 +151,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setIsMap(boolean isMap)
     {
-    	setAttribute(52, isMap);
+    	setAttribute(ATTR_ISMAP, isMap);
     }
     
 	/**
@@ -160,7 +160,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getLongDesc()
     {
-        return getAttribute(57);
+        return getAttribute(ATTR_LONGDESC);
     }
     
     /**
@@ -169,7 +169,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setLongDesc(String longDesc)
     {
-        setAttribute(57, longDesc);
+        setAttribute(ATTR_LONGDESC, longDesc);
     }
     
 	/**
@@ -178,7 +178,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getSrc()
     {
-        return getAttribute(140);
+        return getAttribute(ATTR_SRC);
     }
     
     /**
@@ -187,7 +187,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setSrc(String src)
     {
-        setAttribute(140, src);
+        setAttribute(ATTR_SRC, src);
     }
     
 	/**
@@ -196,7 +196,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getUseMap()
     {
-        return getAttribute(150);
+        return getAttribute(ATTR_USEMAP);
     }
     
     /**
@@ -205,7 +205,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setUseMap(String useMap)
     {
-        setAttribute(150, useMap);
+        setAttribute(ATTR_USEMAP, useMap);
     }
     
 	/**
@@ -214,7 +214,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getVspace()
     {
-        return getAttribute(156);
+        return getAttribute(ATTR_VSPACE);
     }
     
     /**
@@ -223,7 +223,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setVspace(String vspace)
     {
-        setAttribute(156, vspace);
+        setAttribute(ATTR_VSPACE, vspace);
     }
     
 	/**
@@ -232,7 +232,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public String getWidth()
     {
-        return getAttribute(157);
+        return getAttribute(ATTR_WIDTH);
     }
     
     /**
@@ -241,7 +241,7 @@ final public class CHTMLImageElement extends CHTMLElement
     @Override
     final public void setWidth(String width) 
     {
-        setAttribute(157, width);
+        setAttribute(ATTR_WIDTH, width);
     }
 	
     /**

@@ -70,12 +70,12 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 		
 		// The first call seeds the checked state from the checked attribute.
 		if (checkedStatus == 0) {
-			checkedStatus = hasAttribute(18) ? 1 : -1;
+			checkedStatus = hasAttribute(ATTR_CHECKED) ? 1 : -1;
 		}
 		
 		// The first call seeds the current value from the value attribute.
 		if (currentValue == null) {
-			currentValue = getAttribute(152);
+			currentValue = getAttribute(ATTR_VALUE);
 		}
 		
 		return inputType;
@@ -171,7 +171,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public String getDefaultValue()
 	{
-		return getAttribute(152);
+		return getAttribute(ATTR_VALUE);
 	}
 
 	/**
@@ -180,7 +180,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public void setDefaultValue(String value)
 	{
-		setAttribute(152, value);
+		setAttribute(ATTR_VALUE, value);
 		// Setting the default value also replaces the current value.
 		this.setValue(value);
 	}
@@ -191,7 +191,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public boolean getDefaultChecked()
 	{
-		return hasAttribute(18);
+		return hasAttribute(ATTR_CHECKED);
 	}
 
 	/**
@@ -200,7 +200,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public void setDefaultChecked(boolean value)
 	{
-		setAttribute(18, value);
+		setAttribute(ATTR_CHECKED, value);
 		// Setting the default checked state also changes the current checked state.
 		this.setChecked(value);
 	}
@@ -211,7 +211,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public String getAccept()
 	{
-		return getAttribute(2);
+		return getAttribute(ATTR_ACCEPT);
 	}
 
 	/**
@@ -220,7 +220,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public void setAccept(String accept)
 	{
-		setAttribute(2, accept);
+		setAttribute(ATTR_ACCEPT, accept);
 	}
 
 	/**
@@ -229,7 +229,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public String getAlt()
 	{
-		return getAttribute(7);
+		return getAttribute(ATTR_ALT);
 	}
 
 	/**
@@ -238,7 +238,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public void setAlt(String alt)
 	{
-		setAttribute(7, alt);	
+		setAttribute(ATTR_ALT, alt);	
 	}
 
 	/**
@@ -295,7 +295,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public String getSize()
 	{
-		return getAttribute(138);
+		return getAttribute(ATTR_SIZE);
 	}
 
 	/**
@@ -304,7 +304,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public void setSize(String size)
 	{
-		setAttribute(138, size);	
+		setAttribute(ATTR_SIZE, size);	
 		// A non-numeric size is still stored as the attribute but is not passed to the host.
 		try {
 			int value = Integer.parseInt(size);
@@ -322,7 +322,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public String getSrc()
 	{
-		return getAttribute(140);
+		return getAttribute(ATTR_SRC);
 	}
 
 	/**
@@ -331,7 +331,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public void setSrc(String src)
 	{
-		setAttribute(140, src);
+		setAttribute(ATTR_SRC, src);
 	}
 
 	/**
@@ -344,7 +344,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 		if (inputType == -1) {
 			inputType = 0; //default value: text
 			
-			String type = getAttribute(149).toLowerCase();
+			String type = getAttribute(ATTR_TYPE).toLowerCase();
 			for (int i = TYPE_NAMES.length; i-- > 0; ) {
 				if (TYPE_NAMES[i].equals(type)) {
 					inputType = i;
@@ -362,7 +362,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public String getUseMap()
 	{
-		return getAttribute(150);
+		return getAttribute(ATTR_USEMAP);
 	}
 
 	/**
@@ -371,7 +371,7 @@ final public class CHTMLInputElement extends CHTMLFormControlElement
 	@Override
 	final public void setUseMap(String useMap)
 	{
-		setAttribute(150, useMap);
+		setAttribute(ATTR_USEMAP, useMap);
 	}
 
 	/**

@@ -33,7 +33,7 @@ final public class CHTMLIsIndexElement extends CHTMLFormControlElement
 	@Override
 	final public String getPrompt()
 	{
-		return getAttribute(126);
+		return getAttribute(ATTR_PROMPT);
 	}
 
 	/**
@@ -42,7 +42,7 @@ final public class CHTMLIsIndexElement extends CHTMLFormControlElement
 	@Override
 	final public void setPrompt(String prompt)
 	{
-		setAttribute(126, prompt);
+		setAttribute(ATTR_PROMPT, prompt);
 		
 		// The prompt is also pushed to the host as its displayed value.
 		if (host != null) {

@@ -30,7 +30,7 @@ final public class CHTMLLabelElement extends CHTMLElement implements
 	final public String getAccessKey()
 	{
 		// The access key is stored as raw attribute text.
-		return getAttribute(3);
+		return getAttribute(ATTR_ACCESSKEY);
 	}
 
 	/**
@@ -39,7 +39,7 @@ final public class CHTMLLabelElement extends CHTMLElement implements
 	@Override
 	final public void setAccessKey(String accessKey)
 	{
-		setAttribute(3, accessKey);
+		setAttribute(ATTR_ACCESSKEY, accessKey);
 	}
 
 	/**
@@ -48,7 +48,7 @@ final public class CHTMLLabelElement extends CHTMLElement implements
 	@Override
 	final public String getHtmlFor()
 	{
-		return getAttribute(41);
+		return getAttribute(ATTR_FOR);
 	}
 
 	/**
@@ -57,6 +57,6 @@ final public class CHTMLLabelElement extends CHTMLElement implements
 	@Override
 	final public void setHtmlFor(String htmlFor)
 	{
-		setAttribute(41, htmlFor);
+		setAttribute(ATTR_FOR, htmlFor);
 	}
 }

@@ -29,7 +29,7 @@ final public class CHTMLLegendElement extends CHTMLElement
 	final public String getAccessKey()
 	{
 		// The access key is stored as raw attribute text.
-		return getAttribute(3);
+		return getAttribute(ATTR_ACCESSKEY);
 	}
 
 	/**
@@ -38,6 +38,6 @@ final public class CHTMLLegendElement extends CHTMLElement
 	@Override
 	final public void setAccessKey(String accessKey)
 	{
-		setAttribute(3, accessKey);
+		setAttribute(ATTR_ACCESSKEY, accessKey);
 	}
 }

@@ -71,7 +71,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	final public String getCharset()
 	{
 		// The charset is stored as raw attribute text.
-		return getAttribute(17);
+		return getAttribute(ATTR_CHARSET);
 	}
 
 	/**
@@ -80,7 +80,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public void setCharset(String charset)
 	{
-		setAttribute(17, charset);
+		setAttribute(ATTR_CHARSET, charset);
 	}
 
 	/**
@@ -90,7 +90,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	final public String getHref()
 	{
 		// The href is returned as written, with no URL resolution.
-		return getAttribute(47);
+		return getAttribute(ATTR_HREF);
 	}
 
 	/**
@@ -99,7 +99,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public void setHref(String href)
 	{
-		setAttribute(47, href);
+		setAttribute(ATTR_HREF, href);
 	}
 
 	/**
@@ -108,7 +108,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public String getHreflang()
 	{
-		return getAttribute(48);
+		return getAttribute(ATTR_HREFLANG);
 	}
 
 	/**
@@ -117,7 +117,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public void setHreflang(String hreflang)
 	{
-		setAttribute(48, hreflang);
+		setAttribute(ATTR_HREFLANG, hreflang);
 	}
 
 	/**
@@ -126,7 +126,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public String getMedia()
 	{
-		return getAttribute(62);
+		return getAttribute(ATTR_MEDIA);
 	}
 
 	/**
@@ -135,7 +135,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public void setMedia(String media)
 	{
-		setAttribute(62, media);
+		setAttribute(ATTR_MEDIA, media);
 	}
 
 	/**
@@ -145,7 +145,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	final public String getRel()
 	{
 		// Rel and rev hold space separated link types as raw text.
-		return getAttribute(128);
+		return getAttribute(ATTR_REL);
 	}
 
 	/**
@@ -154,7 +154,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public void setRel(String rel)
 	{
-		setAttribute(128, rel);
+		setAttribute(ATTR_REL, rel);
 	}
 
 	/**
@@ -163,7 +163,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public String getRev()
 	{
-		return getAttribute(129);
+		return getAttribute(ATTR_REV);
 	}
 
 	/**
@@ -172,7 +172,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public void setRev(String rev)
 	{
-		setAttribute(129, rev);
+		setAttribute(ATTR_REV, rev);
 	}
 
 	/**
@@ -182,7 +182,7 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	final public String getTarget()
 	{
 		// The target is stored as raw attribute text.
-		return getAttribute(146);
+		return getAttribute(ATTR_TARGET);
 	}
 
 	/**
@@ -191,6 +191,6 @@ final public class CHTMLLinkElement extends CHTMLElement implements
 	@Override
 	final public void setTarget(String target)
 	{
-		setAttribute(146, target);
+		setAttribute(ATTR_TARGET, target);
 	}
 }

@@ -35,7 +35,7 @@ final public class CHTMLListElement extends CHTMLElement
 	final public boolean getCompact()
 	{
 		// Compact is true whenever the attribute is present.
-		return hasAttribute(29);
+		return hasAttribute(ATTR_COMPACT);
 	}
 
 	/**
@@ -44,7 +44,7 @@ final public class CHTMLListElement extends CHTMLElement
 	@Override
 	final public void setCompact(boolean compact)
 	{
-		setAttribute(29, compact);
+		setAttribute(ATTR_COMPACT, compact);
 	}
 
 	/**

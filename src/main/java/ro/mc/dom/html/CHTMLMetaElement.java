@@ -30,7 +30,7 @@ final public class CHTMLMetaElement extends CHTMLElement implements
 	final public String getContent()
 	{
 		// Content is stored as raw text; nothing interprets it here.
-		return getAttribute(30);
+		return getAttribute(ATTR_CONTENT);
 	}
 
 	/**
@@ -39,7 +39,7 @@ final public class CHTMLMetaElement extends CHTMLElement implements
 	@Override
 	final public void setContent(String content)
 	{
-		setAttribute(30, content);
+		setAttribute(ATTR_CONTENT, content);
 	}
 
 	/**
@@ -49,7 +49,7 @@ final public class CHTMLMetaElement extends CHTMLElement implements
 	final public String getHttpEquiv()
 	{
 		// The http-equiv name is stored as raw attribute text.
-		return getAttribute(50);
+		return getAttribute(ATTR_HTTP_EQUIV);
 	}
 
 	/**
@@ -58,7 +58,7 @@ final public class CHTMLMetaElement extends CHTMLElement implements
 	@Override
 	final public void setHttpEquiv(String httpEquiv)
 	{
-		setAttribute(50, httpEquiv);
+		setAttribute(ATTR_HTTP_EQUIV, httpEquiv);
 	}
 
 	/**
@@ -68,7 +68,7 @@ final public class CHTMLMetaElement extends CHTMLElement implements
 	final public String getScheme()
 	{
 		// The scheme is stored as raw attribute text.
-		return getAttribute(133);
+		return getAttribute(ATTR_SCHEME);
 	}
 
 	/**
@@ -77,6 +77,6 @@ final public class CHTMLMetaElement extends CHTMLElement implements
 	@Override
 	final public void setScheme(String scheme)
 	{
-		setAttribute(133, scheme);
+		setAttribute(ATTR_SCHEME, scheme);
 	}
 }

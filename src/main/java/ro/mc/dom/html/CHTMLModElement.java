@@ -33,7 +33,7 @@ final public class CHTMLModElement extends CHTMLElement
 	@Override
 	final public String getCite() 
 	{
-		return getAttribute(19);
+		return getAttribute(ATTR_CITE);
 	}
 
 	/**
@@ -42,7 +42,7 @@ final public class CHTMLModElement extends CHTMLElement
 	@Override
 	final public void setCite(String cite) 
 	{
-		setAttribute(19, cite);
+		setAttribute(ATTR_CITE, cite);
 	}
 
 	/**
@@ -52,7 +52,7 @@ final public class CHTMLModElement extends CHTMLElement
 	final public String getDateTime() 
 	{
 		// The date and time are returned unparsed.
-		return getAttribute(33);
+		return getAttribute(ATTR_DATETIME);
 	}
 
 	/**
@@ -61,7 +61,7 @@ final public class CHTMLModElement extends CHTMLElement
 	@Override
 	final public void setDateTime(String dateTime) 
 	{
-		setAttribute(33, dateTime);
+		setAttribute(ATTR_DATETIME, dateTime);
 	}
 
 }

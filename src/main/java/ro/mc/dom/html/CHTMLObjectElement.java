@@ -43,51 +43,51 @@ public final class CHTMLObjectElement extends CHTMLElement
     }
 
     public final String getCode() {
-        return getAttribute(23);
+        return getAttribute(ATTR_CODE);
     }
 
     public final void setCode(String code) {
-        setAttribute(23, code);
+        setAttribute(ATTR_CODE, code);
     }
 
     public final String getArchive() {
-        return getAttribute(8);
+        return getAttribute(ATTR_ARCHIVE);
     }
 
     public final void setArchive(String archive) {
-        setAttribute(8, archive);
+        setAttribute(ATTR_ARCHIVE, archive);
     }
 
     public final String getBorder() {
-        return getAttribute(12);
+        return getAttribute(ATTR_BORDER);
     }
 
     public final void setBorder(String border) {
-        setAttribute(12, border);
+        setAttribute(ATTR_BORDER, border);
     }
 
     public final String getCodeBase() {
-        return getAttribute(24);
+        return getAttribute(ATTR_CODEBASE);
     }
 
     public final void setCodeBase(String codeBase) {
-        setAttribute(24, codeBase);
+        setAttribute(ATTR_CODEBASE, codeBase);
     }
 
     public final String getCodeType() {
-        return getAttribute(25);
+        return getAttribute(ATTR_CODETYPE);
     }
 
     public final void setCodeType(String codeType) {
-        setAttribute(25, codeType);
+        setAttribute(ATTR_CODETYPE, codeType);
     }
 
     public final String getData() {
-        return getAttribute(32);
+        return getAttribute(ATTR_DATA);
     }
 
     public final void setData(String data) {
-        setAttribute(32, data);
+        setAttribute(ATTR_DATA, data);
     }
 
     /**
@@ -95,35 +95,35 @@ public final class CHTMLObjectElement extends CHTMLElement
      * value.
      */
     public final boolean getDeclare() {
-        return hasAttribute(34);
+        return hasAttribute(ATTR_DECLARE);
     }
 
     public final void setDeclare(boolean declare) {
-        setAttribute(34, declare);
+        setAttribute(ATTR_DECLARE, declare);
     }
 
     public final String getHeight() {
-        return getAttribute(46);
+        return getAttribute(ATTR_HEIGHT);
     }
 
     public final void setHeight(String height) {
-        setAttribute(46, height);
+        setAttribute(ATTR_HEIGHT, height);
     }
 
     public final String getHspace() {
-        return getAttribute(49);
+        return getAttribute(ATTR_HSPACE);
     }
 
     public final void setHspace(String hspace) {
-        setAttribute(49, hspace);
+        setAttribute(ATTR_HSPACE, hspace);
     }
 
     public final String getStandby() {
-        return getAttribute(141);
+        return getAttribute(ATTR_STANDBY);
     }
 
     public final void setStandby(String standby) {
-        setAttribute(141, standby);
+        setAttribute(ATTR_STANDBY, standby);
     }
 
     /**
@@ -138,27 +138,27 @@ public final class CHTMLObjectElement extends CHTMLElement
     }
 
     public final String getUseMap() {
-        return getAttribute(150);
+        return getAttribute(ATTR_USEMAP);
     }
 
     public final void setUseMap(String useMap) {
-        setAttribute(150, useMap);
+        setAttribute(ATTR_USEMAP, useMap);
     }
 
     public final String getVspace() {
-        return getAttribute(156);
+        return getAttribute(ATTR_VSPACE);
     }
 
     public final void setVspace(String vspace) {
-        setAttribute(156, vspace);
+        setAttribute(ATTR_VSPACE, vspace);
     }
 
     public final String getWidth() {
-        return getAttribute(157);
+        return getAttribute(ATTR_WIDTH);
     }
 
     public final void setWidth(String width) {
-        setAttribute(157, width);
+        setAttribute(ATTR_WIDTH, width);
     }
 
     /**

@@ -20,17 +20,17 @@ public final class CHTMLOptGroupElement extends CHTMLElement
    */
   public final boolean getDisabled()
   {
-    return hasAttribute(37);
+    return hasAttribute(ATTR_DISABLED);
   }
 
   public final void setDisabled(boolean disabled)
   {
-    setAttribute(37, disabled);
+    setAttribute(ATTR_DISABLED, disabled);
   }
 
   public final String getLabel()
   {
-    return getAttribute(53);
+    return getAttribute(ATTR_LABEL);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class CHTMLOptGroupElement extends CHTMLElement
    */
   public final void setLabel(String label)
   {
-    setAttribute(53, label);
+    setAttribute(ATTR_LABEL, label);
   }
 }

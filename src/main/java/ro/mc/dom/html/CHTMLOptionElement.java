@@ -31,7 +31,7 @@ public final class CHTMLOptionElement extends CHTMLElement
     }
 
     public final boolean getDefaultSelected() {
-        return hasAttribute(136);
+        return hasAttribute(ATTR_SELECTED);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class CHTMLOptionElement extends CHTMLElement
      * parent select.
      */
     public final void setDefaultSelected(boolean defaultSelected) {
-        setAttribute(136, defaultSelected);
+        setAttribute(ATTR_SELECTED, defaultSelected);
         //update UI
         setSelected(defaultSelected);
     }
@@ -68,22 +68,22 @@ public final class CHTMLOptionElement extends CHTMLElement
     }
 
     public final boolean getDisabled() {
-        return hasAttribute(37);
+        return hasAttribute(ATTR_DISABLED);
     }
 
     public final void setDisabled(boolean disabled) {
-        setAttribute(37, disabled);
+        setAttribute(ATTR_DISABLED, disabled);
     }
 
     public final String getLabel() {
-        return getAttribute(53);
+        return getAttribute(ATTR_LABEL);
     }
 
     /**
      * A label change is pushed to the select so its displayed entry is rebuilt.
      */
     public final void setLabel(String label) {
-        setAttribute(53, label);
+        setAttribute(ATTR_LABEL, label);
         updateText();
     }
 
@@ -93,7 +93,7 @@ public final class CHTMLOptionElement extends CHTMLElement
      */
     public final boolean getSelected() {
         if (selectedStatus == 0)
-            selectedStatus = hasAttribute(136) ? 1 : -1;
+            selectedStatus = hasAttribute(ATTR_SELECTED) ? 1 : -1;
         return selectedStatus == 1;
     }
 
@@ -106,7 +106,7 @@ public final class CHTMLOptionElement extends CHTMLElement
      * example, no value and no label gives the text.
      */
     public final String getValue() {
-        String value = getAttribute(152);
+        String value = getAttribute(ATTR_VALUE);
         if (DOMUtil.isEmptyString(value)) {
             value = getLabel();
             if (DOMUtil.isEmptyString(value))
@@ -116,7 +116,7 @@ public final class CHTMLOptionElement extends CHTMLElement
     }
 
     public final void setValue(String value) {
-        setAttribute(152, value);
+        setAttribute(ATTR_VALUE, value);
     }
 
     public final void setText(String value) {

@@ -19,22 +19,22 @@ public final class CHTMLParamElement extends CHTMLElement
    * The value is kept as the raw attribute string, with no fallback.
    */
   public final String getValue() {
-    return getAttribute(152);
+    return getAttribute(ATTR_VALUE);
   }
 
   public final void setValue(String value) {
-    setAttribute(152, value);
+    setAttribute(ATTR_VALUE, value);
   }
 
   /**
    * The value type is read as text and never checked.
    */
   public final String getValueType() {
-    return getAttribute(153);
+    return getAttribute(ATTR_VALUETYPE);
   }
 
   public final void setValueType(String valueType) {
-    setAttribute(153, valueType);
+    setAttribute(ATTR_VALUETYPE, valueType);
   }
 
 }

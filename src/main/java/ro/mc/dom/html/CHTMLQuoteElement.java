@@ -30,10 +30,10 @@ public final class CHTMLQuoteElement extends CHTMLElement
      * Cite is returned as the raw attribute, with no URL resolution.
      */
     public final String getCite() {
-        return getAttribute(19);
+        return getAttribute(ATTR_CITE);
     }
 
     public final void setCite(String cite) {
-        setAttribute(19, cite);
+        setAttribute(ATTR_CITE, cite);
     }
 }

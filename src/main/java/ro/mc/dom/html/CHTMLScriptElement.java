@@ -29,17 +29,17 @@ public final class CHTMLScriptElement extends CHTMLElement
 
   public final String getHtmlFor()
   {
-    return getAttribute(41);
+    return getAttribute(ATTR_FOR);
   }
 
   public final void setHtmlFor(String htmlFor)
   {
-    setAttribute(41, htmlFor);
+    setAttribute(ATTR_FOR, htmlFor);
   }
 
   public final String getEvent()
   {
-    return getAttribute(39);
+    return getAttribute(ATTR_EVENT);
   }
 
   /**
@@ -47,17 +47,17 @@ public final class CHTMLScriptElement extends CHTMLElement
    */
   public final void setEvent(String charset)
   {
-    setAttribute(39, charset);
+    setAttribute(ATTR_EVENT, charset);
   }
 
   public final String getCharset()
   {
-    return getAttribute(17);
+    return getAttribute(ATTR_CHARSET);
   }
 
   public final void setCharset(String charset)
   {
-    setAttribute(17, charset);
+    setAttribute(ATTR_CHARSET, charset);
   }
 
   /**
@@ -65,12 +65,12 @@ public final class CHTMLScriptElement extends CHTMLElement
    */
   public final boolean getDefer()
   {
-    return hasAttribute(35);
+    return hasAttribute(ATTR_DEFER);
   }
 
   public final void setDefer(boolean defer)
   {
-    setAttribute(35, defer);
+    setAttribute(ATTR_DEFER, defer);
   }
 
 
@@ -79,12 +79,12 @@ public final class CHTMLScriptElement extends CHTMLElement
    */
   public final String getSrc()
   {
-    return getAttribute(140);
+    return getAttribute(ATTR_SRC);
   }
 
   public final void setSrc(String src)
   {
-    setAttribute(140, src);
+    setAttribute(ATTR_SRC, src);
   }
 
 }

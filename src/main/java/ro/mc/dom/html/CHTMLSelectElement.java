@@ -198,11 +198,11 @@ public final class CHTMLSelectElement extends CHTMLFormControlElement
   }
 
   public final boolean getMultiple() {
-    return hasAttribute(64);
+    return hasAttribute(ATTR_MULTIPLE);
   }
 
   public final void setMultiple(boolean multiple) {
-    setAttribute(64, multiple);
+    setAttribute(ATTR_MULTIPLE, multiple);
     if (host != null)
       host.setMultiple(multiple);
   }

@@ -40,12 +40,12 @@ public final class CHTMLStyleElement extends CHTMLElement
   public final String getMedia()
   {
     // Media is the raw attribute string.
-    return getAttribute(62);
+    return getAttribute(ATTR_MEDIA);
   }
 
   public final void setMedia(String media)
   {
-    setAttribute(62, media);
+    setAttribute(ATTR_MEDIA, media);
   }
 
 }

@@ -44,43 +44,43 @@ public final class CHTMLTableCellElement extends CHTMLElement
     }
 
     public final String getAbbr() {
-        return getAttribute(0);
+        return getAttribute(ATTR_ABBR);
     }
 
     public final void setAbbr(String abbr) {
-        setAttribute(0, abbr);
+        setAttribute(ATTR_ABBR, abbr);
     }
 
     public final String getAxis() {
-        return getAttribute(9);
+        return getAttribute(ATTR_AXIS);
     }
 
     public final void setAxis(String axis) {
-        setAttribute(9, axis);
+        setAttribute(ATTR_AXIS, axis);
     }
 
     public final String getBgColor() {
-        return getAttribute(11);
+        return getAttribute(ATTR_BGCOLOR);
     }
 
     public final void setBgColor(String bgColor) {
-        setAttribute(11, bgColor);
+        setAttribute(ATTR_BGCOLOR, bgColor);
     }
 
     public final String getCh() {
-        return getAttribute(15);
+        return getAttribute(ATTR_CHAR);
     }
 
     public final void setCh(String ch) {
-        setAttribute(15, ch);
+        setAttribute(ATTR_CHAR, ch);
     }
 
     public final String getChOff() {
-        return getAttribute(16);
+        return getAttribute(ATTR_CHAROFF);
     }
 
     public final void setChOff(String chOff) {
-        setAttribute(16, chOff);
+        setAttribute(ATTR_CHAROFF, chOff);
     }
 
     /**
@@ -95,30 +95,30 @@ public final class CHTMLTableCellElement extends CHTMLElement
     }
 
     public final String getHeaders() {
-        return getAttribute(45);
+        return getAttribute(ATTR_HEADERS);
     }
 
     public final void setHeaders(String headers) {
-        setAttribute(45, headers);
+        setAttribute(ATTR_HEADERS, headers);
     }
 
     public final String getHeight() {
-        return getAttribute(46);
+        return getAttribute(ATTR_HEIGHT);
     }
 
     public final void setHeight(String height) {
-        setAttribute(46, height);
+        setAttribute(ATTR_HEIGHT, height);
     }
 
     /**
      * No-wrap is true when the attribute is present.
      */
     public final boolean getNoWrap() {
-        return hasAttribute(69);
+        return hasAttribute(ATTR_NOWRAP);
     }
 
     public final void setNoWrap(boolean noWrap) {
-        setAttribute(69, noWrap);
+        setAttribute(ATTR_NOWRAP, noWrap);
     }
 
     /**
@@ -133,29 +133,29 @@ public final class CHTMLTableCellElement extends CHTMLElement
     }
 
     public final String getScope() {
-        return getAttribute(134);
+        return getAttribute(ATTR_SCOPE);
     }
 
     public final void setScope(String scope) {
-        setAttribute(134, scope);
+        setAttribute(ATTR_SCOPE, scope);
     }
 
     public final String getVAlign() {
-        return getAttribute(151);
+        return getAttribute(ATTR_VALIGN);
     }
 
     public final void setVAlign(String vAlign) {
-        setAttribute(151, vAlign);
+        setAttribute(ATTR_VALIGN, vAlign);
     }
 
     /**
      * Width stays a string, so percentages are kept.
      */
     public final String getWidth() {
-        return getAttribute(157);
+        return getAttribute(ATTR_WIDTH);
     }
 
     public final void setWidth(String width) {
-        setAttribute(157, width);
+        setAttribute(ATTR_WIDTH, width);
     }
 }

@@ -27,19 +27,19 @@ public final class CHTMLTableColElement extends CHTMLElement
     }
 
     public final String getCh() {
-        return getAttribute(15);
+        return getAttribute(ATTR_CHAR);
     }
 
     public final void setCh(String ch) {
-        setAttribute(15, ch);
+        setAttribute(ATTR_CHAR, ch);
     }
 
     public final String getChOff() {
-        return getAttribute(16);
+        return getAttribute(ATTR_CHAROFF);
     }
 
     public final void setChOff(String chOff) {
-        setAttribute(16, chOff);
+        setAttribute(ATTR_CHAROFF, chOff);
     }
 
     /**
@@ -54,21 +54,21 @@ public final class CHTMLTableColElement extends CHTMLElement
     }
 
     public final String getVAlign() {
-        return getAttribute(151);
+        return getAttribute(ATTR_VALIGN);
     }
 
     public final void setVAlign(String vAlign) {
-        setAttribute(151, vAlign);
+        setAttribute(ATTR_VALIGN, vAlign);
     }
 
     /**
      * Width stays a string, so relative values are kept.
      */
     public final String getWidth() {
-        return getAttribute(157);
+        return getAttribute(ATTR_WIDTH);
     }
 
     public final void setWidth(String width) {
-        setAttribute(157, width);
+        setAttribute(ATTR_WIDTH, width);
     }
 }

@@ -82,7 +82,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final HTMLTableCaptionElement getCaption()
     {
-    	return (HTMLTableCaptionElement)getChildById(16);
+    	return (HTMLTableCaptionElement)getChildById(TAG_CAPTION);
     }
 
     /* (non-Javadoc)
@@ -103,7 +103,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final HTMLTableSectionElement getTHead()
     {
-    	return (HTMLTableSectionElement)getChildById(96);
+    	return (HTMLTableSectionElement)getChildById(TAG_THEAD);
     }
 
     /* (non-Javadoc)
@@ -124,7 +124,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final HTMLTableSectionElement getTFoot()
     {
-    	return (HTMLTableSectionElement)getChildById(94);
+    	return (HTMLTableSectionElement)getChildById(TAG_TFOOT);
     }
 
     /* (non-Javadoc)
@@ -169,7 +169,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final String getBgColor()
     {
-        return getAttribute(11);
+        return getAttribute(ATTR_BGCOLOR);
     }
 
     /* (non-Javadoc)
@@ -177,7 +177,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final void setBgColor(final String bgColor)
     {
-        setAttribute(11,bgColor);
+        setAttribute(ATTR_BGCOLOR,bgColor);
     }
 
     /* (non-Javadoc)
@@ -185,7 +185,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final String getBorder()
     {
-        return getAttribute(12);
+        return getAttribute(ATTR_BORDER);
     }
 
     /* (non-Javadoc)
@@ -193,7 +193,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final void setBorder(final String border)
     {
-        setAttribute(12,border);
+        setAttribute(ATTR_BORDER,border);
     }
 
     /* (non-Javadoc)
@@ -201,7 +201,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final String getCellPadding()
     {
-        return getAttribute(13);
+        return getAttribute(ATTR_CELLPADDING);
     }
 
     /* (non-Javadoc)
@@ -209,7 +209,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final void setCellPadding(final String cellPadding)
     {
-        setAttribute(13,cellPadding);
+        setAttribute(ATTR_CELLPADDING,cellPadding);
     }
 
     /* (non-Javadoc)
@@ -217,7 +217,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final String getCellSpacing()
     {
-        return getAttribute(14);
+        return getAttribute(ATTR_CELLSPACING);
     }
 
     /* (non-Javadoc)
@@ -225,7 +225,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final void setCellSpacing(final String cellSpacing)
     {
-        setAttribute(14,cellSpacing);
+        setAttribute(ATTR_CELLSPACING,cellSpacing);
     }
 
     /* (non-Javadoc)
@@ -233,7 +233,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final String getFrame()
     {
-        return getAttribute(42);
+        return getAttribute(ATTR_FRAME);
     }
 
     /* (non-Javadoc)
@@ -241,7 +241,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final void setFrame(final String frame)
     {
-        setAttribute(42,frame);
+        setAttribute(ATTR_FRAME,frame);
     }
 
     /* (non-Javadoc)
@@ -249,7 +249,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final String getRules()
     {
-        return getAttribute(132);
+        return getAttribute(ATTR_RULES);
     }
 
     /* (non-Javadoc)
@@ -257,7 +257,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final void setRules(final String rules)
     {
-        setAttribute(132,rules);
+        setAttribute(ATTR_RULES,rules);
     }
 
     /* (non-Javadoc)
@@ -265,7 +265,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final String getSummary()
     {
-        return getAttribute(144);
+        return getAttribute(ATTR_SUMMARY);
     }
 
     /* (non-Javadoc)
@@ -273,7 +273,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final void setSummary(final String summary)
     {
-        setAttribute(144,summary);
+        setAttribute(ATTR_SUMMARY,summary);
     }
 
     /* (non-Javadoc)
@@ -281,7 +281,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final String getWidth()
     {
-        return getAttribute(157);
+        return getAttribute(ATTR_WIDTH);
     }
 
     /* (non-Javadoc)
@@ -289,7 +289,7 @@ public final class CHTMLTableElement extends CHTMLElement implements HTMLTableEl
      */
     public final void setWidth(final String width)
     {
-        setAttribute(157,width);
+        setAttribute(ATTR_WIDTH,width);
     }
 
     /* (non-Javadoc)

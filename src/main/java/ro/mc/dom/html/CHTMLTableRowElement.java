@@ -112,7 +112,7 @@ public final class CHTMLTableRowElement extends CHTMLElement implements HTMLTabl
      */
     public final String getBgColor()
     {
-        return getAttribute(11);
+        return getAttribute(ATTR_BGCOLOR);
     }
 
     /* (non-Javadoc)
@@ -120,7 +120,7 @@ public final class CHTMLTableRowElement extends CHTMLElement implements HTMLTabl
      */
     public final void setBgColor(final String bgColor)
     {
-        setAttribute(11,bgColor);
+        setAttribute(ATTR_BGCOLOR,bgColor);
     }
 
     /* (non-Javadoc)
@@ -128,7 +128,7 @@ public final class CHTMLTableRowElement extends CHTMLElement implements HTMLTabl
      */
     public final String getCh()
     {
-        return getAttribute(15);
+        return getAttribute(ATTR_CHAR);
     }
 
     /* (non-Javadoc)
@@ -136,7 +136,7 @@ public final class CHTMLTableRowElement extends CHTMLElement implements HTMLTabl
      */
     public final void setCh(final String ch)
     {
-        setAttribute(15,ch);
+        setAttribute(ATTR_CHAR,ch);
     }
 
     /* (non-Javadoc)
@@ -144,7 +144,7 @@ public final class CHTMLTableRowElement extends CHTMLElement implements HTMLTabl
      */
     public final String getChOff()
     {
-        return getAttribute(16);
+        return getAttribute(ATTR_CHAROFF);
     }
 
     /* (non-Javadoc)
@@ -152,7 +152,7 @@ public final class CHTMLTableRowElement extends CHTMLElement implements HTMLTabl
      */
     public final void setChOff(final String chOff)
     {
-        setAttribute(16,chOff);
+        setAttribute(ATTR_CHAROFF,chOff);
     }
 
     /* (non-Javadoc)
@@ -160,7 +160,7 @@ public final class CHTMLTableRowElement extends CHTMLElement implements HTMLTabl
      */
     public final String getVAlign()
     {
-        return getAttribute(151);
+        return getAttribute(ATTR_VALIGN);
     }
 
     /* (non-Javadoc)
@@ -168,7 +168,7 @@ public final class CHTMLTableRowElement extends CHTMLElement implements HTMLTabl
      */
     public final void setVAlign(final String vAlign)
     {
-        setAttribute(151,vAlign);
+        setAttribute(ATTR_VALIGN,vAlign);
     }
 
     /* (non-Javadoc)

@@ -57,7 +57,7 @@ public final class CHTMLTableSectionElement extends CHTMLElement implements HTML
      */
     public final String getCh()
     {
-        return getAttribute(15);
+        return getAttribute(ATTR_CHAR);
     }
 
     /* (non-Javadoc)
@@ -65,7 +65,7 @@ public final class CHTMLTableSectionElement extends CHTMLElement implements HTML
      */
     public final void setCh(final String ch)
     {
-        setAttribute(15,ch);
+        setAttribute(ATTR_CHAR,ch);
     }
 
     /* (non-Javadoc)
@@ -73,7 +73,7 @@ public final class CHTMLTableSectionElement extends CHTMLElement implements HTML
      */
     public final String getChOff()
     {
-        return getAttribute(16);
+        return getAttribute(ATTR_CHAROFF);
     }
 
     /* (non-Javadoc)
@@ -81,7 +81,7 @@ public final class CHTMLTableSectionElement extends CHTMLElement implements HTML
      */
     public final void setChOff(final String chOff)
     {
-        setAttribute(16,chOff);
+        setAttribute(ATTR_CHAROFF,chOff);
     }
 
     /* (non-Javadoc)
@@ -89,7 +89,7 @@ public final class CHTMLTableSectionElement extends CHTMLElement implements HTML
      */
     public final String getVAlign()
     {
-        return getAttribute(151);
+        return getAttribute(ATTR_VALIGN);
     }
 
     /* (non-Javadoc)
@@ -97,7 +97,7 @@ public final class CHTMLTableSectionElement extends CHTMLElement implements HTML
      */
     public final void setVAlign(final String vAlign)
     {
-        setAttribute(151,vAlign);
+        setAttribute(ATTR_VALIGN,vAlign);
     }
 
     /* (non-Javadoc)
