@@ -1,5 +1,6 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.services.ABrowserServices;
 
@@ -1077,7 +1078,7 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
         // this node kind reports the inline's maximum width
         if (getNode() != null) {
             // For this node id, the inline reports its own maximum width instead of descending.
-            if (getNode().getNodeId() == 63) {
+            if (getNode().getNodeId() == Element.TAG_NOBR) {
                 return ((CSSInlineBox) this).getMaxWidth();
             }
         }

@@ -1,5 +1,7 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
+
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Rectangle;
@@ -1859,7 +1861,7 @@ class CSSBlockBox extends ACSSBox
     // A block counts as last when nothing, or only an empty box, follows it. Node id 14 is never
     // last, and a block without a DOM node is never last, so anonymous blocks always keep their
     // bottom margin.
-    return(nextBox==null || nextBox.isEmpty()) && domNode != null && !(domNode.getNodeId() == 14);
+    return(nextBox==null || nextBox.isEmpty()) && domNode != null && !(domNode.getNodeId() == Element.TAG_BR);
   }
 
   final int getContSize()
@@ -2054,7 +2056,7 @@ class CSSBlockBox extends ACSSBox
 
   public final int getIndexCount()
   {
-    if (domNode!=null && domNode.getNodeId()==14) {
+    if (domNode!=null && domNode.getNodeId()==Element.TAG_BR) {
       return 0;
     }
     return 1;

@@ -1,6 +1,7 @@
 package no.mc.content.html;
 
 import com.cyremex.component.swing.BrowserDocumentEvent;
+import com.cyremex.dom.Element;
 import com.cyremex.dom.Node;
 import com.cyremex.services.ABrowserServices;
 import com.cyremex.services.AContentHandler;
@@ -2230,7 +2231,7 @@ public final CSSFindRezult findIndex(ACSSSuperBox outBox,
             index = 0;
         }
         if (ACSSSuperBox.isBlock(box)) {
-            if (box.getNode().getNodeId() == 14) {
+            if (box.getNode().getNodeId() == Element.TAG_BR) {
                 index = 0;
             }
             findEditRezult.index = index;
@@ -2541,7 +2542,7 @@ public final CSSFindRezult findRelativeBox(ACSSSuperBox box,
                 // previous real box is used.
                 if (_b.getClassId() == ACSSSuperBox.CSS_OBJECT_BOX
                         || _b.getClassId() == ACSSSuperBox.CSS_TEXT_BOX
-                        || (_b.getNode() != null && _b.getNode().getNodeId() == 43)) {
+                        || (_b.getNode() != null && _b.getNode().getNodeId() == Element.TAG_HR)) {
                 }
                 else {
                     _b = _b.getPrevRealBox();
@@ -2722,12 +2723,12 @@ private final CSSBlockBox getRootBox() {
     rootElement = (CDOMElement) document.getBody();
 
     // Frame margins are copied to BODY only if BODY has no attribute of its own.
-    if (!DOMUtil.isEmptyString(this.marginWidth) && !rootElement.hasAttribute(60)) {
-        rootElement.setAttribute(60, this.marginWidth);
+    if (!DOMUtil.isEmptyString(this.marginWidth) && !rootElement.hasAttribute(Element.ATTR_MARGINWIDTH)) {
+        rootElement.setAttribute(Element.ATTR_MARGINWIDTH, this.marginWidth);
     }
 
-    if (!DOMUtil.isEmptyString(this.marginHeight) && !rootElement.hasAttribute(59)) {
-        rootElement.setAttribute(59, this.marginHeight);
+    if (!DOMUtil.isEmptyString(this.marginHeight) && !rootElement.hasAttribute(Element.ATTR_MARGINHEIGHT)) {
+        rootElement.setAttribute(Element.ATTR_MARGINHEIGHT, this.marginHeight);
     }
 
     // When the document element is BODY itself, no separate HTML style is looked up.
@@ -2846,7 +2847,7 @@ private final ACSSSuperBox createBox(CDOMElement el, ACSSSuperBox parentBox) {
 		css = match.cssElements[0];
 
         tagId = el.getNodeId();
-        isLink = ((tagId == 0) && el.hasAttribute(47));
+        isLink = ((tagId == 0) && el.hasAttribute(Element.ATTR_HREF));
         hasHover = isLink && match.cssElements[1] != null;
         // parentBox is used without a null check; a null parent throws and createBox returns null.
         hasHoverParent = parentBox.hasDynamicCSS(false, 1);
@@ -3204,7 +3205,7 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
 
 	switch (cdomNode.getNodeId()) {
 		case 4:
-      		u = cdomNode.getAttribute(23);
+      		u = cdomNode.getAttribute(Element.ATTR_CODE);
       		t = "application/java";
       		canBeApplet = canBeIFRAME = true;
       		break;
@@ -3217,7 +3218,7 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
           // Form controls outside a FORM get a form manager built around a new, unattached form
           // element.
           if (this.formManager == null) {
-          	this.formManager = new FormManager(this, this.browserViewport, (CHTMLFormElement) this.document.createElement(33));
+          	this.formManager = new FormManager(this, this.browserViewport, (CHTMLFormElement) this.document.createElement(Element.TAG_FORM));
           }
           ch = this.formManager.createFormComponent(inputElement, this);
           canBeForm = true;
@@ -3225,7 +3226,7 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
               canBeForm = false;
               canBeImg = true;
               ch = new ContentHandler_IMAGE(cdomNode, this);
-              u = cdomNode.getAttribute(140);
+              u = cdomNode.getAttribute(Element.ATTR_SRC);
           }
           if (ch == null) {
               return null;
@@ -3233,8 +3234,8 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
           break;
 		}
 		case 30:
-      		u = cdomNode.getAttribute(140);
-      		pluginType = cdomNode.getAttribute(149);
+      		u = cdomNode.getAttribute(Element.ATTR_SRC);
+      		pluginType = cdomNode.getAttribute(Element.ATTR_TYPE);
       		// Only SVG and Java content is handled for this tag; anything else gives no handler.
       		if (u.lastIndexOf("svg") >= 0 || pluginType.lastIndexOf("image/svg") >= 0) {
       			t = "image/svg+xml";
@@ -3242,7 +3243,7 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
       		}
       		if (u.lastIndexOf("class") >= 0 || pluginType.lastIndexOf("application/java") >= 0
                     || pluginType.lastIndexOf("application/x-java-applet") >= 0) {
-      			u = cdomNode.getAttribute(23);
+      			u = cdomNode.getAttribute(Element.ATTR_CODE);
 				t = "application/java";
                 canBeIFRAME = true;
                 canBeApplet = true;
@@ -3252,15 +3253,15 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
 			}
 			return null;
 		case 46:
-      		u = cdomNode.getAttribute(140);
-            t = cdomNode.getAttribute(149);
+      		u = cdomNode.getAttribute(Element.ATTR_SRC);
+            t = cdomNode.getAttribute(Element.ATTR_TYPE);
             canBeIFRAME = true;
             if (DOMUtil.isEmptyString(t))
                 t = "text/html";
       		break;
 		case 48:
-            u = cdomNode.getAttribute(140);
-            pluginType = cdomNode.getAttribute(149);
+            u = cdomNode.getAttribute(Element.ATTR_SRC);
+            pluginType = cdomNode.getAttribute(Element.ATTR_TYPE);
             // Any source not judged to be SVG by its name or type is loaded as an image.
             if (!u.endsWith(". ") && !u.endsWith(".SVG")
                     && (pluginType == null || pluginType.lastIndexOf("image/svg") < 0)) {
@@ -3274,8 +3275,8 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
             canBeIFRAME = true;
             break;
         case 68:
-            u = cdomNode.getAttribute(32);
-            t = cdomNode.getAttribute(149);
+            u = cdomNode.getAttribute(Element.ATTR_DATA);
+            t = cdomNode.getAttribute(Element.ATTR_TYPE);
             // For this tag, only GIF and JPEG types get an image handler; other types go through
             // the general path below.
             if (!t.equalsIgnoreCase("image/gif") && !t.equalsIgnoreCase("image/jpeg")) {
@@ -3333,9 +3334,9 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
     // Self-painting content gets a child viewport named by one attribute, or another if that is
     // empty, sized from the element's attributes.
     if (ch.useSelfCanvas() && !canBeForm && !canBeEmbed) {
-        String name = cdomNode.getAttribute(65);
+        String name = cdomNode.getAttribute(Element.ATTR_NAME);
         if (DOMUtil.isEmptyString(name))
-            name = cdomNode.getAttribute(51);
+            name = cdomNode.getAttribute(Element.ATTR_ID);
         viewportChild = browserViewport.create(name);
         viewportChild.setFeatures(cdomNode.getAttributeBoolean(43), false, 0);
 		this.componentHandler = viewportChild.getComponent();

@@ -1,5 +1,7 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
+
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
@@ -136,7 +138,7 @@ public class CSSListBox extends CSSBlockBox
       while( box != this )
       {
         if( box.domNode != null &&
-            box.domNode.getNodeId() == 57 )
+            box.domNode.getNodeId() == Element.TAG_LI )
         {
           lastIndex = ( ( CSSListBox ) box ).indexNumber;
         }

@@ -1,5 +1,6 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.dom.events.Event;
 import com.cyremex.dom.events.EventListener;
@@ -222,7 +223,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 				// A matching area that has attribute 66 does not stop the search; a later match
 				// can replace it, so with overlapping areas the last one found that lacks this
 				// attribute wins.
-				if (!a.hasAttribute(66))
+				if (!a.hasAttribute(Element.ATTR_NOHREF))
 					break;
 			}
 		}
@@ -237,7 +238,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 		CDOMElement _domNode = (CDOMElement) getNode();
 
 		// usemap
-		String mapName = _domNode.getAttribute(150);
+		String mapName = _domNode.getAttribute(Element.ATTR_USEMAP);
 		// An element without a usemap leaves map null, so later getArea and moveFocus calls try to
 		// parse again each time.
 		if (mapName.equals("")) 
@@ -268,10 +269,10 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 	
 	
 	private final void treatMapArea(CDOMElement area) {
-		String coords = area.getAttribute(31);
+		String coords = area.getAttribute(Element.ATTR_COORDS);
 		if (DOMUtil.isEmptyString(coords))
 			return;
-		String shape = area.getAttribute(137);
+		String shape = area.getAttribute(Element.ATTR_SHAPE);
 		StringTokenizer t = new StringTokenizer(coords, " ,");
 		int s = t.countTokens();
 		int type = -1;
@@ -870,7 +871,7 @@ public final void destroy() {
 				focusedArea = (CDOMElement) areas.item(--curentFocusedIndex);
 		}
 		if (focusedArea != null) {
-			String area = focusedArea.getAttribute(47);
+			String area = focusedArea.getAttribute(Element.ATTR_HREF);
 			URL url=domNode.getDocument().getRelativeURL(area);
 			area= url==null?area:url.toExternalForm();
 			cssFormatter.browserViewport.getBrowser().setTransientStatus(area);
@@ -879,8 +880,8 @@ public final void destroy() {
 	}
 
 	public boolean setFocus(boolean on, boolean inverse) {
-		if(domNode.getNodeId()==50&&
-				"image".equalsIgnoreCase(domNode.getAttribute(149))){
+		if(domNode.getNodeId()==Element.TAG_INPUT&&
+				"image".equalsIgnoreCase(domNode.getAttribute(Element.ATTR_TYPE))){
 			super.setFocus(on, inverse);
 			return false;
 		}
@@ -893,7 +894,7 @@ public final void destroy() {
 			return false;
 		}
 
-		if (DOMUtil.isEmptyString(domNode.getAttribute(150)))
+		if (DOMUtil.isEmptyString(domNode.getAttribute(Element.ATTR_USEMAP)))
 			return false;
 		if (on && focusedArea == null) {
 			if (map == null && !updateMap())
@@ -909,7 +910,7 @@ public final void destroy() {
 	}
 
 	public final void paintMarker(Graphics g) {
-		if (visComponent == null && !DOMUtil.isEmptyString(((CDOMElement) domNode).getAttribute(150))) {
+		if (visComponent == null && !DOMUtil.isEmptyString(((CDOMElement) domNode).getAttribute(Element.ATTR_USEMAP))) {
 			if (focusedArea == null){
 				return;
 			}
@@ -954,7 +955,7 @@ public final void destroy() {
 			visComponent.requestFocus();}
 			if((visComponent instanceof Checkbox )||
 					(CSSFormatter.isTag(domNode,50)&&
-							"image".equalsIgnoreCase(((CDOMElement)domNode).getAttribute(149)))
+							"image".equalsIgnoreCase(((CDOMElement)domNode).getAttribute(Element.ATTR_TYPE)))
 			)
 			super.paintMarker(g);
 		}
@@ -1062,9 +1063,9 @@ public final void destroy() {
 			contentHandler.setRenderedSize(width,height);
 			cssElement.width=width;
 			cssElement.height=height;
-			if(domNode.getNodeId()==48){
-				domNode.setAttribute(157, String.valueOf(width));
-				domNode.setAttribute(46, String.valueOf(height));
+			if(domNode.getNodeId()==Element.TAG_IMG){
+				domNode.setAttribute(Element.ATTR_WIDTH, String.valueOf(width));
+				domNode.setAttribute(Element.ATTR_HEIGHT, String.valueOf(height));
 			}
 			setInitialized(false, true, true, false);
 			return true;

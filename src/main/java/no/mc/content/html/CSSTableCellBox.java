@@ -1,5 +1,7 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
+
 import ro.mc.css.CSSElement;
 import ro.mc.css.CSSUtil;
 import ro.mc.dom.ADOMNode;
@@ -91,10 +93,10 @@ class CSSTableCellBox extends CSSBlockBox {
 		CDOMElement tdElement = (CDOMElement) domNode;
 
 		rowSpan = CSSUtil.getUnitValue(CSSUtil.getAttributeValue(tdElement
-				.getAttribute(131)));
+				.getAttribute(Element.ATTR_ROWSPAN)));
 
 		colSpan = CSSUtil.getUnitValue(CSSUtil.getAttributeValue(tdElement
-				.getAttribute(28)));
+				.getAttribute(Element.ATTR_COLSPAN)));
 
 		// Spans below 1, including a missing or unparsable attribute, are clamped to 1 so grid
 		// loops always cover at least one cell.
@@ -106,7 +108,7 @@ class CSSTableCellBox extends CSSBlockBox {
 			colSpan = 1;
 		}
 
-		noWrap = tdElement.hasAttribute(69);
+		noWrap = tdElement.hasAttribute(Element.ATTR_NOWRAP);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
+
 import java.awt.Dimension;
 import java.awt.Rectangle;
 
@@ -59,7 +61,7 @@ class CSSTableColumnBox extends ACSSSuperBox {
 		// given.
 		colSpan = CSSUtil
 				.getAttributeValue(((CDOMElement) domNode)
-						.getAttribute(139));
+						.getAttribute(Element.ATTR_SPAN));
 
 		if (colSpan < 1) {
 			colSpan = 1;
@@ -67,7 +69,7 @@ class CSSTableColumnBox extends ACSSSuperBox {
 
 		colWidth = CSSUtil
 				.getAttributeValue(((CDOMElement) domNode)
-						.getAttribute(157));
+						.getAttribute(Element.ATTR_WIDTH));
 
 		if (colWidth < 0) {
 			colWidth = 0;

@@ -1,6 +1,7 @@
 package no.mc.content.html;
 
 import com.cyremex.component.swing.BrowserDocumentEvent;
+import com.cyremex.dom.Element;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.dom.events.EventSupport;
 import com.cyremex.dom.views.AbstractView;
@@ -318,9 +319,9 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		String scrollInfo = null;
 		if(embedElement != null) {
 			viewport.removeProperty(DOMUtil.PROPERTY_CONTEXT_ELEMENT);
-			scrollInfo = embedElement.getAttribute(135);
-			cssFormatter.marginWidth = embedElement.getAttribute(60);
-			cssFormatter.marginHeight = embedElement.getAttribute(59);
+			scrollInfo = embedElement.getAttribute(Element.ATTR_SCROLLING);
+			cssFormatter.marginWidth = embedElement.getAttribute(Element.ATTR_MARGINWIDTH);
+			cssFormatter.marginHeight = embedElement.getAttribute(Element.ATTR_MARGINHEIGHT);
 		} else {
 			Object scollKey;
 			if((scollKey = viewport.getProperty(IBrowser.PROPERTY_KEY_SCROLL_MODE)) != null) {
@@ -1157,7 +1158,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		}
 
 		if(name.equalsIgnoreCase("className")) {
-			return element.getAttribute(20);
+			return element.getAttribute(Element.ATTR_CLASS);
 		} else if(name.equalsIgnoreCase("cssFloat")) {
 			return getStyleProperty(element, 45);
 		}
@@ -1230,7 +1231,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 
 		if(name.equalsIgnoreCase("classname")) {
 			// perform attribute change
-			notifyAttribute(true, element, 20, element.getAttribute(20), (String)value);
+			notifyAttribute(true, element, 20, element.getAttribute(Element.ATTR_CLASS), (String)value);
 			return true;
 		} else if(name.equalsIgnoreCase("cssFloat")) {
 			return setStyleProperty(element, 45, value);
@@ -2045,8 +2046,8 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 	 */
 	public final boolean isNodeLoaded(ADOMNode node) {
 		boolean result = false;
-		if(node.getNodeId() == 48) {
-			String imagePath = node.getAttribute(140);
+		if(node.getNodeId() == Element.TAG_IMG) {
+			String imagePath = node.getAttribute(Element.ATTR_SRC);
 			if(!DOMUtil.isEmptyString(imagePath)) {
 				URL url = node.getDocument().getRelativeURL(Miscellaneous.http2net(imagePath));
 				if(url != null) {
@@ -2131,13 +2132,13 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		// Inline scripts are named with a running counter and the page URL, e.g. "<inline-0> : "
 		// followed by urlString.
 		String scriptFileName = "<inline-" + (scriptCounter++) + "> : " + urlString;
-		String scriptData = element.getAttribute(140);
-		String scriptType = element.getAttribute(55);
-		String eventName = element.getAttribute(39);
-		String eventObject = element.getAttribute(41);
+		String scriptData = element.getAttribute(Element.ATTR_SRC);
+		String scriptType = element.getAttribute(Element.ATTR_LANGUAGE);
+		String eventName = element.getAttribute(Element.ATTR_EVENT);
+		String eventObject = element.getAttribute(Element.ATTR_FOR);
 		// extract type
 		if(DOMUtil.isEmptyString(scriptType)) {
-			scriptType = element.getAttribute(149);
+			scriptType = element.getAttribute(Element.ATTR_TYPE);
 			// The type is taken after the slash of the alternate attribute, e.g. "text/javascript"
 			// gives "javascript". With no slash the type becomes null. The attribute is assumed
 			// non-null here.
@@ -2180,7 +2181,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 	public final void processHeadElement(CDOMElement element) {
 		switch(element.getNodeId()) {
 			case 7:
-				String target = element.getAttribute(146);
+				String target = element.getAttribute(Element.ATTR_TARGET);
 				if(!DOMUtil.isEmptyString(target)) {
 					domDocument.setTarget(target);
 				}
@@ -2188,13 +2189,13 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 				domDocument.setBaseURL(null);
 				// The base URL is cleared first, so the new BASE href resolves against the
 				// document URL rather than an earlier base.
-				domDocument.setBaseURL(domDocument.getRelativeURL(element.getAttribute(47)));
+				domDocument.setBaseURL(domDocument.getRelativeURL(element.getAttribute(Element.ATTR_HREF)));
 				break;
 			case 58:
-				if("stylesheet".equalsIgnoreCase(element.getAttribute(128))) {
+				if("stylesheet".equalsIgnoreCase(element.getAttribute(Element.ATTR_REL))) {
 					if(cssIsEnabled()) {
-						String urlString = element.getAttribute(47);
-						String media = element.getAttribute(62);
+						String urlString = element.getAttribute(Element.ATTR_HREF);
+						String media = element.getAttribute(Element.ATTR_MEDIA);
 						URL stylesheetURL = getURL(urlString, null);
 						loadCSS(cssFormatter.getCSSCollection(), getResourceStream(stylesheetURL), CSSFormatter.AUTHOR_STYLESHEET, stylesheetURL ==
 								null ? null : stylesheetURL.toString(), media);
@@ -2204,13 +2205,13 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 				break;
 			case 61:
 				// meta content
-				String content = element.getAttribute(30);
+				String content = element.getAttribute(Element.ATTR_CONTENT);
 				if(DOMUtil.isEmptyString(content)) {
 					break;
 				}
-				String httpProp = element.getAttribute(50);
+				String httpProp = element.getAttribute(Element.ATTR_HTTP_EQUIV);
 				if(DOMUtil.isEmptyString(httpProp)) {
-					httpProp = element.getAttribute(65);
+					httpProp = element.getAttribute(Element.ATTR_NAME);
 				}
 				// The http-equiv attribute is used first and the name attribute only as a
 				// fallback. A missing value in both is assumed not to be null here.
@@ -2267,9 +2268,9 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 	 * Callback from the HTML parser.
 	 */
 	public final void graphicRootChanged(CDOMElement newGraphicRoot) {
-		String link = newGraphicRoot.getAttribute(56);
-		String active = newGraphicRoot.getAttribute(6);
-		String visited = newGraphicRoot.getAttribute(155);
+		String link = newGraphicRoot.getAttribute(Element.ATTR_LINK);
+		String active = newGraphicRoot.getAttribute(Element.ATTR_ALINK);
+		String visited = newGraphicRoot.getAttribute(Element.ATTR_VLINK);
 		// specific processing
 		CSS2Collection coll = cssFormatter.getCSSCollection();
 		if(!DOMUtil.isEmptyString(visited)) {
@@ -2352,12 +2353,12 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 	 */
 	public static final void generateFramesRunnable(CDOMElement elem, IBrowserViewport viewportParent, Vector viewports,
 													Vector sources, Vector attributesList, boolean isRoot) {
-		boolean isFrameset = elem.getNodeId() == 35;
+		boolean isFrameset = elem.getNodeId() == Element.TAG_FRAMESET;
 		// The root frameset reuses the parent viewport itself. Nested framesets and frames get a
 		// new child viewport.
-		IBrowserViewport viewport = isRoot ? viewportParent : viewportParent.create(elem.getAttribute(65));
-		viewport.setFeatures(elem.getAttributeBoolean(43), !elem.hasAttribute(67), elem.getAttributeInteger(44, -1));
-		Color framesetColor = CSSUtil.getColor(elem.getAttribute(165));
+		IBrowserViewport viewport = isRoot ? viewportParent : viewportParent.create(elem.getAttribute(Element.ATTR_NAME));
+		viewport.setFeatures(elem.getAttributeBoolean(43), !elem.hasAttribute(Element.ATTR_NORESIZE), elem.getAttributeInteger(44, -1));
+		Color framesetColor = CSSUtil.getColor(elem.getAttribute(Element.ATTR_BORDERCOLOR));
 		if(framesetColor == null && isFrameset) {
 			framesetColor = SystemColor.control;
 		}
@@ -2365,7 +2366,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 			(isFrameset ? viewport : viewportParent).getComponent().setBackground(framesetColor);
 		}
 		if(isFrameset) {
-			viewport.setFrameset(elem.getAttribute(130), elem.getAttribute(27));
+			viewport.setFrameset(elem.getAttribute(Element.ATTR_ROWS), elem.getAttribute(Element.ATTR_COLS));
 			if(!isRoot) {
 				viewportParent.addViewport(viewport, false);
 			}
@@ -2385,10 +2386,10 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		// A frame is queued for loading only if the parent actually adopted the new viewport.
 		if(viewport.getViewportParent() == viewportParent) {
 			viewports.addElement(viewport);
-			String src = elem.getAttribute(140);
+			String src = elem.getAttribute(Element.ATTR_SRC);
 			URL url = null;
 			if(src != null && src.trim().length() > 0) {
-				url = elem.getDocument().getRelativeURL(elem.getAttribute(140));
+				url = elem.getDocument().getRelativeURL(elem.getAttribute(Element.ATTR_SRC));
 			}
 			// A frame without a usable src is queued with "". The three vectors stay index-aligned
 			// because all three get one entry for each frame.

@@ -1,5 +1,6 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
 import com.cyremex.services.ABrowserServices;
 import com.cyremex.services.AContentHandler;
 import com.cyremex.services.IBrowser;
@@ -131,7 +132,7 @@ public final class ContentHandler_IMAGE extends AContentHandler
 		isStopped = false;
 		setStatus(ImageManager.IMAGE_STATUS_INIT);
 
-		altText = elem.getAttribute(7);
+		altText = elem.getAttribute(Element.ATTR_ALT);
 		if (altText != null)
 			altText = HTMLEscapes.resolveEscape(altText, 2,
 					true).trim();
@@ -143,10 +144,10 @@ public final class ContentHandler_IMAGE extends AContentHandler
 
 		// Attribute 140 takes precedence over attribute 32; an empty value counts as absent, and
 		// with neither present the image is marked failed without any request.
-		String href = elem.getAttribute(140);
+		String href = elem.getAttribute(Element.ATTR_SRC);
 
 		if (DOMUtil.isEmptyString(href))
-			href = elem.getAttribute(32);
+			href = elem.getAttribute(Element.ATTR_DATA);
 
 		if (DOMUtil.isEmptyString(href))
 			href = null;

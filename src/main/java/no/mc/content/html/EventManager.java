@@ -1,5 +1,6 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.dom.events.Event;
 import com.cyremex.dom.events.EventListener;
@@ -384,14 +385,14 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                     // handling at all.
                     if (tagId == 0 || tagId == 5)
                     {
-                        href = el.getAttribute(47);
+                        href = el.getAttribute(Element.ATTR_HREF);
                     
                         if (!DOMUtil.isEmptyString(href))
                         {
                             URL url = null;
                             final ADOMNode targetNode = evt.getTargetNode();
                             final boolean isMap = targetNode.getNodeType() == 1 &&
-                                                     ((CDOMElement)targetNode).hasAttribute(52);
+                                                     ((CDOMElement)targetNode).hasAttribute(Element.ATTR_ISMAP);
                         
                             // Over, focus and move-on-a-map show the link in the status line; map
                             // coordinates are added, except on focus.
@@ -494,7 +495,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                             {
                                 if (urlStr != null)
                                 {
-                                    String target = el.getAttribute(146);
+                                    String target = el.getAttribute(Element.ATTR_TARGET);
                                 
                                     if (DOMUtil.isEmptyString(target))
                                     {
@@ -569,7 +570,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                     
                         if (eventId == 52)
                         {
-                            href = el.getAttribute(4);
+                            href = el.getAttribute(Element.ATTR_ACTION);
                         
                             if (!cssFormatter.handler.executeAnchor(href, evt))
                             {
@@ -841,9 +842,9 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             else
             {
                 final CDOMDocumentFragment frag = (CDOMDocumentFragment)cssFormatter.document.getDOMFactory().createDocument().createDocumentFragment();
-                final CDOMElement image = (CDOMElement)cssFormatter.document.createElement(48);
+                final CDOMElement image = (CDOMElement)cssFormatter.document.createElement(Element.TAG_IMG);
                 
-                image.setAttribute(140, copyImage);
+                image.setAttribute(Element.ATTR_SRC, copyImage);
                 
                 frag.appendChild(image);
                 
@@ -2259,19 +2260,19 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
         
         if (hNode != null)
         {
-            if (hNode.getNodeId() == 48)
+            if (hNode.getNodeId() == Element.TAG_IMG)
             {
-                urlImage = hNode.getAttribute(140);
+                urlImage = hNode.getAttribute(Element.ATTR_SRC);
                 
                 urlImage = (urlImage == null || DOMUtil.isEmptyString(urlImage) || 
                             (urlTemp = document.getRelativeURL(urlImage)) == null) ? null : urlTemp.toExternalForm();
                 
                 popupId = POPUP_IMAGE;
             }
-            else if (hNode.getNodeId() == 50 && 
-                     "image".equalsIgnoreCase(hNode.getAttribute(149))) //$NON-NLS-1$
+            else if (hNode.getNodeId() == Element.TAG_INPUT && 
+                     "image".equalsIgnoreCase(hNode.getAttribute(Element.ATTR_TYPE))) //$NON-NLS-1$
             {
-                urlImage = hNode.getAttribute(140);
+                urlImage = hNode.getAttribute(Element.ATTR_SRC);
                 
                 urlImage = (urlImage == null || DOMUtil.isEmptyString(urlImage) || 
                             (urlTemp = document.getRelativeURL(urlImage)) == null) ? null : urlTemp.toExternalForm();
@@ -2311,9 +2312,9 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 // The first link ancestor turns the popup into a link popup, and an image inside
                 // it into an image-link popup.
                 if ((popupId == POPUP_DOCUMENT || popupId == POPUP_IMAGE) && 
-                    (node.getNodeId() == 0 || node.getNodeId() == 5))
+                    (node.getNodeId() == Element.TAG_A || node.getNodeId() == Element.TAG_AREA))
                 {
-                    urlContext = node.getAttribute(47);
+                    urlContext = node.getAttribute(Element.ATTR_HREF);
                     
                     urlContext = (urlContext == null || DOMUtil.isEmptyString(urlContext) || 
                                   (urlContextReal = document.getRelativeURL(urlContext)) == null) ? urlContext : urlContextReal.toExternalForm();
@@ -2617,7 +2618,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             case 0:
             case 5: 
             {
-                final String link = el.getAttribute(47);
+                final String link = el.getAttribute(Element.ATTR_HREF);
                 
                 if (!DOMUtil.isEmptyString(link))
                 {
@@ -2635,7 +2636,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             
             case 7:
             {
-                String target = el.getAttribute(146);
+                String target = el.getAttribute(Element.ATTR_TARGET);
                 
                 if (!DOMUtil.isEmptyString(target))
                 {
@@ -2646,7 +2647,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 
                 // The base URL is cleared before resolving so the new href resolves against the
                 // document URL rather than an older base.
-                document.setBaseURL(document.getRelativeURL(el.getAttribute(47)));
+                document.setBaseURL(document.getRelativeURL(el.getAttribute(Element.ATTR_HREF)));
     
                 return;
             }
@@ -2681,7 +2682,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 {
                     el.addEventListener(44, (CSSObjectBox)box, false);
                 
-                    final String ismap = el.getAttribute(150);
+                    final String ismap = el.getAttribute(Element.ATTR_USEMAP);
                     
                     if (!DOMUtil.isEmptyString(ismap))
                     {
@@ -2700,7 +2701,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             
             case 50:
             {
-                if ("image".equalsIgnoreCase(el.getAttribute(149))) //$NON-NLS-1$
+                if ("image".equalsIgnoreCase(el.getAttribute(Element.ATTR_TYPE))) //$NON-NLS-1$
                 {
                     el.addEventListener(13, cssFormatter.formManager, false);
                     el.addEventListener(41, cssFormatter.formManager, false);
@@ -2766,7 +2767,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
         
         // hidden inputs and areas are not focusable
         if (id != 5 && 
-            (id != 50 || !"hidden".equalsIgnoreCase(elem.getAttribute(149)))) //$NON-NLS-1$
+            (id != 50 || !"hidden".equalsIgnoreCase(elem.getAttribute(Element.ATTR_TYPE)))) //$NON-NLS-1$
         {
             final int length = elements.length;
             
@@ -2820,7 +2821,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             if (!hasMapObjects || 
                 ((testBox = (ACSSSuperBox)elements[tabIndex].getMainUserObject()) == null || 
                  testBox.getClassId() != ACSSSuperBox.CSS_OBJECT_BOX ||
-                 DOMUtil.isEmptyString(elements[tabIndex].getAttribute(150)) ||
+                 DOMUtil.isEmptyString(elements[tabIndex].getAttribute(Element.ATTR_USEMAP)) ||
                  !((CSSObjectBox)testBox).moveFocus(directionCode == 0 || 
                                                     directionCode == 3 || 
                                                     directionCode == 4)))

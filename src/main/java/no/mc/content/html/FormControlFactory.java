@@ -1,5 +1,6 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.dom.html.HTMLCollection;
 import com.cyremex.services.ABrowserServices;
@@ -479,7 +480,7 @@ public class FormControlFactory {
 
 			// This must run after formComponent is assigned, because it disables the outer
 			// component: the panel for a file control, not its text field.
-			component.setEnabled(!formElement.hasAttribute(37));
+			component.setEnabled(!formElement.hasAttribute(Element.ATTR_DISABLED));
 
 			if (listener instanceof JTextField) {
 				((JTextField) listener).addActionListener(formHandler);
@@ -687,7 +688,7 @@ public class FormControlFactory {
 				maxLength = Integer.MAX_VALUE;
 			}
 
-			formComponent.setText(element.getAttribute(152));
+			formComponent.setText(element.getAttribute(Element.ATTR_VALUE));
 			int cols = element.getAttributeInteger(138);
 			// Zero columns defaults to 20. Widths above 40 shrink by 20, so 60 becomes 40; values
 			// from 1 to 40 are kept as given.
@@ -707,7 +708,7 @@ public class FormControlFactory {
 			if (element.getTypeIntern() == 1) {
 			}
 
-			formComponent.setEditable(!element.hasAttribute(127));
+			formComponent.setEditable(!element.hasAttribute(Element.ATTR_READONLY));
             
             setComponents(formComponent,formComponent);				
 
@@ -827,7 +828,7 @@ public class FormControlFactory {
 			formComponent.setColumns(cols);
 			formComponent.setRows(rows);
 
-			formComponent.setEditable(!element.hasAttribute(127));
+			formComponent.setEditable(!element.hasAttribute(Element.ATTR_READONLY));
 
 			formComponent.setBorder(BorderFactory.createLineBorder(Color.black));
             
@@ -903,7 +904,7 @@ public class FormControlFactory {
 
 			};
 
-			String label = element.getAttribute(152);
+			String label = element.getAttribute(Element.ATTR_VALUE);
 			// With no value, the label depends on the type: 4 gives "Submit", 5 gives "Reset", and
 			// anything else gives "Button".
 			if (DOMUtil.isEmptyString(label)) {
@@ -950,7 +951,7 @@ public class FormControlFactory {
 			int size = element.getAttributeInteger(138);
 			// The result is discarded, so the attribute for multiple selection is not applied at
 			// construction.
-			element.hasAttribute(64);
+			element.hasAttribute(Element.ATTR_MULTIPLE);
 
 			DefaultListModel newList = (DefaultListModel) fillSelectControl(formElement.getTypeIntern());
             JScrollPane formComponent = new JScrollPane(new JList(newList) {
@@ -1074,7 +1075,7 @@ public class FormControlFactory {
             			return true;
             		}
             	};
-                String name = element.getAttribute(65);
+                String name = element.getAttribute(Element.ATTR_NAME);
                 // Radios with the same attribute 65 share one ButtonGroup held by the form
                 // manager, so selecting one clears the rest. The group is created on first use.
                 ButtonGroup group = handler.getFormManager().getGroup(name);
@@ -1084,7 +1085,7 @@ public class FormControlFactory {
                 group.add(formComponent);            	
             	// The initial selection is set after joining the group, so the last checked radio
             	// in a group ends up selected.
-            	formComponent.setSelected(element.hasAttribute(18));
+            	formComponent.setSelected(element.hasAttribute(Element.ATTR_CHECKED));
                 formComponent.setLabel(null);                
                 formComponent.setMargin(new Insets(0,0,0,0));
                 formComponent.setOpaque(false);
@@ -1112,7 +1113,7 @@ public class FormControlFactory {
             	};
             	
             	// assign initial status to the checkbox
-            	if (element.hasAttribute(18)) {
+            	if (element.hasAttribute(Element.ATTR_CHECKED)) {
             		formComponent.setSelected(true);
             	} else {
             		formComponent.setSelected(false);

@@ -1,5 +1,6 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
 import com.cyremex.services.ABrowserServices;
 import com.cyremex.services.IBrowser;
 
@@ -198,16 +199,16 @@ public final class SaveManager extends Thread implements IParserCallback
 			switch (tagId) {
 				case 0: 
 				case 5: 
-					String hrefAncora =  elem.getAttribute(47);
+					String hrefAncora =  elem.getAttribute(Element.ATTR_HREF);
 					if (hrefAncora.startsWith(FILE_SEPARATOR))
 						hrefAncora = hrefAncora.substring(1);
 					debug(" ANCORA   : "+hrefAncora);
 					if (!hrefAncora.equals("") && !hrefAncora.startsWith(HTTP))
-						elem.setAttribute(47, getAbsUrl(elem, elem.getAttribute(47)));
+						elem.setAttribute(Element.ATTR_HREF, getAbsUrl(elem, elem.getAttribute(Element.ATTR_HREF)));
 					break;
 				case 67:
 				case 58:
-					String linkUrl = elem.getAttribute(47);
+					String linkUrl = elem.getAttribute(Element.ATTR_HREF);
 					debug(" LINK   : "+linkUrl);
 					if (!linkUrl.equals(""))	 
 					{
@@ -217,12 +218,12 @@ public final class SaveManager extends Thread implements IParserCallback
 						// rewritten.
 						if (!exista)
 							savingManager.getResourceFile(getAbsUrl(elem, linkUrl), directoryFile.concat(localFileName));
-						elem.setAttribute(47, relativePath.concat(localFileName));
+						elem.setAttribute(Element.ATTR_HREF, relativePath.concat(localFileName));
 					}	
 					break;
 					
 				case 46: 
-					String iFrameUrl = elem.getAttribute(140);
+					String iFrameUrl = elem.getAttribute(Element.ATTR_SRC);
 					debug(" IFRAME   : "+iFrameUrl);
 					if (!iFrameUrl.equals("")) 
 					{
@@ -235,27 +236,27 @@ public final class SaveManager extends Thread implements IParserCallback
 							iframes[0].addElement(iFrameUrl);
 							iframes[1].addElement(localFileName);
 						}
-						elem.setAttribute(140, relativePath.concat(localFileName));
+						elem.setAttribute(Element.ATTR_SRC, relativePath.concat(localFileName));
 					}
 				break;
 					
 				case 33: 
-					String action = elem.getAttribute(4);
+					String action = elem.getAttribute(Element.ATTR_ACTION);
 					debug(" FORM   : "+action);
 					if (!action.equals(""))
 						if (! action.startsWith(HTTP)) 
-							elem.setAttribute(4, getAbsUrl(elem, action));
+							elem.setAttribute(Element.ATTR_ACTION, getAbsUrl(elem, action));
 					break;
 					
 				case 4: 
-					String appletUrl = elem.getAttribute(140);
+					String appletUrl = elem.getAttribute(Element.ATTR_SRC);
 					debug(" APPLET   : "+appletUrl);
 					if (!appletUrl.equals(""))
 					{
 						localFileName = changeNameFile(appletUrl);
 						if (!exista)
 							savingManager.getResourceFile(getAbsUrl(elem, appletUrl), directoryFile.concat(localFileName));
-						elem.setAttribute(140, relativePath.concat(localFileName));
+						elem.setAttribute(Element.ATTR_SRC, relativePath.concat(localFileName));
 					}
 					break;
 						
@@ -265,50 +266,50 @@ public final class SaveManager extends Thread implements IParserCallback
 				case 92: 
 				case 95: 
 				case 98: 
-					String backgroundUrl = elem.getAttribute(10);
+					String backgroundUrl = elem.getAttribute(Element.ATTR_BACKGROUND);
 					if (! backgroundUrl.equals(""))
 					{	
 						localFileName = changeNameFile(backgroundUrl);
 						if (!exista)
 							savingManager.getResourceFile(getAbsUrl(elem, backgroundUrl), directoryFile.concat(localFileName));
-						elem.setAttribute(10, relativePath.concat(localFileName));
+						elem.setAttribute(Element.ATTR_BACKGROUND, relativePath.concat(localFileName));
 					}	
 					break;
 					
 				case 30: 
-					String flashUrl = elem.getAttribute(140);
+					String flashUrl = elem.getAttribute(Element.ATTR_SRC);
 					debug(" FLASH   : "+flashUrl);
 					if (! flashUrl.equals(""))
 					{
 						localFileName = changeNameFile(flashUrl);
 						if (!exista)
 							savingManager.getResourceFile(getAbsUrl(elem, flashUrl), directoryFile.concat(localFileName));
-						elem.setAttribute(140, relativePath.concat(localFileName));
+						elem.setAttribute(Element.ATTR_SRC, relativePath.concat(localFileName));
 					}	
 					break;
 					
 				case 79: 
-					String scriptUrl =  elem.getAttribute(140);
+					String scriptUrl =  elem.getAttribute(Element.ATTR_SRC);
 					debug(" SCRIPT : "+scriptUrl);
 					if (! scriptUrl.equals(""))
 					{
 						localFileName = changeNameFile(scriptUrl);
 						if (!exista)
 							savingManager.getResourceFile(getAbsUrl(elem, scriptUrl), directoryFile.concat(localFileName));
-						elem.setAttribute(140, relativePath.concat(localFileName));
+						elem.setAttribute(Element.ATTR_SRC, relativePath.concat(localFileName));
 					}
 					break;
 					
 				case 50:
 				case 48: 
-					String imgUrl =  elem.getAttribute(140);
+					String imgUrl =  elem.getAttribute(Element.ATTR_SRC);
 					debug(" IMAGE : "+imgUrl);
 					if (! imgUrl.equals(""))
 					{
 						localFileName = changeNameFile(imgUrl);
 						if (!exista)
 							savingManager.getResourceFile(getAbsUrl(elem, imgUrl), directoryFile.concat(localFileName));
-						elem.setAttribute(140, relativePath.concat(localFileName));
+						elem.setAttribute(Element.ATTR_SRC, relativePath.concat(localFileName));
 					}
 					break;
 				default:
@@ -390,14 +391,14 @@ public final class SaveManager extends Thread implements IParserCallback
      * @param element the BODY element
      */
     public void graphicRootChanged(CDOMElement element) {
-    	String imgUrl = element.getAttribute(10);
+    	String imgUrl = element.getAttribute(Element.ATTR_BACKGROUND);
 			debug(" BODY   : "+imgUrl);
 			if (! imgUrl.equals("")){
 				String localFileName = changeNameFile(imgUrl);
 				debug("imgUrl="+imgUrl+" bazeURL="+bazeURL+" localFileName="+localFileName);
 				if (!exista)
 					savingManager.getResourceFile(getAbsUrl(element, imgUrl), directoryFile.concat(localFileName));
-				element.setAttribute(10, relativePath.concat(localFileName));
+				element.setAttribute(Element.ATTR_BACKGROUND, relativePath.concat(localFileName));
 			}	
     	
     }
@@ -433,7 +434,7 @@ public final class SaveManager extends Thread implements IParserCallback
     private final void generateFrames(CDOMElement elem) {
 		// A FRAMESET is walked recursively through nested FRAMESET and FRAME children. Only
 		// element nodes (type 1) are inspected, and text between the tags is skipped.
-		if(elem.getNodeId()==35)
+		if(elem.getNodeId()==Element.TAG_FRAMESET)
 		{
 			for (ADOMNode child=(ADOMNode)elem.getFirstChild(); child!=null;
 				child=(ADOMNode)child.getNextSibling()) {
@@ -447,7 +448,7 @@ public final class SaveManager extends Thread implements IParserCallback
 			}
 			return;
 		}
-		String frameUrl = elem.getAttribute(140);
+		String frameUrl = elem.getAttribute(Element.ATTR_SRC);
 		debug(" FRAME   : "+frameUrl);
 		if (! frameUrl.equals(""))
 		{
@@ -457,7 +458,7 @@ public final class SaveManager extends Thread implements IParserCallback
 				frames[0].addElement(frameUrl);
 				frames[1].addElement(localFileName);
 			}
-			elem.setAttribute(140, relativePath.concat(localFileName));
+			elem.setAttribute(Element.ATTR_SRC, relativePath.concat(localFileName));
 		}	
     }
     
@@ -672,7 +673,7 @@ public final class SaveManager extends Thread implements IParserCallback
 			 	for(int i=bases.getLength();i-->0;)
 				{
 					ADOMNode element =(ADOMNode)bases.item(i);
-					element.removeAttribute(47);
+					element.removeAttribute(Element.ATTR_HREF);
 				}
 				StringBuffer buffer = new StringBuffer(512);
 				DOMUtil.writeFragment(domDocument, true, buffer, 0, false, false);

@@ -1,5 +1,6 @@
 package no.mc.plugin.smarttooltip;
 
+import com.cyremex.dom.Element;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.dom.events.Event;
 import com.cyremex.dom.events.EventListener;
@@ -66,9 +67,9 @@ class SmartTooltip
             if(current instanceof CDOMElement){
                 element = (CDOMElement)current;
                 // Attribute 148 is the fallback when attribute 7 is empty after trimming.
-                info  = element.getAttribute(7).trim();
+                info  = element.getAttribute(Element.ATTR_ALT).trim();
                 if(info.length()==0)
-                    info = element.getAttribute(148).trim();
+                    info = element.getAttribute(Element.ATTR_TITLE).trim();
                 int scoreTag = element.getNodeId();
 
 		// Append the link target for hook 2 on nodes 0/5 and hook 3 on node 48

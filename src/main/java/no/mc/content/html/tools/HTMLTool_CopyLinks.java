@@ -1,5 +1,7 @@
 package no.mc.content.html.tools;
 
+import com.cyremex.dom.Element;
+
 import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.StringSelection;
@@ -32,7 +34,7 @@ public final class HTMLTool_CopyLinks extends AHTMLTool
 			for (int i=0; i < links.getLength(); i++)
 				{
 				// 47 is the href attribute id
-				link = ((CDOMElement)links.item(i)).getAttribute(47);
+				link = ((CDOMElement)links.item(i)).getAttribute(Element.ATTR_HREF);
 				// Links with an empty href or one that cannot be resolved are skipped, so an HTML
 				// page without links puts an empty string on the clipboard.
 				if (!DOMUtil.isEmptyString(link) && (anchorURL = document.getRelativeURL(link)) != null)
