@@ -1,5 +1,7 @@
 package ro.mc.css;
 
+import com.cyremex.dom.Element;
+
 import java.awt.Color;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -421,7 +423,7 @@ public final class CSS2Collection  {
 					if (childCSS != null && !childCSS.hasPropertySet(propId)) {
 						// Node id 0 elements are skipped, so they keep their own color.
 						if (childNode.getNodeType() != 3 &&
-							childNode.getNodeId() != 0) {
+							childNode.getNodeId() != Element.TAG_A) {
 							cascadeDynamicCSS((CDOMElement)childNode, propId, value, typeId);
 						} else {
 							if (childNode.getNodeType() == 3) {
@@ -478,7 +480,7 @@ public final class CSS2Collection  {
 			// For this tag id, when there are neither tag rules nor a class attribute, the result
 			// is returned right after reset and no CSS element is filled in.
 			if ((tagRules == null || tagRules[id + 1] == null) &&
-					DOMUtil.isEmptyString(domElement.getAttribute(20))) {
+					DOMUtil.isEmptyString(domElement.getAttribute(Element.ATTR_CLASS))) {
 				return match;
 			}
 		}
@@ -505,8 +507,8 @@ public final class CSS2Collection  {
 			// is always found before the root.
 			while (idParinte != 69 &&
 					idParinte != 101) {
-				if (parinte.getNodeId() == 92 ||
-						parinte.getNodeId() == 13) {
+				if (parinte.getNodeId() == Element.TAG_TD ||
+						parinte.getNodeId() == Element.TAG_BODY) {
 					css.marginLeft = 15;
 					break;
 				}
@@ -542,7 +544,7 @@ public final class CSS2Collection  {
 		if (cssEnabled) {
 			if (pseudoRules != null) {
 				// Pseudo elements are only built for elements that carry attribute 47.
-				if (domElement.hasAttribute(47)) {
+				if (domElement.hasAttribute(Element.ATTR_HREF)) {
 					setPseudoElements(domElement, match);
 				}
 			}
@@ -675,8 +677,8 @@ public final class CSS2Collection  {
 		CSS2TagRules currentRule = tagRule == null ? generalRule : tagRule.fullRule;
 		CSS2Selector selector = null;
 
-		String attrId = domElement.getAttribute(51);
-		String attrClass = domElement.getAttribute(20);
+		String attrId = domElement.getAttribute(Element.ATTR_ID);
+		String attrClass = domElement.getAttribute(Element.ATTR_CLASS);
 		boolean hasId = !DOMUtil.isEmptyString(attrId);
 		boolean hasClass = !DOMUtil.isEmptyString(attrClass);
 		if (!important) {
@@ -1182,7 +1184,7 @@ public final class CSS2Collection  {
 							CSSUtil.getFontSize(elementHost != null ? elementHost.getElement().fontId : CSSUtil.defaultFontId);
 						if (domElement != null) {
 							// Node 92 scales from the default font, not from the parent.
-							if (domElement.getNodeId() == 92) {
+							if (domElement.getNodeId() == Element.TAG_TD) {
 								dimParent = CSSUtil.getFontSize(CSSUtil.defaultFontId);
 							}
 						}
@@ -1223,7 +1225,7 @@ public final class CSS2Collection  {
 									CSSUtil.getFontSize(elementHost.getElement().fontId);
 							}
 							if (domElement != null) {
-								if (domElement.getNodeId() == 92) {
+								if (domElement.getNodeId() == Element.TAG_TD) {
 									sizeParent = CSSUtil.getFontSize(CSSUtil.defaultFontId);
 								}
 							}
@@ -1721,7 +1723,7 @@ public final class CSS2Collection  {
 		// Walks the table's box tree. Boxes with ids other than 92/95 are descended into, and
 		// after a cell's last sibling the walk moves on to the next box of the current container.
 		while (child != null) {
-			if (child.getNode().getNodeId() == 92 || child.getNode().getNodeId() == 95) {
+			if (child.getNode().getNodeId() == Element.TAG_TD || child.getNode().getNodeId() == Element.TAG_TH) {
 				css = child.getElement();
 				int val;
 				if (sPadding != null) {
@@ -1787,15 +1789,15 @@ public final class CSS2Collection  {
 		int val;
 		Color color;
 		// table cells take padding, spacing and border from the enclosing table
-		if (domElement.getNodeId() == 92 || domElement.getNodeId() == 95) {
+		if (domElement.getNodeId() == Element.TAG_TD || domElement.getNodeId() == Element.TAG_TH) {
 			CDOMElement table = (CDOMElement) domElement.getParentNode();
 			// Climbs to the enclosing id 90 ancestor. It stops early when the parent of the
 			// current node is not an element, so table may end up being a non-table ancestor.
-			while (table != null && table.getNodeId() != 90 && table.getParentNode().getNodeType() == 1) {
+			while (table != null && table.getNodeId() != Element.TAG_TABLE && table.getParentNode().getNodeType() == 1) {
 				table = (CDOMElement) table.getParentNode();
 			}
 			if (table != null) {
-				String sVal = table.getAttribute(13);
+				String sVal = table.getAttribute(Element.ATTR_CELLPADDING);
 				if (sVal != null) {
 					if (DOMUtil.isEmptyString(sVal) == false) {
 						val = CSSUtil.getAttributeValue(sVal);
@@ -1805,7 +1807,7 @@ public final class CSS2Collection  {
 						css.paddingLeft = val;
 					}
 				}
-				sVal = table.getAttribute(14);
+				sVal = table.getAttribute(Element.ATTR_CELLSPACING);
 				if (sVal != null) {
 					if (DOMUtil.isEmptyString(sVal) == false) {
 						val = CSSUtil.getAttributeValue(sVal);
@@ -1815,7 +1817,7 @@ public final class CSS2Collection  {
 						css.marginLeft = val;
 					}
 				}
-				sVal = table.getAttribute(12);
+				sVal = table.getAttribute(Element.ATTR_BORDER);
 				// Parsed before the emptiness check. Only a positive value without a unit turns on
 				// the 1-pixel light gray cell borders.
 				int border = CSSUtil.getAttributeValue(sVal);
@@ -1870,7 +1872,7 @@ public final class CSS2Collection  {
 					// Elements inside a node id 0 parent get a blue border, and all others get a
 					// black one.
 					if (domElement.getParentNode() != null &&
-						((CDOMElement) domElement.getParentNode()).getNodeId() == 0) {
+						((CDOMElement) domElement.getParentNode()).getNodeId() == Element.TAG_A) {
 						color = Color.blue;
 					} else {
 						color = Color.black;
@@ -1917,11 +1919,11 @@ public final class CSS2Collection  {
 	private static final void setAlign(String alignValue, CDOMElement domElement, CSSElement css) {
 		int align = CSSUtil.getConstId(alignValue);
 		if (align == -1) {
-			if (domElement.getNodeId() == 92 || domElement.getNodeId() == 95) {
+			if (domElement.getNodeId() == Element.TAG_TD || domElement.getNodeId() == Element.TAG_TH) {
 				// the parent row has the text alignment
 				CDOMElement parent = (CDOMElement) domElement.getParentNode();
-				if (parent.getNodeId() == 98) {
-					String salign = parent.getAttribute(5);
+				if (parent.getNodeId() == Element.TAG_TR) {
+					String salign = parent.getAttribute(Element.ATTR_ALIGN);
 					if (DOMUtil.isEmptyString(salign) == false) {
 						align = CSSUtil.getConstId(salign);
 					} else {
@@ -1951,12 +1953,12 @@ public final class CSS2Collection  {
 	private static final void setVAlign(String sValign, CDOMElement domElement, CSSElement css) {
 		int align = CSSUtil.getConstId(sValign);
 		if ((sValign == null || DOMUtil.isEmptyString(sValign)) &&
-			(domElement.getNodeId() == 92 ||
-			domElement.getNodeId() == 95)) {
+			(domElement.getNodeId() == Element.TAG_TD ||
+			domElement.getNodeId() == Element.TAG_TH)) {
 			// the parent row has the vertical alignment
 			CDOMElement parent = (CDOMElement) domElement.getParentNode();
-			if (parent.getNodeId() == 98) {
-				sValign = parent.getAttribute(151);
+			if (parent.getNodeId() == Element.TAG_TR) {
+				sValign = parent.getAttribute(Element.ATTR_VALIGN);
 				align = CSSUtil.getConstId(sValign);
 			}
 		}
@@ -1976,7 +1978,7 @@ public final class CSS2Collection  {
 			}
 		} else {
 			// When no valign is given, node 92 defaults to 94 and everything else defaults to 6.
-			if (domElement.getNodeId() == 92) {
+			if (domElement.getNodeId() == Element.TAG_TD) {
 				align = 94;
 			} else {
 				align = 6;
@@ -2397,15 +2399,15 @@ public final class CSS2Collection  {
 			// Elements with tag id 0 always get cursor 12. They are also underlined and colored
 			// only when they carry attribute 47.
 			css.cursor = 12;
-			if (domElement.hasAttribute(47)) {
+			if (domElement.hasAttribute(Element.ATTR_HREF)) {
 				css.setUnderline(true);
 				css.color = LINK_COLOR_NORMAL;
 				css.setProperty(33);
 			}
 		}
 		if ((tagId == 69 || tagId == 101) && (
-			((CDOMElement) domElement.getParentNode()).getNodeId() == 69 ||
-			((CDOMElement) domElement.getParentNode()).getNodeId() == 101)) {
+			((CDOMElement) domElement.getParentNode()).getNodeId() == Element.TAG_OL ||
+			((CDOMElement) domElement.getParentNode()).getNodeId() == Element.TAG_UL)) {
 			// nested list: no special treatment
 		}
 	}
@@ -2413,7 +2415,7 @@ public final class CSS2Collection  {
 	private void setPseudoDefaultCSS(CDOMElement domElement, CSSElement css, CSSMatchingResult match) {
 		// Link colors that were set create the pseudo slots 1, 5 and 2 as copies of the base with
 		// just the color changed. Stylesheet pseudo rules applied later can override them.
-		if (domElement.getNodeId() == 0 && domElement.hasAttribute(47)) {
+		if (domElement.getNodeId() == Element.TAG_A && domElement.hasAttribute(Element.ATTR_HREF)) {
 			CSSElement pseudoCSS = null;
 			if (LINK_COLOR_HOVER != null) {
 				pseudoCSS = CSSElement.newCSSElement(this);
@@ -2656,7 +2658,7 @@ public final class CSS2Collection  {
 				if (tagId == 43) {
 					int hrsize = CSSUtil.getAttributeValue(attrValue);
 					Color c = css.color;
-					boolean noShade = domElement.hasAttribute(68);
+					boolean noShade = domElement.hasAttribute(Element.ATTR_NOSHADE);
 					// A size with unit type 1 becomes 2, and values of zero or less become 1.
 					// Without noshade, without a color and with a size above 2, the extra height
 					// becomes top padding. For example, 5 gives 3.
@@ -3282,7 +3284,7 @@ public final class CSS2Collection  {
 	private final void setInlineCSSProperties(CDOMElement domElement, CSSElement[] all_css) {
 		CSSElement css = null;
 		// take the STYLE attribute for the current element
-		String style = domElement.getAttribute(143);
+		String style = domElement.getAttribute(Element.ATTR_STYLE);
 		// An empty style attribute skips parsing.
 		if (DOMUtil.isEmptyString(style)) {
 			return;
@@ -3703,7 +3705,7 @@ public final class CSS2Collection  {
 				while (sel != null) {
 					// Extra declarations are looked up by matching the element's class and id. The
 					// first matching property value is returned, following extraRules order.
-					if (sel.matchTag(domElement, domElement.getAttribute(20), domElement.getAttribute(51))) {
+					if (sel.matchTag(domElement, domElement.getAttribute(Element.ATTR_CLASS), domElement.getAttribute(Element.ATTR_ID))) {
 						// class and ID
 						CSS2Pear extraPear = sel.element.extraDeclarations;
 						while (extraPear != null) {

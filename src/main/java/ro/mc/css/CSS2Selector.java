@@ -1,5 +1,6 @@
 package ro.mc.css;
 
+import com.cyremex.dom.Element;
 import com.cyremex.dom.Node;
 
 import ro.mc.dom.CDOMElement;
@@ -190,8 +191,8 @@ final class CSS2Selector implements ICSS2Constants {
 					if (parent.getNodeType() != Node.ELEMENT_NODE) {
 						return false;
 					}
-					attrId = ((CDOMElement) parent).getAttribute(51);
-					attrClass = ((CDOMElement) parent).getAttribute(20);
+					attrId = ((CDOMElement) parent).getAttribute(Element.ATTR_ID);
+					attrClass = ((CDOMElement) parent).getAttribute(Element.ATTR_CLASS);
 					match = sel.matchTag((CDOMElement)parent, attrClass, attrId);
 					oldNode = parent;
 					parent = parent.getParentNode();
@@ -216,8 +217,8 @@ final class CSS2Selector implements ICSS2Constants {
 				if (node.getNodeType() != Node.ELEMENT_NODE) {
 					return false;
 				}
-				attrClass = ((CDOMElement) node).getAttribute(20);
-				attrId = ((CDOMElement) node).getAttribute(51);
+				attrClass = ((CDOMElement) node).getAttribute(Element.ATTR_CLASS);
+				attrId = ((CDOMElement) node).getAttribute(Element.ATTR_ID);
 				if (!(sel.matchTag((CDOMElement)node, attrClass, attrId))) {
 					return false;
 				}

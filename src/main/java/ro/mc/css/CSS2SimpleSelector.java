@@ -1,5 +1,7 @@
 package ro.mc.css;
 
+import com.cyremex.dom.Element;
+
 import ro.mc.dom.ADOMNode;
 import ro.mc.dom.CDOMElement;
 import ro.mc.dom.DOMUtil;
@@ -232,8 +234,8 @@ final class CSS2SimpleSelector implements ICSS2Constants{
 				// null left member.
 				runtag = runtag.getParentElement();
 				if(runtag != null){
-					attrId = runtag.getAttribute(51);
-					attrClass=runtag.getAttribute(20);
+					attrId = runtag.getAttribute(Element.ATTR_ID);
+					attrClass=runtag.getAttribute(Element.ATTR_CLASS);
 					continue;
 				}
 			}

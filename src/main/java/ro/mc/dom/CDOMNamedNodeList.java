@@ -1,5 +1,6 @@
 package ro.mc.dom;
 
+import com.cyremex.dom.Element;
 import com.cyremex.dom.Node;
 import com.cyremex.dom.NodeList;
 import com.cyremex.dom.html.HTMLCollection;
@@ -83,8 +84,8 @@ public class CDOMNamedNodeList extends CDOMNodeList implements HTMLCollection {
             // the parent is an element here
             CDOMElement highlyElem = (CDOMElement) parent;
             // attribute codes of id and name
-            String name = highlyElem.getAttribute(51);
-            String altName = highlyElem.getAttribute(65);
+            String name = highlyElem.getAttribute(Element.ATTR_ID);
+            String altName = highlyElem.getAttribute(Element.ATTR_NAME);
 
             if (!DOMUtil.isEmptyString(name)) {
                 cacheNode(name, parent);

@@ -1,6 +1,7 @@
 package ro.mc.dom;
 
 import com.cyremex.dom.DOMException;
+import com.cyremex.dom.Element;
 import com.cyremex.dom.NamedNodeMap;
 import com.cyremex.dom.Node;
 import com.cyremex.dom.NodeList;
@@ -265,8 +266,8 @@ public final class DOMUtil {
 			if (child.getNodeType() == Node.ELEMENT_NODE) {
 				// Names are lowercased, so names that differ only in case overwrite each other and
 				// the last one wins.
-				if (!isEmptyString(name = child.getAttribute(65)))
-					pHash.put(name.toLowerCase(), child.getAttribute(152));
+				if (!isEmptyString(name = child.getAttribute(Element.ATTR_NAME)))
+					pHash.put(name.toLowerCase(), child.getAttribute(Element.ATTR_VALUE));
 				// All elements are descended into, named or not, so nested fields are collected.
 				if (child.hasChildNodes()) collectParametersMap(child, pHash);
 			}

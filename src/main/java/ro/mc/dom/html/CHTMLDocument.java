@@ -65,7 +65,7 @@ public class CHTMLDocument
 				int id = elem.getNodeId();
 
 				if (id == 0 || id == 5)
-					if (elem.hasAttribute(47))
+					if (elem.hasAttribute(Element.ATTR_HREF))
 						retval = 1;
 			}
 
@@ -86,7 +86,7 @@ public class CHTMLDocument
 				int id = elem.getNodeId();
 
 				if (id == 0)
-					if (elem.hasAttribute(65))
+					if (elem.hasAttribute(Element.ATTR_NAME))
 						retval = 1;
 			}
 
@@ -202,11 +202,11 @@ public class CHTMLDocument
 
 		if (htmlElem != null)
 		{
-			CDOMElement headElem = htmlElem.getChildById(42);
+			CDOMElement headElem = htmlElem.getChildById(Element.TAG_HEAD);
 
 			if (headElem != null)
 			{
-				CHTMLTitleElement titleElem = (CHTMLTitleElement)headElem.getChildById(97);
+				CHTMLTitleElement titleElem = (CHTMLTitleElement)headElem.getChildById(Element.TAG_TITLE);
 
 				if (titleElem != null)
 					title = titleElem.getText();
@@ -228,12 +228,12 @@ public class CHTMLDocument
 		if (htmlElem == null)
 			appendChild((htmlElem = new CHTMLHtmlElement(this)));
 
-		CDOMElement headElem = htmlElem.getChildById(42);
+		CDOMElement headElem = htmlElem.getChildById(Element.TAG_HEAD);
 
 		if (headElem == null)
 			htmlElem.appendChild((headElem = new CHTMLHeadElement(this)));
 
-		CHTMLTitleElement titleElem = (CHTMLTitleElement)headElem.getChildById(97);
+		CHTMLTitleElement titleElem = (CHTMLTitleElement)headElem.getChildById(Element.TAG_TITLE);
 
 		if (titleElem == null)
 			headElem.appendChild((titleElem = new CHTMLTitleElement(this)));
@@ -276,15 +276,15 @@ public class CHTMLDocument
 	public final HTMLElement getBody()
 	{
 		CDOMElement bodyElem = null;
-		CDOMElement htmlElem = getChildById(44);
+		CDOMElement htmlElem = getChildById(Element.TAG_HTML);
 
 		if (htmlElem != null)
 		{
-			bodyElem = htmlElem.getChildById(13);
+			bodyElem = htmlElem.getChildById(Element.TAG_BODY);
 
 			// falls back to the frameset element
 			if (bodyElem == null)
-				bodyElem = htmlElem.getChildById(35);
+				bodyElem = htmlElem.getChildById(Element.TAG_FRAMESET);
 		}
 
 		return (HTMLElement)bodyElem;

@@ -1,5 +1,6 @@
 package ro.mc.htmlparsers.html;
 
+import com.cyremex.dom.Element;
 import com.cyremex.dom.NamedNodeMap;
 
 import java.io.Reader;
@@ -303,7 +304,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                     // onlyTD is set when domCheckItOut inserted a three-element default path; any
                     // tag other than 92 inside a 98 leaves that path by moving up three levels.
                     if ( this.onlyTD &&
-                           ( crtNode.getNodeId() == 98 ) &&
+                           ( crtNode.getNodeId() == Element.TAG_TR ) &&
                            ( elemId != 92 ) )
                         {
                             // back above the default path inserted before
@@ -313,12 +314,12 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                         }
                       if (
                         ( elemId == 26 ) &&
-                        ( crtNode.getNodeId() == 72 )
+                        ( crtNode.getNodeId() == Element.TAG_P )
                       )
                         moveUp();
                       if ( ( tagobit[ elemId ] == OPTIONAL ) ) {
                         if ( ( elemId == 72 ) &&
-                             ( crtNode.getNodeId() == 72 ) ) {
+                             ( crtNode.getNodeId() == Element.TAG_P ) ) {
                             moveUp();
                         } else {
                             if ( !isHeadElement( elemId ) )
@@ -373,7 +374,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                             for ( int i = 0; i <= k; i++ )
                                    moveUp();
                           }
-                           else if ( ( crtNode.getNodeId() == 59 ) &&
+                           else if ( ( crtNode.getNodeId() == Element.TAG_MAP ) &&
                                      ( save.size() > 0 ) &&
                                      ( elemId == 90 ) )
                           {
@@ -470,11 +471,11 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                      // as are ids 33 and, under the attribute condition shown, id 0.
                      if ( ( tagobit[ elemId ] == FORBIDDEN ) ||
                           ( elemId == 33 ) ||
-                          ( elemId == 0 ) && ( !crtNode.hasAttribute( 47 ) ) && ( crtNode.hasAttribute( 65 ) || crtNode.hasAttribute( 51 ) ) )
+                          ( elemId == 0 ) && ( !crtNode.hasAttribute( Element.ATTR_HREF ) ) && ( crtNode.hasAttribute( Element.ATTR_NAME ) || crtNode.hasAttribute( Element.ATTR_ID ) ) )
                       {
                         moveUp();
                         filter.elementClosed(elemId);
-                      } else if ( crtNode.getNodeId() == 70 ) {
+                      } else if ( crtNode.getNodeId() == Element.TAG_OPTGROUP ) {
                           moveUp();
                     }
                 }
@@ -603,7 +604,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                     // falls through: the closing token has been reached
                     case 147:
                       filter.elementClosed(87);
-                      if ( crtNode.getNodeId() == 87 )
+                      if ( crtNode.getNodeId() == Element.TAG_STYLE )
                         moveUp();
                       break;
                     case 150: {
@@ -643,7 +644,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
                     if (elemId==14) { insertElementNode( (CDOMElement)document.createElement(elemId) ); moveUp(); search=false; };
                   /* close it */
                   if ( ( search ) && ( elemId == crtNode.getNodeId() ) ) {
-                    if ( ( crtNode.getNodeId() == 59 ) &&
+                    if ( ( crtNode.getNodeId() == Element.TAG_MAP ) &&
                          ( save.size() > 0 ) ) {
                       moveUp();
                       for( int i = 0; i < save.size(); i++)
@@ -698,10 +699,10 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
         while ( crtNode != graphicRoot ) moveUp();
         /* let's show it */
         if ( HTMLParserSettings.MARK_STOPPED && !isAllreadyStopped && stopped &&
-             ( crtNodeBodyOrFrameset.getNodeId() == 13 ) )
+             ( crtNodeBodyOrFrameset.getNodeId() == Element.TAG_BODY ) )
         {
-          CDOMElement line = (CDOMElement)document.createElement( 43 );
-          CDOMElement info = (CDOMElement)document.createElement( 26 );
+          CDOMElement line = (CDOMElement)document.createElement( Element.TAG_HR );
+          CDOMElement info = (CDOMElement)document.createElement( Element.TAG_DIV );
           info.setAttributeOnce( 143, "font-size:22px ;"+
                                      "color:red ;"+
                                      "font-style:italic ;"+
@@ -743,7 +744,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
      */
     private final void domCheckItOut( int c, Hierarchy h ) {
         if ( h == null ) {
-          if ( crtNode.getNodeId() == 21 ) moveUp();
+          if ( crtNode.getNodeId() == Element.TAG_COLGROUP ) moveUp();
           return;
         }
 
@@ -949,9 +950,9 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
     {
         if ( this.filter.excludeNode(node) ) return;
         // Text cannot go into a 42, so it moves the insertion point to the body or frameset.
-        if ( crtNode.getNodeId() == 42 ) { crtNode = crtNodeBodyOrFrameset; inHead=false; }
+        if ( crtNode.getNodeId() == Element.TAG_HEAD ) { crtNode = crtNodeBodyOrFrameset; inHead=false; }
         crtNode.appendChild( node );
-        if ( ( !inHead ) && ( graphicRoot.getNodeId() == 13 ) )
+        if ( ( !inHead ) && ( graphicRoot.getNodeId() == Element.TAG_BODY ) )
           this.callback.nodeInserted(node);
     }
 
@@ -995,7 +996,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
           return;
         }
         else
-        if ( ( tagId == 35 ) && ( graphicRoot.getNodeId() == 13 ) )
+        if ( ( tagId == 35 ) && ( graphicRoot.getNodeId() == Element.TAG_BODY ) )
         {
           CDOMElement html = (CDOMElement)document.getDocumentElement();
           html.replaceChild( node, graphicRoot);
@@ -1008,7 +1009,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
           return;
         }
         else
-        if ( ( tagId == 13 ) && ( graphicRoot.getNodeId() != 35 ) )
+        if ( ( tagId == 13 ) && ( graphicRoot.getNodeId() != Element.TAG_FRAMESET ) )
         {
           replaceDefaultNode(node, 2);
           if (inHead)  /* Prevent from moving up in head */
@@ -1035,7 +1036,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
          }
 
         crtNode.appendChild(node);
-        if ( ( !inHead ) && ( graphicRoot.getNodeId() == 13 ) )
+        if ( ( !inHead ) && ( graphicRoot.getNodeId() == Element.TAG_BODY ) )
            this.callback.nodeInserted(node);
         crtNode = node;
 
@@ -1051,7 +1052,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
      * inserted and closed before the move up.
      */
     private final void moveUp() {
-        if ( crtNode.getNodeId() == 42 )
+        if ( crtNode.getNodeId() == Element.TAG_HEAD )
         {
             crtNode = crtNodeBodyOrFrameset;
             return;
@@ -1070,7 +1071,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
        if ( parent !=null )
        {
            // Leaving a direct child of 42 hands the finished element to the callback.
-           if (parent.getNodeId()==42)
+           if (parent.getNodeId()==Element.TAG_HEAD)
              callback.processHeadElement(crtNode);
 
          crtNode = parent;
@@ -1079,7 +1080,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
          else
          {
            crtNodeBodyOrFrameset = crtNode;
-           if ( graphicRoot.getNodeId() == 13 )
+           if ( graphicRoot.getNodeId() == Element.TAG_BODY )
              callback.moveUp();
          }
        }
@@ -1110,11 +1111,11 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
      */
     private void initDOMStr()
     {
-        crtNode = (CDOMElement)document.createElement( 44 );
+        crtNode = (CDOMElement)document.createElement( Element.TAG_HTML );
         document.appendChild( crtNode );
-        crtNodeHead = (CDOMElement)document.createElement( 42 );
+        crtNodeHead = (CDOMElement)document.createElement( Element.TAG_HEAD );
         crtNode.appendChild( crtNodeHead );
-        graphicRoot = crtNodeBodyOrFrameset = (CDOMElement)document.createElement( 13 );
+        graphicRoot = crtNodeBodyOrFrameset = (CDOMElement)document.createElement( Element.TAG_BODY );
         crtNode.appendChild( crtNodeBodyOrFrameset );
         crtNode = crtNodeHead;
         this.callback.graphicRootChanged(graphicRoot);
@@ -1183,7 +1184,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
      */
     private final boolean canContinue( CDOMElement e )
     {
-        return ( e != graphicRoot ) && ( e.getNodeId() != 42 );
+        return ( e != graphicRoot ) && ( e.getNodeId() != Element.TAG_HEAD );
     }
 
     private final boolean isTableCell( int id )
@@ -1213,7 +1214,7 @@ public class HTMLParser extends AParser implements HTMLParserConstants {
      **/
     private final void callScriptInterpreter(String scriptText)
     {
-        if ( crtNode.getNodeId() != 79 )
+        if ( crtNode.getNodeId() != Element.TAG_SCRIPT )
             return;
         CDOMText txt = (CDOMText) document.createTextNode(scriptText);
         this.insertTextNode( txt );

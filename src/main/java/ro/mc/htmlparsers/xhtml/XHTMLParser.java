@@ -1,5 +1,6 @@
 package ro.mc.htmlparsers.xhtml;
 
+import com.cyremex.dom.Element;
 import com.cyremex.dom.Node;
 
 import java.io.IOException;
@@ -309,7 +310,7 @@ public class XHTMLParser extends AParser{
               if(this.idGraphicRoot == 13 && readTagId != 13)
                 callback.moveUp();// move up in graphic tree, 13 = body
             else
-              if(((CDOMElement)parent).getNodeId()==42)
+              if(((CDOMElement)parent).getNodeId()==Element.TAG_HEAD)
                 callback.processHeadElement((CDOMElement)this.crtNode);
             
 					  // Tag 79 is treated as a script element: the callback runs it, then any text
@@ -386,7 +387,7 @@ public class XHTMLParser extends AParser{
     
     // Whitespace-only text is dropped and only signalled through spaces(), except inside tag 75,
     // where it is kept. An empty string also counts as whitespace.
-    if ((crtNode.getNodeId() != 75) && areWhiteSpaces(str)) {
+    if ((crtNode.getNodeId() != Element.TAG_PRE) && areWhiteSpaces(str)) {
       callback.spaces();
     }
     else {
