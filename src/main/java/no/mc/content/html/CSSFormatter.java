@@ -2789,32 +2789,32 @@ static final int checkDisplay(int display, int tagId) {
 
     int newDisplay = display;
     switch (tagId) {
-        case 16:
+        case Element.TAG_CAPTION:
             newDisplay = 150;
             break;
-        case 20:
+        case Element.TAG_COL:
             newDisplay = 152;
             break;
-        case 21:
+        case Element.TAG_COLGROUP:
             newDisplay = 153;
             break;
-        case 90:
+        case Element.TAG_TABLE:
             newDisplay = 149;
             break;
-        case 91:
+        case Element.TAG_TBODY:
             newDisplay = 157;
             break;
-        case 92:
-        case 95:
+        case Element.TAG_TD:
+        case Element.TAG_TH:
             newDisplay = 151;
             break;
-        case 94:
+        case Element.TAG_TFOOT:
             newDisplay = 154;
             break;
-        case 96:
+        case Element.TAG_THEAD:
             newDisplay = 155;
             break;
-        case 98:
+        case Element.TAG_TR:
             newDisplay = 156;
             break;
     }
@@ -3204,16 +3204,16 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
 	String pluginType;
 
 	switch (cdomNode.getNodeId()) {
-		case 4:
+		case Element.TAG_APPLET:
       		u = cdomNode.getAttribute(Element.ATTR_CODE);
       		t = "application/java";
       		canBeApplet = canBeIFRAME = true;
       		break;
-		case 15:
-		case 50:
-		case 51:
-		case 80:
-		case 93: {
+		case Element.TAG_BUTTON:
+		case Element.TAG_INPUT:
+		case Element.TAG_ISINDEX:
+		case Element.TAG_SELECT:
+		case Element.TAG_TEXTAREA: {
           CHTMLFormControlElement inputElement = (CHTMLFormControlElement) cdomNode;
           // Form controls outside a FORM get a form manager built around a new, unattached form
           // element.
@@ -3233,7 +3233,7 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
           }
           break;
 		}
-		case 30:
+		case Element.TAG_EMBED:
       		u = cdomNode.getAttribute(Element.ATTR_SRC);
       		pluginType = cdomNode.getAttribute(Element.ATTR_TYPE);
       		// Only SVG and Java content is handled for this tag; anything else gives no handler.
@@ -3252,14 +3252,14 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
 				break;
 			}
 			return null;
-		case 46:
+		case Element.TAG_IFRAME:
       		u = cdomNode.getAttribute(Element.ATTR_SRC);
             t = cdomNode.getAttribute(Element.ATTR_TYPE);
             canBeIFRAME = true;
             if (DOMUtil.isEmptyString(t))
                 t = "text/html";
       		break;
-		case 48:
+		case Element.TAG_IMG:
             u = cdomNode.getAttribute(Element.ATTR_SRC);
             pluginType = cdomNode.getAttribute(Element.ATTR_TYPE);
             // Any source not judged to be SVG by its name or type is loaded as an image.
@@ -3274,7 +3274,7 @@ private final AContentHandler createContentHandler(CDOMElement cdomNode) {
     		t = "image/svg+xml";
             canBeIFRAME = true;
             break;
-        case 68:
+        case Element.TAG_OBJECT:
             u = cdomNode.getAttribute(Element.ATTR_DATA);
             t = cdomNode.getAttribute(Element.ATTR_TYPE);
             // For this tag, only GIF and JPEG types get an image handler; other types go through

@@ -2180,7 +2180,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 	 */
 	public final void processHeadElement(CDOMElement element) {
 		switch(element.getNodeId()) {
-			case 7:
+			case Element.TAG_BASE:
 				String target = element.getAttribute(Element.ATTR_TARGET);
 				if(!DOMUtil.isEmptyString(target)) {
 					domDocument.setTarget(target);
@@ -2191,7 +2191,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 				// document URL rather than an earlier base.
 				domDocument.setBaseURL(domDocument.getRelativeURL(element.getAttribute(Element.ATTR_HREF)));
 				break;
-			case 58:
+			case Element.TAG_LINK:
 				if("stylesheet".equalsIgnoreCase(element.getAttribute(Element.ATTR_REL))) {
 					if(cssIsEnabled()) {
 						String urlString = element.getAttribute(Element.ATTR_HREF);
@@ -2203,7 +2203,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 					}
 				}
 				break;
-			case 61:
+			case Element.TAG_META:
 				// meta content
 				String content = element.getAttribute(Element.ATTR_CONTENT);
 				if(DOMUtil.isEmptyString(content)) {
@@ -2241,13 +2241,13 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 					}
 				}
 				break;
-			case 97:
+			case Element.TAG_TITLE:
 				// only for root viewport
 				if(contentViewport.getViewportParent() == null) {
 					contentBrowser.setBrowserTitle(HTMLEscapes.resolveEscape(element.getInnerText(), 2).trim());
 				}
 				break;
-			case 87:
+			case Element.TAG_STYLE:
 				if(cssIsEnabled())
 				{
 					cssFormatter.getCSSCollection().loadFromString(element.getInnerText(), CSSFormatter.AUTHOR_STYLESHEET, this);

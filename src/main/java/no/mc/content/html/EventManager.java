@@ -2615,8 +2615,8 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
         
         switch (el.getNodeId())
         {
-            case 0:
-            case 5: 
+            case Element.TAG_A:
+            case Element.TAG_AREA: 
             {
                 final String link = el.getAttribute(Element.ATTR_HREF);
                 
@@ -2634,7 +2634,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 break;
             }
             
-            case 7:
+            case Element.TAG_BASE:
             {
                 String target = el.getAttribute(Element.ATTR_TARGET);
                 
@@ -2652,7 +2652,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 return;
             }
             
-            case 33:
+            case Element.TAG_FORM:
             {
                 el.addEventListener(52, this, false);
                 
@@ -2661,7 +2661,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 break;
             }
             
-            case 48:
+            case Element.TAG_IMG:
             {
                 if (box == null)
                 {
@@ -2699,7 +2699,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 break;
             }
             
-            case 50:
+            case Element.TAG_INPUT:
             {
                 if ("image".equalsIgnoreCase(el.getAttribute(Element.ATTR_TYPE))) //$NON-NLS-1$
                 {
@@ -2713,14 +2713,14 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 break;
             }
             
-            case 80:
+            case Element.TAG_SELECT:
             {
                 registerFocusElement((CHTMLElement)el);
                 
                 break;
             }
             
-            case 93:
+            case Element.TAG_TEXTAREA:
             {
                 registerFocusElement((CHTMLElement)el);
             }

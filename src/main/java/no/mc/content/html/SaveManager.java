@@ -197,8 +197,8 @@ public final class SaveManager extends Thread implements IParserCallback
 		{
 			CDOMElement elem = (CDOMElement)node;
 			switch (tagId) {
-				case 0: 
-				case 5: 
+				case Element.TAG_A: 
+				case Element.TAG_AREA: 
 					String hrefAncora =  elem.getAttribute(Element.ATTR_HREF);
 					if (hrefAncora.startsWith(FILE_SEPARATOR))
 						hrefAncora = hrefAncora.substring(1);
@@ -206,8 +206,8 @@ public final class SaveManager extends Thread implements IParserCallback
 					if (!hrefAncora.equals("") && !hrefAncora.startsWith(HTTP))
 						elem.setAttribute(Element.ATTR_HREF, getAbsUrl(elem, elem.getAttribute(Element.ATTR_HREF)));
 					break;
-				case 67:
-				case 58:
+				case Element.TAG_NOSCRIPT:
+				case Element.TAG_LINK:
 					String linkUrl = elem.getAttribute(Element.ATTR_HREF);
 					debug(" LINK   : "+linkUrl);
 					if (!linkUrl.equals(""))	 
@@ -222,7 +222,7 @@ public final class SaveManager extends Thread implements IParserCallback
 					}	
 					break;
 					
-				case 46: 
+				case Element.TAG_IFRAME: 
 					String iFrameUrl = elem.getAttribute(Element.ATTR_SRC);
 					debug(" IFRAME   : "+iFrameUrl);
 					if (!iFrameUrl.equals("")) 
@@ -240,7 +240,7 @@ public final class SaveManager extends Thread implements IParserCallback
 					}
 				break;
 					
-				case 33: 
+				case Element.TAG_FORM: 
 					String action = elem.getAttribute(Element.ATTR_ACTION);
 					debug(" FORM   : "+action);
 					if (!action.equals(""))
@@ -248,7 +248,7 @@ public final class SaveManager extends Thread implements IParserCallback
 							elem.setAttribute(Element.ATTR_ACTION, getAbsUrl(elem, action));
 					break;
 					
-				case 4: 
+				case Element.TAG_APPLET: 
 					String appletUrl = elem.getAttribute(Element.ATTR_SRC);
 					debug(" APPLET   : "+appletUrl);
 					if (!appletUrl.equals(""))
@@ -260,12 +260,12 @@ public final class SaveManager extends Thread implements IParserCallback
 					}
 					break;
 						
-				case 13: 
-				case 90: 
-				case 91: 
-				case 92: 
-				case 95: 
-				case 98: 
+				case Element.TAG_BODY: 
+				case Element.TAG_TABLE: 
+				case Element.TAG_TBODY: 
+				case Element.TAG_TD: 
+				case Element.TAG_TH: 
+				case Element.TAG_TR: 
 					String backgroundUrl = elem.getAttribute(Element.ATTR_BACKGROUND);
 					if (! backgroundUrl.equals(""))
 					{	
@@ -276,7 +276,7 @@ public final class SaveManager extends Thread implements IParserCallback
 					}	
 					break;
 					
-				case 30: 
+				case Element.TAG_EMBED: 
 					String flashUrl = elem.getAttribute(Element.ATTR_SRC);
 					debug(" FLASH   : "+flashUrl);
 					if (! flashUrl.equals(""))
@@ -288,7 +288,7 @@ public final class SaveManager extends Thread implements IParserCallback
 					}	
 					break;
 					
-				case 79: 
+				case Element.TAG_SCRIPT: 
 					String scriptUrl =  elem.getAttribute(Element.ATTR_SRC);
 					debug(" SCRIPT : "+scriptUrl);
 					if (! scriptUrl.equals(""))
@@ -300,8 +300,8 @@ public final class SaveManager extends Thread implements IParserCallback
 					}
 					break;
 					
-				case 50:
-				case 48: 
+				case Element.TAG_INPUT:
+				case Element.TAG_IMG: 
 					String imgUrl =  elem.getAttribute(Element.ATTR_SRC);
 					debug(" IMAGE : "+imgUrl);
 					if (! imgUrl.equals(""))
