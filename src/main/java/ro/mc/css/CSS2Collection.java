@@ -2047,80 +2047,80 @@ public final class CSS2Collection  {
 	public static final int getDefaultDisplay(int tagId) {
 		int display;
 		switch (tagId) {
-			case 3 :
-			case 12 :
-			case 13 :
-			case 14 :
-			case 17 :
-			case 23 :
-			case 25 :
-			case 26 :
-			case 27 :
-			case 28 :
-			case 31 :
-			case 33 :
-			case 36 :
-			case 37 :
-			case 38 :
-			case 39 :
-			case 40 :
-			case 41 :
-			case 43 :
-			case 44 :
-			case 55 :
-			case 60 :
-			case 68 :
-			case 69 :
-			case 72 :
-			case 75 :
-			case 101 :
+			case Element.TAG_ADDRESS :
+			case Element.TAG_BLOCKQUOTE :
+			case Element.TAG_BODY :
+			case Element.TAG_BR :
+			case Element.TAG_CENTER :
+			case Element.TAG_DD :
+			case Element.TAG_DIR :
+			case Element.TAG_DIV :
+			case Element.TAG_DL :
+			case Element.TAG_DT :
+			case Element.TAG_FIELDSET :
+			case Element.TAG_FORM :
+			case Element.TAG_H1 :
+			case Element.TAG_H2 :
+			case Element.TAG_H3 :
+			case Element.TAG_H4 :
+			case Element.TAG_H5 :
+			case Element.TAG_H6 :
+			case Element.TAG_HR :
+			case Element.TAG_HTML :
+			case Element.TAG_LAYER :
+			case Element.TAG_MENU :
+			case Element.TAG_OBJECT :
+			case Element.TAG_OL :
+			case Element.TAG_P :
+			case Element.TAG_PRE :
+			case Element.TAG_UL :
 				display = 11;
 				break;
-			case 5 :
-			case 34 :
-			case 35 :
-			case 42 :
-			case 58 :
-			case 59 :
-			case 61 :
-			case 65 :
-			case 67 :
-			case 71 :
-			case 73 :
-			case 79 :
-			case 87 :
-			case 97 :
+			case Element.TAG_AREA :
+			case Element.TAG_FRAME :
+			case Element.TAG_FRAMESET :
+			case Element.TAG_HEAD :
+			case Element.TAG_LINK :
+			case Element.TAG_MAP :
+			case Element.TAG_META :
+			case Element.TAG_NOFRAMES :
+			case Element.TAG_NOSCRIPT :
+			case Element.TAG_OPTION :
+			case Element.TAG_PARAM :
+			case Element.TAG_SCRIPT :
+			case Element.TAG_STYLE :
+			case Element.TAG_TITLE :
 				display = 103;
 				break;
-			case 16 :
+			case Element.TAG_CAPTION :
 				display = 17;
 				break;
-			case 20 :
+			case Element.TAG_COL :
 				display = 152;
 				break;
-			case 21 :
+			case Element.TAG_COLGROUP :
 				display = 153;
 				break;
-			case 57 :
+			case Element.TAG_LI :
 				display = 80;
 				break;
-			case 90 :
+			case Element.TAG_TABLE :
 				display = 149;
 				break;
-			case 91 :
+			case Element.TAG_TBODY :
 				display = 157;
 				break;
-			case 92 :
-			case 95 :
+			case Element.TAG_TD :
+			case Element.TAG_TH :
 				display = 151;
 				break;
-			case 94 :
+			case Element.TAG_TFOOT :
 				display = 154;
 				break;
-			case 96 :
+			case Element.TAG_THEAD :
 				display = 155;
 				break;
-			case 98 :
+			case Element.TAG_TR :
 				display = 156;
 				break;
 			default:
@@ -2152,30 +2152,30 @@ public final class CSS2Collection  {
 		int margin;
 		int font;
 		switch (tagId) {
-			case 1 :
-			case 2 :
+			case Element.TAG_ABBR :
+			case Element.TAG_ACRONYM :
 				css.encode(52, 137);
 				// Letter spacing is 10% of the font size. For example, 14 gives 1.
 				css.letterSpacing = (int)(fontSize * 0.1f);
 				break;
-			case 3 :
-			case 18 :
-			case 29 :
-			case 45 :
-			case 102 :
+			case Element.TAG_ADDRESS :
+			case Element.TAG_CITE :
+			case Element.TAG_EM :
+			case Element.TAG_I :
+			case Element.TAG_VAR :
 				oldFontStyle = CSSUtil.getFontStyle(css.fontId);
 				css.initFont(CSSUtil.setFontStyle(css.fontId, 2 | oldFontStyle));
 				break;
-			case 6 :
-			case 86 :
+			case Element.TAG_B :
+			case Element.TAG_STRONG :
 				oldFontStyle = CSSUtil.getFontStyle(css.fontId);
 				css.initFont(CSSUtil.setFontStyle(css.fontId, 1 | oldFontStyle));
 				break;
-			case 10 :
+			case Element.TAG_BIG :
 				font = (int)(parentFontSize * 1.17f);
 				css.initFont(CSSUtil.setFontSize(css.fontId, font));
 				break;
-			case 12 :
+			case Element.TAG_BLOCKQUOTE :
 				// Margins scale from the element's font size. For example, 14 * 1.33 gives 18.
 				margin = (int)(fontSize * 1.33f);
 				css.marginLeft = 40;
@@ -2183,7 +2183,7 @@ public final class CSS2Collection  {
 				css.marginTop = margin;
 				css.marginBottom = margin;
 				break;
-			case 13 :
+			case Element.TAG_BODY :
 				css.marginLeft = 0;
 				css.marginRight = 0;
 				css.marginTop = 0;
@@ -2193,46 +2193,46 @@ public final class CSS2Collection  {
 				css.paddingRight = 10;
 				css.paddingLeft = 10;
 				break;
-			case 14 :
+			case Element.TAG_BR :
 				margin = fontSize;
 				css.marginBottom = margin;
 				break;
-			case 16 :
-			case 17 :
+			case Element.TAG_CAPTION :
+			case Element.TAG_CENTER :
 				css.encode(106, 18);
 				break;
-			case 19 :
-			case 52 :
-			case 78 :
-			case 99 :
+			case Element.TAG_CODE :
+			case Element.TAG_KBD :
+			case Element.TAG_SAMP :
+			case Element.TAG_TT :
 				css.initFont(CSSUtil.setFontName(css.fontId, "monospace"));
 				break;
-			case 22 :
-			case 77 :
-			case 85 :
+			case Element.TAG_DEL :
+			case Element.TAG_S :
+			case Element.TAG_STRIKE :
 				css.setStrike(true);
 				break;
-			case 23 :
+			case Element.TAG_DD :
 				css.marginLeft = 40;
 				break;
-			case 25 :
-			case 60 :
+			case Element.TAG_DIR :
+			case Element.TAG_MENU :
 				margin = (int)(fontSize * 1.33f);
 				css.marginLeft = 40;
 				css.marginRight = 0;
 				css.marginTop = margin;
 				css.marginBottom = margin;
 				break;
-			case 27 :
-			case 31 :
-			case 72 :
+			case Element.TAG_DL :
+			case Element.TAG_FIELDSET :
+			case Element.TAG_P :
 				margin = (int)(fontSize * 1.33f);
 				css.marginLeft = 0;
 				css.marginRight = 0;
 				css.marginTop = margin;
 				css.marginBottom = margin;
 				break;
-			case 36 :
+			case Element.TAG_H1 :
 				// Font twice the parent size, with margin 0.67 of that. For example, a parent of
 				// 14 gives 28 and 18.
 				font = parentFontSize * 2;
@@ -2245,7 +2245,7 @@ public final class CSS2Collection  {
 				css.marginTop = margin;
 				css.marginBottom = margin;
 				break;
-			case 37 :
+			case Element.TAG_H2 :
 				font = (int)(parentFontSize * 1.5f);
 				margin = (int)(font * 0.83f);
 				oldFontStyle = CSSUtil.getFontStyle(css.fontId);
@@ -2256,7 +2256,7 @@ public final class CSS2Collection  {
 				css.marginTop = margin;
 				css.marginBottom = margin;
 				break;
-			case 38 :
+			case Element.TAG_H3 :
 				font = (int)(parentFontSize * 1.17f);
 				margin = font * 1;
 				oldFontStyle = CSSUtil.getFontStyle(css.fontId);
@@ -2267,7 +2267,7 @@ public final class CSS2Collection  {
 				css.marginTop = margin;
 				css.marginBottom = margin;
 				break;
-			case 39 :
+			case Element.TAG_H4 :
 				margin = (int)(fontSize * 1.33f);
 				oldFontStyle = CSSUtil.getFontStyle(css.fontId);
 				css.initFont(CSSUtil.setFontStyle(css.fontId, 1 | oldFontStyle));
@@ -2276,7 +2276,7 @@ public final class CSS2Collection  {
 				css.marginTop = margin;
 				css.marginBottom = margin;
 				break;
-			case 40 :
+			case Element.TAG_H5 :
 				font = (int)(parentFontSize * 0.83f);
 				margin = (int)(font * 1.67f);
 				oldFontStyle = CSSUtil.getFontStyle(css.fontId);
@@ -2288,7 +2288,7 @@ public final class CSS2Collection  {
 				css.marginBottom = margin;
 				css.lineHeight = (int)(font * 1.17f);
 				break;
-			case 41 :
+			case Element.TAG_H6 :
 				font = (int)(parentFontSize * 0.67f);
 				margin = (int)(font * 2.33f);
 				oldFontStyle = CSSUtil.getFontStyle(css.fontId);
@@ -2299,7 +2299,7 @@ public final class CSS2Collection  {
 				css.marginTop = margin;
 				css.marginBottom = margin;
 				break;
-			case 43 :
+			case Element.TAG_HR :
 				margin = (int)(fontSize * 0.67f);
 				css.marginRight = margin;
 				css.marginLeft = margin;
@@ -2318,24 +2318,24 @@ public final class CSS2Collection  {
 				css.encodeBorderStyle(20, 64);
 				css.encodeBorderStyle(26, 64);
 				break;
-			case 47 :
+			case Element.TAG_ILAYER :
 				css.encode(94, 116);
 				css.zIndex = 1;
 				break;
-			case 49 :
+			case Element.TAG_INS :
 				css.setUnderline(true);
 				break;
-			case 50 :
-			case 80 :
-			case 93 :
+			case Element.TAG_INPUT :
+			case Element.TAG_SELECT :
+			case Element.TAG_TEXTAREA :
 				css.initFont(CSSUtil.setFontSize(CSSUtil.setFontName(CSSUtil.setFontStyle(css.fontId, 0), "SansSerif"), 13));
 				css.encode(113, 159);
 				break;
-			case 55 :
+			case Element.TAG_LAYER :
 				css.encode(94, 1);
 				css.zIndex = 1;
 				break;
-			case 69 :
+			case Element.TAG_OL :
 				margin = (int)(fontSize * 1.33f);
 				css.marginLeft = 40;
 				css.marginRight = 0;
@@ -2343,31 +2343,31 @@ public final class CSS2Collection  {
 				css.marginBottom = margin;
 				css.encode(61, 33);
 				break;
-			case 75 :
+			case Element.TAG_PRE :
 				css.initFont(CSSUtil.setFontName(css.fontId, "monospace"));
 				css.encode(117, 115);
 				break;
-			case 82 :
+			case Element.TAG_SMALL :
 				font = (int)(parentFontSize * 0.83f);
 				css.initFont(CSSUtil.setFontSize(css.fontId, font));
 				break;
-			case 88 :
+			case Element.TAG_SUB :
 				font = (int)(parentFontSize * 0.83f);
 				css.initFont(CSSUtil.setFontSize(css.fontId, font));
 				css.encode(113, 146);
 				break;
-			case 89 :
+			case Element.TAG_SUP :
 				font = (int)(parentFontSize * 0.83f);
 				css.initFont(CSSUtil.setFontSize(css.fontId, font));
 				css.encode(113, 147);
 				break;
-			case 90 :
+			case Element.TAG_TABLE :
 				css.marginLeft = 0;
 				css.marginRight = 0;
 				css.marginTop = 0;
 				css.marginBottom = 0;
 				break;
-			case 92 :
+			case Element.TAG_TD :
 				css.marginLeft = 1;
 				css.marginRight = 1;
 				css.marginTop = 1;
@@ -2377,15 +2377,15 @@ public final class CSS2Collection  {
 				css.paddingRight = 1;
 				css.paddingLeft = 1;
 				break;
-			case 95 :
+			case Element.TAG_TH :
 				oldFontStyle = CSSUtil.getFontStyle(css.fontId);
 				css.initFont(CSSUtil.setFontStyle(css.fontId, 1 | oldFontStyle));
 				css.encode(106, 18);
 				break;
-			case 100 :
+			case Element.TAG_U :
 				css.setUnderline(true);
 				break;
-			case 101 :
+			case Element.TAG_UL :
 				margin = (int)(fontSize * 1.33f);
 				css.marginLeft = 40;
 				css.marginRight = 0;
@@ -2801,11 +2801,11 @@ public final class CSS2Collection  {
 		Color c;
 
 		switch (tagId) {
-			case 4 :
-			case 30 :
-			case 46 :
-			case 48 :
-			case 68 : {
+			case Element.TAG_APPLET :
+			case Element.TAG_EMBED :
+			case Element.TAG_IFRAME :
+			case Element.TAG_IMG :
+			case Element.TAG_OBJECT : {
 				align = null;
 				width = null;
 				height = null;
@@ -2844,7 +2844,7 @@ public final class CSS2Collection  {
 				setPaddingBorder(vspace, hspace, border, domElement, css);
 				break;
 			}
-			case 8 : {
+			case Element.TAG_BASEFONT : {
 					color = null;
 					size = null;
 					face = null;
@@ -2866,7 +2866,7 @@ public final class CSS2Collection  {
 					setFont(face, size, css);
 				}
 				break;
-			case 13 : {
+			case Element.TAG_BODY : {
 					String text = null;
 					String marginWidth = null;
 					String marginHeight = null;
@@ -2905,7 +2905,7 @@ public final class CSS2Collection  {
 					}
 				}
 				break;
-			case 14 : {
+			case Element.TAG_BR : {
 					String clear = null;
 					while (count-- > 0) {
 						if (domElement.getAttributeId(count) == 22) {
@@ -2916,7 +2916,7 @@ public final class CSS2Collection  {
 					setClear(clear, css);
 				}
 				break;
-			case 16 : {
+			case Element.TAG_CAPTION : {
 					align = null;
 					valign = null;
 					while (count-- > 0) {
@@ -2939,12 +2939,12 @@ public final class CSS2Collection  {
 					setVAlign(valign, domElement, css);
 				}
 				break;
-			case 20 :
-			case 21 :
-			case 91 :
-			case 94 :
-			case 96 :
-			case 98 : {
+			case Element.TAG_COL :
+			case Element.TAG_COLGROUP :
+			case Element.TAG_TBODY :
+			case Element.TAG_TFOOT :
+			case Element.TAG_THEAD :
+			case Element.TAG_TR : {
 					align = null;
 					valign = null;
 					bgColor = null;
@@ -2967,8 +2967,8 @@ public final class CSS2Collection  {
 					setColor(bgColor, css, true);
 				}
 				break;
-			case 26 :
-			case 55 : {
+			case Element.TAG_DIV :
+			case Element.TAG_LAYER : {
 				String left = null;
 				String top = null;
 				String zindex = null;
@@ -3032,7 +3032,7 @@ public final class CSS2Collection  {
 				}
 				break;
 			}
-			case 32 : {
+			case Element.TAG_FONT : {
 					color = null;
 					size = null;
 					face = null;
@@ -3054,13 +3054,13 @@ public final class CSS2Collection  {
 					setFont(face, size, css);
 				}
 				break;
-			case 36 :
-			case 37 :
-			case 38 :
-			case 39 :
-			case 40 :
-			case 41 :
-			case 72 :
+			case Element.TAG_H1 :
+			case Element.TAG_H2 :
+			case Element.TAG_H3 :
+			case Element.TAG_H4 :
+			case Element.TAG_H5 :
+			case Element.TAG_H6 :
+			case Element.TAG_P :
 				align = null;
 				while (count-- > 0) {
 					if (domElement.getAttributeId(count) == 5) {
@@ -3070,7 +3070,7 @@ public final class CSS2Collection  {
 				}
 				setAlign(align, domElement, css);
 				break;
-			case 43 : {
+			case Element.TAG_HR : {
 					align = null;
 					width = null;
 					color = null;
@@ -3123,7 +3123,7 @@ public final class CSS2Collection  {
 
 				}
 				break;
-			case 50 : {
+			case Element.TAG_INPUT : {
 				align = null;
 				int attrId = -1;
 				while (count-- > 0) {
@@ -3141,7 +3141,7 @@ public final class CSS2Collection  {
 				setAlign(align, domElement, css);
 				break;
 			}
-			case 56 : {
+			case Element.TAG_LEGEND : {
 				align = null;
 				while (count-- > 0) {
 					if (domElement.getAttributeId(count) == 5) {
@@ -3157,7 +3157,7 @@ public final class CSS2Collection  {
 				css.setProperty(30);
 				break;
 			}
-			case 90 : {
+			case Element.TAG_TABLE : {
 				align = null;
 				bgColor = null;
 				bgUrl = null;
@@ -3220,8 +3220,8 @@ public final class CSS2Collection  {
 				}
 				break;
 			}
-			case 92 :
-			case 95 : {
+			case Element.TAG_TD :
+			case Element.TAG_TH : {
 				align = null;
 				valign = null;
 				bgColor = null;
