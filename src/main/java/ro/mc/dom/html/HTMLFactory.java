@@ -1,5 +1,7 @@
 package ro.mc.dom.html;
 
+import com.cyremex.dom.Element;
+
 import ro.mc.dom.CDOMDocument;
 import ro.mc.dom.CDOMElement;
 import ro.mc.dom.DefaultDOMFactory;
@@ -31,222 +33,222 @@ public class HTMLFactory extends DefaultDOMFactory
             return null;
         CDOMElement elem = null;
         switch (tag) {
-        case 0:
+        case Element.TAG_A:
             elem = new CHTMLAnchorElement(document);
             break;
 
-        case 4:
+        case Element.TAG_APPLET:
             elem = new CHTMLAppletElement(document);
             break;
 
-        case 5:
+        case Element.TAG_AREA:
             elem = new CHTMLAreaElement(document);
             break;
 
-        case 7:
+        case Element.TAG_BASE:
             elem = new CHTMLBaseElement(document);
             break;
 
-        case 8:
+        case Element.TAG_BASEFONT:
             elem = new CHTMLBaseFontElement(document);
             break;
 
         // These three tag ids share one class, and the id is passed through so the element keeps
         // its own tag.
-        case 12:
-        case 18:
-        case 76:
+        case Element.TAG_BLOCKQUOTE:
+        case Element.TAG_CITE:
+        case Element.TAG_Q:
             elem = new CHTMLQuoteElement(document, tag);
             break;
 
-        case 13:
+        case Element.TAG_BODY:
             elem = new CHTMLBodyElement(document);
             break;
 
-        case 14:
+        case Element.TAG_BR:
             elem = new CHTMLBRElement(document);
             break;
 
-        case 15:
+        case Element.TAG_BUTTON:
             elem = new CHTMLButtonElement(document);
             break;
 
-        case 20:
-        case 21:
+        case Element.TAG_COL:
+        case Element.TAG_COLGROUP:
             elem = new CHTMLTableColElement(document, tag);
             break;
         
-        case 16:
+        case Element.TAG_CAPTION:
             elem = new CHTMLTableCaptionElement(document);
             break;
 
-        case 22:
-        case 49:
+        case Element.TAG_DEL:
+        case Element.TAG_INS:
             elem = new CHTMLModElement(document, tag);
             break;
 
-        case 25:
-        case 60:    
-        case 69:
-        case 101:
+        case Element.TAG_DIR:
+        case Element.TAG_MENU:    
+        case Element.TAG_OL:
+        case Element.TAG_UL:
             elem = new CHTMLListElement(document, tag);
             break;
 
-        case 26:    
-        case 47:
-        case 55:
+        case Element.TAG_DIV:    
+        case Element.TAG_ILAYER:
+        case Element.TAG_LAYER:
             elem = new CHTMLDivElement(document, tag);
             break;
 
         // This id gets the same list class as the group above but is kept as a separate case.
-        case 27:
+        case Element.TAG_DL:
             elem = new CHTMLListElement(document, tag);
             break;
 
-        case 31:
+        case Element.TAG_FIELDSET:
             elem = new CHTMLFieldSetElement(document);
             break;
 
-        case 32:
+        case Element.TAG_FONT:
             elem = new CHTMLFontElement(document);
             break;
 
-        case 33:
+        case Element.TAG_FORM:
             elem = new CHTMLFormElement(document);
             break;
 
-        case 34:
+        case Element.TAG_FRAME:
             elem = new CHTMLFrameElement(document);
             break;
 
-        case 35:
+        case Element.TAG_FRAMESET:
             elem = new CHTMLFrameSetElement(document);
             break;
 
-        case 36:
-        case 37:
-        case 38:
-        case 39:
-        case 40:
-        case 41:
+        case Element.TAG_H1:
+        case Element.TAG_H2:
+        case Element.TAG_H3:
+        case Element.TAG_H4:
+        case Element.TAG_H5:
+        case Element.TAG_H6:
             elem = new CHTMLHeadingElement(document, tag);
             break;
 
-        case 42:
+        case Element.TAG_HEAD:
             elem = new CHTMLHeadElement(document);
             break;
 
-        case 43:
+        case Element.TAG_HR:
             elem = new CHTMLHRElement(document);
             break;
 
-        case 44:
+        case Element.TAG_HTML:
             elem = new CHTMLHtmlElement(document);
             break;
 
-        case 46:
+        case Element.TAG_IFRAME:
             elem = new CHTMLIFrameElement(document);
             break;
 
-        case 48:
+        case Element.TAG_IMG:
             elem = new CHTMLImageElement(document);
             break;
 
-        case 50:
+        case Element.TAG_INPUT:
             elem = new CHTMLInputElement(document);
             break;
 
-        case 51:
+        case Element.TAG_ISINDEX:
             elem = new CHTMLIsIndexElement(document);
             break;
 
-        case 54:
+        case Element.TAG_LABEL:
             elem = new CHTMLLabelElement(document);
             break;
 
-        case 56:
+        case Element.TAG_LEGEND:
             elem = new CHTMLLegendElement(document);
             break;
 
-        case 57:
+        case Element.TAG_LI:
             elem = new CHTMLLIElement(document);
             break;
 
-        case 58:
+        case Element.TAG_LINK:
             elem = new CHTMLLinkElement(document);
             break;
 
-        case 59:
+        case Element.TAG_MAP:
             elem = new CHTMLMapElement(document);
             break;
 
-        case 61:
+        case Element.TAG_META:
             elem = new CHTMLMetaElement(document);
             break;
 
-        case 68:
+        case Element.TAG_OBJECT:
             elem = new CHTMLObjectElement(document);
             break;
 
-        case 70:
+        case Element.TAG_OPTGROUP:
             elem = new CHTMLOptGroupElement(document);
             break;
 
-        case 71:
+        case Element.TAG_OPTION:
             elem = new CHTMLOptionElement(document);
             break;
 
-        case 72:
+        case Element.TAG_P:
             elem = new CHTMLParagraphElement(document);
             break;
 
-        case 73:
+        case Element.TAG_PARAM:
             elem = new CHTMLParamElement(document);
             break;
 
-        case 75:
+        case Element.TAG_PRE:
             elem = new CHTMLPreElement(document);
             break;
 
-        case 79:
+        case Element.TAG_SCRIPT:
             elem = new CHTMLScriptElement(document);
             break;
 
-        case 80:
+        case Element.TAG_SELECT:
             elem = new CHTMLSelectElement(document);
             break;
 
-        case 87:
+        case Element.TAG_STYLE:
             elem = new CHTMLStyleElement(document);
             break;
 
-        case 90:
+        case Element.TAG_TABLE:
             elem = new CHTMLTableElement(document);
             break;
 
         // Head, foot and body all use the section class, which checks that its id is one of these
         // three.
-        case 91:
-        case 94:
-        case 96:
+        case Element.TAG_TBODY:
+        case Element.TAG_TFOOT:
+        case Element.TAG_THEAD:
             elem = new CHTMLTableSectionElement(document, tag);
             break;
 
         // Both cell tag ids map to one class; the row's insertCell always uses 92.
-        case 92:
-        case 95:
+        case Element.TAG_TD:
+        case Element.TAG_TH:
             elem = new CHTMLTableCellElement(document, tag);
             break;
 
-        case 93:
+        case Element.TAG_TEXTAREA:
             elem = new CHTMLTextAreaElement(document);
             break;
 
-        case 97:
+        case Element.TAG_TITLE:
             elem = new CHTMLTitleElement(document);
             break;
 
-        case 98:
+        case Element.TAG_TR:
             elem = new CHTMLTableRowElement(document);
             break;
         }
@@ -267,22 +269,22 @@ public class HTMLFactory extends DefaultDOMFactory
     public boolean hasCloseTag(int tagId)
     {
 		switch (tagId) {
-		case 5:
-		case 7:
-		case 8:
-		case 14:
-		case 20:
-		case 34:
-		case 43:
-		case 48:
-		case 50:
-		case 51:
-		case 58:
-		case 61:
-		case 73:
-		case 74:
-		case 83:
-        case 103:
+		case Element.TAG_AREA:
+		case Element.TAG_BASE:
+		case Element.TAG_BASEFONT:
+		case Element.TAG_BR:
+		case Element.TAG_COL:
+		case Element.TAG_FRAME:
+		case Element.TAG_HR:
+		case Element.TAG_IMG:
+		case Element.TAG_INPUT:
+		case Element.TAG_ISINDEX:
+		case Element.TAG_LINK:
+		case Element.TAG_META:
+		case Element.TAG_PARAM:
+		case Element.TAG_PLAINTEXT:
+		case Element.TAG_SPACER:
+        case Element.TAG_WBR:
 			return false;
 		}
 		return true;
