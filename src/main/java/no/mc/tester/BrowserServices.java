@@ -349,7 +349,7 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
         if ((sec = iniFile.getSection ($resName)) == null) {
             iniFile.addSection (sec = new IniFileSection ($resName));
             // section inserted
-            firePropertyEvent (3, $resName, null, null, null);
+            firePropertyEvent (IBrowserPropertyListener.PROPERTY_SECTION_ADDED, $resName, null, null, null);
         } else {
             ret = sec.getValue ($propName);
         }
@@ -358,11 +358,11 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
         }
         // fire event only if value inserted
         if ((ret == null) && ($propValue != null)) {
-            firePropertyEvent (0, $resName, $propName, ret, $propValue);
+            firePropertyEvent (IBrowserPropertyListener.PROPERTY_VALUE_ADDED, $resName, $propName, ret, $propValue);
 
         // only if values are different (2 - removed, 1 - changed)
         } else if ((ret != null) && !ret.equals ($propValue)) {
-            firePropertyEvent ($propValue == null ? 2 : 1, $resName, $propName, ret, $propValue);
+            firePropertyEvent ($propValue == null ? IBrowserPropertyListener.PROPERTY_VALUE_REMOVED : IBrowserPropertyListener.PROPERTY_VALUE_CHANGED, $resName, $propName, ret, $propValue);
         }
         return ret;
     }
@@ -378,7 +378,7 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
         if (($resName != null) && ($propName != null)) {
             if (((sec = iniFile.getSection ($resName)) != null) && sec.removeName ($propName)) {
                 autoSaveProperties ();
-                firePropertyEvent (2, $resName, $propName, null, null);
+                firePropertyEvent (IBrowserPropertyListener.PROPERTY_VALUE_REMOVED, $resName, $propName, null, null);
             }
         }
     }
@@ -390,7 +390,7 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
     public final void removeSection (String $resName) {
         if (($resName != null) && iniFile.removeSection ($resName)) {
             autoSaveProperties ();
-            firePropertyEvent (5, $resName, null, null, null);
+            firePropertyEvent (IBrowserPropertyListener.PROPERTY_SECTION_REMOVED, $resName, null, null, null);
         }
     }
 
@@ -402,7 +402,7 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
     public final void resetSection (String $resName) {
         if (($resName != null) && iniFile.resetSection ($resName)) {
             autoSaveProperties ();
-            firePropertyEvent (4, $resName, null, null, null);
+            firePropertyEvent (IBrowserPropertyListener.PROPERTY_SECTION_RESETED, $resName, null, null, null);
         }
     }
     
