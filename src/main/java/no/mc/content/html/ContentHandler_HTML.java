@@ -163,7 +163,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 			public final void propertyChanged(int eventId, String section, String property, String oldValue, String newValue) {
 				// Only event id 1 is handled. A CSS_ENABLED change refreshes that flag; any other
 				// CSS property reloads all four link colors.
-				if(eventId == 1) {
+				if(eventId == IBrowserPropertyListener.PROPERTY_VALUE_CHANGED) {
 					// get browser services
 					ABrowserServices services = ABrowserServices.getBrowserServices();
 					if(property.equals("CSS_ENABLED")) {

@@ -113,7 +113,7 @@ public final class ScriptHandler_JS implements IScriptHandler, IBrowserPropertyL
      ABrowserServices.getBrowserServices().addPropertyListener(this, SECTION_JAVASCRIPT);
      // This applies the current settings immediately, because the listener only fires on later
      // changes.
-     propertyChanged(3, SECTION_JAVASCRIPT, null, null, null);
+     propertyChanged(IBrowserPropertyListener.PROPERTY_SECTION_ADDED, SECTION_JAVASCRIPT, null, null, null);
    }
 
   /**
