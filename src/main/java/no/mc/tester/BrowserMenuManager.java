@@ -158,17 +158,17 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
         parent = createMainMenu("File#New", 25, BrowserServices.resProvider);
         appendMainMenu(parent, mainMenu);
 
-          menuItem = createMenuItem("File#NewBrowser", 26, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_N, false));
+          menuItem = createMenuItem("File#NewBrowser", Res.MENU_NEW_BROWSER, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_N, false));
           
           appendMenuItem(menuItem, parent);
           menuItem.addMenuItemListener(this); 
 
-        menuItem = createMenuItem("File#Open", 27, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_O, false));
+        menuItem = createMenuItem("File#Open", Res.MENU_OPEN, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_O, false));
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
 
-        menuItem = createMenuItem("File#Save", 28, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_S, false)); 
+        menuItem = createMenuItem("File#Save", Res.MENU_SAVE, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_S, false)); 
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
@@ -176,7 +176,7 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
         menuItem = createSeparator();
         appendMenuItem(menuItem, mainMenu);        	
 
-        menuItem = createMenuItem("File#Print...", 51, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_P, false)); 
+        menuItem = createMenuItem("File#Print...", Res.MENU_PRINT, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_P, false)); 
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
@@ -184,7 +184,7 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
         menuItem = createSeparator();
         appendMenuItem(menuItem, mainMenu);
         
-        menuItem = createMenuItem("File#DownloadManager", 61, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("File#DownloadManager", Res.DM_TITLE, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
@@ -192,7 +192,7 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
         menuItem = createSeparator();
         appendMenuItem(menuItem, mainMenu);
         
-        menuItem = createMenuItem("File#Exit", 29, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_W, false));
+        menuItem = createMenuItem("File#Exit", Res.MENU_CLOSE, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_W, false));
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
@@ -201,13 +201,13 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
         mainMenu = createMainMenu("Edit#", 48, BrowserServices.resProvider);
         appendMainMenu(mainMenu, root);
         
-        menuItem = createMenuItem("Edit#Copy", 49, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_C, false)); 
+        menuItem = createMenuItem("Edit#Copy", Res.MENU_COPY, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_C, false)); 
         // Copy starts disabled. Something else has to enable it, as nothing here does.
         menuItem.setEnabled(false);
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
 
-        menuItem = createMenuItem("Edit#Find...", 50, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_F, false)); 
+        menuItem = createMenuItem("Edit#Find...", Res.MENU_FIND, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_F, false)); 
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
@@ -216,12 +216,12 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
         mainMenu = createMainMenu("View#", 21, BrowserServices.resProvider);
         appendMainMenu(mainMenu, root);
         
-        menuItem = createMenuItem("View#Reload", 32, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_R, false)); 
+        menuItem = createMenuItem("View#Reload", Res.MENU_RELOAD, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_R, false)); 
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
         
-        menuItem = createMenuItem("View#Stop", 33, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_Z, false)); 
+        menuItem = createMenuItem("View#Stop", Res.MENU_STOP, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_Z, false)); 
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
@@ -230,17 +230,17 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
         menuItem = createSeparator();
         appendMenuItem(menuItem, mainMenu);
         
-        menuItem = createMenuItem("View#Back", 34, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_LEFT, false)); 
+        menuItem = createMenuItem("View#Back", Res.MENU_BACK, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_LEFT, false)); 
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
         
-	      menuItem = createMenuItem("View#Forward", 35, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_RIGHT, false)); 
+	      menuItem = createMenuItem("View#Forward", Res.MENU_FORWARD, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_RIGHT, false)); 
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);	
 
-	      menuItem = createMenuItem("View#Homepage", 40, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_H, false)); 
+	      menuItem = createMenuItem("View#Homepage", Res.MENU_HOMEPAGE, false, BrowserServices.resProvider, new MenuShortcut(KeyEvent.VK_H, false)); 
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);	
@@ -248,37 +248,37 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
         menuItem = createSeparator();
         appendMenuItem(menuItem, mainMenu);
 
-        menuItem = createMenuItem("View#25", 54, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("View#25", Res.MENU_ZOOM_25, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
 
-        menuItem = createMenuItem("View#50", 55, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("View#50", Res.MENU_ZOOM_50, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
 
-        menuItem = createMenuItem("View#75", 56, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("View#75", Res.MENU_ZOOM_75, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
 
-        menuItem = createMenuItem("View#100", 57, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("View#100", Res.MENU_ZOOM_100, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
 
-        menuItem = createMenuItem("View#150", 58, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("View#150", Res.MENU_ZOOM_150, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
 
-        menuItem = createMenuItem("View#200", 59, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("View#200", Res.MENU_ZOOM_200, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
 
-        menuItem = createMenuItem("View#Other...", 60, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("View#Other...", Res.MENU_ZOOM_OTHER, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
@@ -291,12 +291,12 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
         mainMenu = createMainMenu("Help#", 23, BrowserServices.resProvider);
         appendMainMenu(mainMenu, root);
         
-        menuItem = createMenuItem("Help#About", 30, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("Help#About", Res.MENU_ABOUT, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
         
-        menuItem = createMenuItem("Help#Help Topics", 24, false, BrowserServices.resProvider);
+        menuItem = createMenuItem("Help#Help Topics", Res.MENU_HELP_TOPICS, false, BrowserServices.resProvider);
         
         appendMenuItem(menuItem, mainMenu);
         menuItem.addMenuItemListener(this);
@@ -823,8 +823,8 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
           String value =
             browserServices.showPrompt(
             browser.getBrowserFrame(),
-            BrowserServices.resProvider.getString(17),
-            BrowserServices.resProvider.getString(18),
+            BrowserServices.resProvider.getString(Res.BM_ZOOMDIALOGTITLE),
+            BrowserServices.resProvider.getString(Res.BM_PERCENTS),
             String.valueOf(browser.getScaleFactor()),
             0);
           if (value != null)
