@@ -1,6 +1,7 @@
 package no.mc.content.html;
 
 import com.cyremex.dom.Element;
+import com.cyremex.dom.Node;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.services.ABrowserServices;
 
@@ -1891,7 +1892,7 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
      */
     final void updateCSS(CSS2Collection _context) {
         // only element nodes get styles
-        if (domNode != null && domNode.getNodeType() == 1) {
+        if (domNode != null && domNode.getNodeType() == Node.ELEMENT_NODE) {
             _context.updateCSS(this, (CDOMElement) domNode);
             for (ACSSSuperBox crt = firstBox; crt != null; crt = crt.nextBox) {
                 crt.updateCSS(_context);

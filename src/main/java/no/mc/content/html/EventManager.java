@@ -1,6 +1,7 @@
 package no.mc.content.html;
 
 import com.cyremex.dom.Element;
+import com.cyremex.dom.Node;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.dom.events.Event;
 import com.cyremex.dom.events.EventListener;
@@ -391,7 +392,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                         {
                             URL url = null;
                             final ADOMNode targetNode = evt.getTargetNode();
-                            final boolean isMap = targetNode.getNodeType() == 1 &&
+                            final boolean isMap = targetNode.getNodeType() == Node.ELEMENT_NODE &&
                                                      ((CDOMElement)targetNode).hasAttribute(Element.ATTR_ISMAP);
                         
                             // Over, focus and move-on-a-map show the link in the status line; map
@@ -755,7 +756,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             {
                 // Link commands act on the element, so a text node is replaced by its parent
                 // first.
-                if (contextPopupNode.getNodeType() == 3)
+                if (contextPopupNode.getNodeType() == Node.TEXT_NODE)
                 {
                     contextPopupNode = contextPopupNode.getParentElement();
                 }

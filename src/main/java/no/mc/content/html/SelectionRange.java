@@ -1,6 +1,7 @@
 package no.mc.content.html;
 
 import com.cyremex.component.swing.BrowserDocumentEvent;
+import com.cyremex.dom.Node;
 import com.cyremex.dom.traversal.NodeIterator;
 
 import java.awt.datatransfer.StringSelection;
@@ -141,7 +142,7 @@ public final class SelectionRange extends ADOMRange
 			{
 				ADOMNode node = start.getNode();
 				// 3 = text node
-				if (node.getNodeType() == 3)
+				if (node.getNodeType() == Node.TEXT_NODE)
 				{
 					// For a single text box only the chars between startIndex and endIndex are
 					// copied; e.g. indexes 2 and 7 copy 5 chars.
@@ -240,7 +241,7 @@ public final class SelectionRange extends ADOMRange
 				Object o = node.getMainUserObject();
 
 				// 3 = text node, 1 = element node
-				if (node.getNodeType() == 3 && o != null)
+				if (node.getNodeType() == Node.TEXT_NODE && o != null)
 				{
 					// A pending newline from a block element is written only once text follows, so
 					// several empty blocks in a row give a single newline.
@@ -250,7 +251,7 @@ public final class SelectionRange extends ADOMRange
 
 					oneEnter = false;
 				}
-				else if ((node.getNodeType() == 1) && (o != null))
+				else if ((node.getNodeType() == Node.ELEMENT_NODE) && (o != null))
 				{
 					ACSSSuperBox block = (ACSSSuperBox)o;
 					if (ACSSSuperBox.isBlock (block))

@@ -1,5 +1,6 @@
 package no.mc.content.html.tools;
 
+import com.cyremex.dom.Node;
 import com.cyremex.services.ABrowserServices;
 
 import no.mc.content.html.ACSSSuperBox;
@@ -114,7 +115,7 @@ public final class HTMLTool_Find extends AHTMLTool
 		{
 		ADOMNode node;
 		// Take a look in this one's text (node type 3 is a text node)
-		if (root.getNodeType() == 3 && root.getMainUserObject() != null)
+		if (root.getNodeType() == Node.TEXT_NODE && root.getMainUserObject() != null)
 			{
 			String inThisText = ((CDOMText)root).getNodeValue();
 			int dep = 0; // used to add lost startIndex for second pass over the same text
