@@ -1,6 +1,7 @@
 package ro.mc.css;
 
 import com.cyremex.dom.Element;
+import com.cyremex.dom.Node;
 
 import java.awt.Color;
 import java.io.ByteArrayInputStream;
@@ -383,7 +384,7 @@ public final class CSS2Collection  {
 					if (childCSS != null) {
 						// Node type 3 is a text node. Its anonymous box has no DOM element, so the
 						// value is applied to the box's host element.
-						if (childNode.getNodeType() != 3) {
+						if (childNode.getNodeType() != Node.TEXT_NODE) {
 							if (!childCSS.hasPropertySet(propId)) {
 								cascadeDynamicCSS((CDOMElement)childNode, propId, value, typeId);
 							}
@@ -406,7 +407,7 @@ public final class CSS2Collection  {
 					if (childBox != null) {
 						childCSS = childBox.getElement();
 					}
-					if (childNode.getNodeType() != 3 && childCSS != null) {
+					if (childNode.getNodeType() != Node.TEXT_NODE && childCSS != null) {
 						cascadeDynamicCSS((CDOMElement)childNode, propId, value, typeId);
 					}
 					childNode = (ADOMNode)childNode.getNext();
@@ -422,11 +423,11 @@ public final class CSS2Collection  {
 					}
 					if (childCSS != null && !childCSS.hasPropertySet(propId)) {
 						// Node id 0 elements are skipped, so they keep their own color.
-						if (childNode.getNodeType() != 3 &&
+						if (childNode.getNodeType() != Node.TEXT_NODE &&
 							childNode.getNodeId() != Element.TAG_A) {
 							cascadeDynamicCSS((CDOMElement)childNode, propId, value, typeId);
 						} else {
-							if (childNode.getNodeType() == 3) {
+							if (childNode.getNodeType() == Node.TEXT_NODE) {
 								// anonymous box
 								ACSSSuperBox anonymParent = (ACSSSuperBox)childBox.getParentHost();
 								if (value == null || value instanceof Color) {
@@ -1793,7 +1794,7 @@ public final class CSS2Collection  {
 			CDOMElement table = (CDOMElement) domElement.getParentNode();
 			// Climbs to the enclosing id 90 ancestor. It stops early when the parent of the
 			// current node is not an element, so table may end up being a non-table ancestor.
-			while (table != null && table.getNodeId() != Element.TAG_TABLE && table.getParentNode().getNodeType() == 1) {
+			while (table != null && table.getNodeId() != Element.TAG_TABLE && table.getParentNode().getNodeType() == Node.ELEMENT_NODE) {
 				table = (CDOMElement) table.getParentNode();
 			}
 			if (table != null) {

@@ -1,5 +1,7 @@
 package ro.mc.dom;
 
+import com.cyremex.dom.Node;
+
 public final
 class CDOMChildrensNodeList extends CDOMNodeList {
 	private
@@ -13,7 +15,7 @@ class CDOMChildrensNodeList extends CDOMNodeList {
 	protected final
 	void filter(ADOMNode parent) {
 		for (ADOMNode node = (ADOMNode) parent.getFirst(); node != null; node = (ADOMNode) node.getNext()) {
-			if (collectAll || node.getNodeType() == 1) {
+			if (collectAll || node.getNodeType() == Node.ELEMENT_NODE) {
 				addNode(node);
 			}
 		}
