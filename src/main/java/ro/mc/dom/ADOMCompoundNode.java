@@ -53,7 +53,7 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		if(val == null) {
 			return null;
 		}
-		ADOMNode ithis = (ADOMNode) val;
+		ADOMNode newNode = (ADOMNode) val;
 		ADOMNode curr = (ADOMNode) before;		
 		
 		// A reference node that belongs to another parent is rejected before anything is unlinked.
@@ -67,13 +67,13 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		}
 
 		// Detach from the old parent first, so the node is never linked into two lists at once.
-		if(ithis.parent != null) {
-			ithis.parent.removeChild(ithis);
+		if(newNode.parent != null) {
+			newNode.parent.removeChild(newNode);
 		}
 
 		// fragment		
-		if(ithis.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
-			ADOMNode n = (ADOMNode) ithis.getFirst();
+		if(newNode.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
+			ADOMNode n = (ADOMNode) newNode.getFirst();
 			ADOMNode nn = null;
 			// The next sibling is saved before each move, because moving a child out of the
 			// fragment clears its links. Every child goes before the same reference node, so
@@ -83,51 +83,51 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 				this.insertBefore(n, curr);
 				n = nn;				
 			}
-			return ithis;
+			return newNode;
 		}
 		
 		// last never changes here, since the new node always lands before an existing child.
 		if(curr == first) {
-			first = ithis;
+			first = newNode;
 		}
 		
 		// not first
 		if(curr.previous != null) {
-			curr.previous.next = ithis;
+			curr.previous.next = newNode;
 		}
-		ithis.previous = curr.previous;
+		newNode.previous = curr.previous;
 		
 		// link before the referenced node
-		ithis.next = curr;
-		curr.previous = ithis;
+		newNode.next = curr;
+		curr.previous = newNode;
 		
-		ithis.document = document;					
-		ithis.parent = this;
+		newNode.document = document;					
+		newNode.parent = this;
 	
-		this.notifyTreeChanged(this, ithis, 0);			
-		return ithis;
+		this.notifyTreeChanged(this, newNode, 0);			
+		return newNode;
 	}
 
 	public Node replaceChild(Node newChild, Node oldChild) throws DOMException {
 		if((newChild == null) || (oldChild == null)) {
 			return null;
 		}
-		ADOMNode ithis = (ADOMNode) newChild;
+		ADOMNode newNode = (ADOMNode) newChild;
 		ADOMNode old = (ADOMNode) oldChild;		
 		if(old.parent != this) {
 			DOMUtil.throwDOMException((short) 8);
 		}
 
-		if(ithis.parent != null) {
-			ithis.parent.removeChild(ithis);
+		if(newNode.parent != null) {
+			newNode.parent.removeChild(newNode);
 		}
 
 		// fragment: the last node replaces the old one, the others go before it
-		if(ithis.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
+		if(newNode.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
 			// The fragment's last child takes the old child's place. The rest are inserted walking
 			// backwards, each before the one placed just after it, which keeps fragment order.
 			// previous is read first because each move clears it.
-			ADOMNode n = (ADOMNode) ithis.getLast();
+			ADOMNode n = (ADOMNode) newNode.getLast();
 			ADOMNode nn = n;
 			if(n != null) {
 				ADOMNode p = n.previous;
@@ -143,20 +143,20 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 			return oldChild;
 		}
 			
-		ithis.previous = old.previous;
-		ithis.next = old.next;
-		if(ithis.previous != null) {
-			ithis.previous.next = ithis;	
+		newNode.previous = old.previous;
+		newNode.next = old.next;
+		if(newNode.previous != null) {
+			newNode.previous.next = newNode;	
 		}
-		if(ithis.next != null) {
-			ithis.next.previous = ithis;	
+		if(newNode.next != null) {
+			newNode.next.previous = newNode;	
 		}
 
 		if(old == first) {
-			first = ithis;
+			first = newNode;
 		}
 		if(old == last) {
-			last = ithis;
+			last = newNode;
 		}
 		
 		// remove
@@ -165,9 +165,9 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		old.next = null;
 		old.previous = null;
 		
-		ithis.parent = this;	
+		newNode.parent = this;	
 		
-		this.notifyTreeChanged(ithis, old, 3);			
+		this.notifyTreeChanged(newNode, old, 3);			
 		return oldChild;		
 	}
 
@@ -211,45 +211,45 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 			return null;
 		}
 
-		ADOMNode ithis = (ADOMNode) val;
+		ADOMNode newNode = (ADOMNode) val;
 		
 		// remove
-		if(ithis.parent != null) {
-			ithis.parent.removeChild(ithis);
+		if(newNode.parent != null) {
+			newNode.parent.removeChild(newNode);
 		}
 
 		// fragment		
-		if(ithis.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
-			ADOMNode n = (ADOMNode) ithis.getFirst();
+		if(newNode.getNodeType() == Node.DOCUMENT_FRAGMENT_NODE) {
+			ADOMNode n = (ADOMNode) newNode.getFirst();
 			ADOMNode nn = null;
 			while(n != null) {
 				nn = n.next;		
 				this.appendChild(n);
 				n = nn;				
 			}
-			return ithis;
+			return newNode;
 		}
 			
 		// update references
 		// list not empty
 		if(last != null) {
-			last.next = ithis;
-			ithis.previous = last;
-			last = ithis;
+			last.next = newNode;
+			newNode.previous = last;
+			last = newNode;
 		}
 		// list empty
 		else {
-			first = ithis;
-			last = ithis;
-			ithis.previous = null;
-			ithis.next = null;
+			first = newNode;
+			last = newNode;
+			newNode.previous = null;
+			newNode.next = null;
 		}	
 		
-		ithis.document = document;					
-		ithis.parent = this;
+		newNode.document = document;					
+		newNode.parent = this;
 		
-		this.notifyTreeChanged(this, ithis, 0);			
-		return ithis;
+		this.notifyTreeChanged(this, newNode, 0);			
+		return newNode;
 	}
 
 	public boolean hasChildNodes() {
