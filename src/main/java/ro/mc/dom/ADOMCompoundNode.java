@@ -58,7 +58,7 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		
 		// A reference node that belongs to another parent is rejected before anything is unlinked.
 		if((curr != null) && (curr.parent != this)) {
-			DOMUtil.throwDOMException((short) 8);
+			DOMUtil.throwDOMException(DOMException.NOT_FOUND_ERR);
 		}
 
 		// A null reference node, or an empty child list, means the node is appended at the end.
@@ -115,7 +115,7 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		ADOMNode newNode = (ADOMNode) newChild;
 		ADOMNode old = (ADOMNode) oldChild;		
 		if(old.parent != this) {
-			DOMUtil.throwDOMException((short) 8);
+			DOMUtil.throwDOMException(DOMException.NOT_FOUND_ERR);
 		}
 
 		if(newNode.parent != null) {
@@ -178,7 +178,7 @@ public abstract class ADOMCompoundNode extends ADOMNode implements Node {
 		
 		ADOMNode old = (ADOMNode) val;		
 		if(old.parent != this) {
-			DOMUtil.throwDOMException((short) 8);
+			DOMUtil.throwDOMException(DOMException.NOT_FOUND_ERR);
 		}
 		
 		// upate parent references
