@@ -1,5 +1,6 @@
 package ro.mc.dom.html;
 
+import com.cyremex.dom.DOMException;
 import com.cyremex.dom.html.HTMLModElement;
 
 import ro.mc.dom.CDOMDocument;
@@ -24,7 +25,7 @@ final public class CHTMLModElement extends CHTMLElement
 		// 15.
 		if (  (tag != 49) 
 			&& (tag != 22) )
-			DOMUtil.throwDOMException((short) 15, "Invalid tag id found ["+tag+"] , must be one of INS or DEL");
+			DOMUtil.throwDOMException(DOMException.INVALID_ACCESS_ERR, "Invalid tag id found ["+tag+"] , must be one of INS or DEL");
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package ro.mc.dom.html;
 
+import com.cyremex.dom.DOMException;
 import com.cyremex.dom.html.HTMLQuoteElement;
 
 import ro.mc.dom.CDOMDocument;
@@ -21,7 +22,7 @@ public final class CHTMLQuoteElement extends CHTMLElement
                 && id != 76
                 && id != 12) {
             DOMUtil.throwDOMException(
-                    (short) 15,
+                    DOMException.INVALID_ACCESS_ERR,
                     "Invalid tag id found [" + id + "] , must be one of CITE ,Q or BLOCKQUOTE");
         }
     }

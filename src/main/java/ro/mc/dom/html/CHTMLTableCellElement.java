@@ -1,5 +1,6 @@
 package ro.mc.dom.html;
 
+import com.cyremex.dom.DOMException;
 import com.cyremex.dom.html.HTMLCollection;
 import com.cyremex.dom.html.HTMLTableCellElement;
 import com.cyremex.dom.html.HTMLTableRowElement;
@@ -22,7 +23,7 @@ public final class CHTMLTableCellElement extends CHTMLElement
         super(doc, id);
 
         if (id != 92 && id != 95) {
-            DOMUtil.throwDOMException((short) 15, "Invalid tag id found [" + id + "] , must be one of TD or TH");
+            DOMUtil.throwDOMException(DOMException.INVALID_ACCESS_ERR, "Invalid tag id found [" + id + "] , must be one of TD or TH");
         }
     }
 

@@ -1,5 +1,6 @@
 package ro.mc.dom.html;
 
+import com.cyremex.dom.DOMException;
 import com.cyremex.dom.html.HTMLTableColElement;
 
 import ro.mc.dom.CDOMDocument;
@@ -21,7 +22,7 @@ public final class CHTMLTableColElement extends CHTMLElement
         if (id != 20
                 && id != 21) {
             DOMUtil.throwDOMException(
-                    (short) 15,
+                    DOMException.INVALID_ACCESS_ERR,
                     "Invalid tag id found [" + id + "] , must be one of COL or COLGROUP");
         }
     }

@@ -1,5 +1,6 @@
 package ro.mc.dom.html;
 
+import com.cyremex.dom.DOMException;
 import com.cyremex.dom.Node;
 import com.cyremex.dom.html.HTMLCollection;
 import com.cyremex.dom.html.HTMLElement;
@@ -23,7 +24,7 @@ public final class CHTMLTableSectionElement extends CHTMLElement implements HTML
 	{
 	    super(document, id);
         if (id != 96 && id != 94 && id != 91){
-            DOMUtil.throwDOMException((short)15,
+            DOMUtil.throwDOMException(DOMException.INVALID_ACCESS_ERR,
                     "Invalid tag id found ["+id+"] , must be one of THEAD,TFOOT or TBODY");
         }
 	}
