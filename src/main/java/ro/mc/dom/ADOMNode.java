@@ -101,19 +101,19 @@ public abstract class ADOMNode implements Node, Cloneable, EventTarget,
 	}
 	
 	public Node insertBefore(Node newChild, Node refChild) throws DOMException {
-		throw DOMUtil.createDOMException((short) 3);	
+		throw DOMUtil.createDOMException(DOMException.HIERARCHY_REQUEST_ERR);	
 	}
 	
 	public Node replaceChild(Node newChild, Node oldChild) throws DOMException {
-		throw DOMUtil.createDOMException((short) 3);
+		throw DOMUtil.createDOMException(DOMException.HIERARCHY_REQUEST_ERR);
 	}
 	
 	public Node removeChild(Node oldChild) throws DOMException {
-		throw DOMUtil.createDOMException((short) 3);
+		throw DOMUtil.createDOMException(DOMException.HIERARCHY_REQUEST_ERR);
 	}
 	
 	public Node appendChild(Node newChild) throws DOMException {
-		throw DOMUtil.createDOMException((short) 3);
+		throw DOMUtil.createDOMException(DOMException.HIERARCHY_REQUEST_ERR);
 	}
 	
 	public boolean hasChildNodes() {
