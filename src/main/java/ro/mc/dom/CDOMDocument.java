@@ -263,27 +263,27 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 
 	public Text createTextNode(String data) {
 		// 3 is the DOM text node type.
-		return createText((short) 3, data);
+		return createText(Node.TEXT_NODE, data);
 	}
 
 	public Text createTextNode(AStringBuffer data) {
 		if (data != null) {
 			// The live character array is passed with the buffer length, so only the first
 			// length() characters are used. Null data passes a null array with a count of 0.
-			return this.createText((short) 3, data.getLiveChars(), 0, data.length());
+			return this.createText(Node.TEXT_NODE, data.getLiveChars(), 0, data.length());
 		}
 		
-		return this.createText((short) 3, null, 0, 0);
+		return this.createText(Node.TEXT_NODE, null, 0, 0);
 	}
 	
 	public final Comment createComment(String data) {
 		// 8 is the DOM comment node type.
-		return createText((short) 8, data);
+		return createText(Node.COMMENT_NODE, data);
 	}
 
 	public final CDATASection createCDATASection(String data) {
 		// 4 is the DOM CDATA section node type.
-		return createText((short) 4, data);
+		return createText(Node.CDATA_SECTION_NODE, data);
 	}
 
 	public final ProcessingInstruction createProcessingInstruction(String target, String data) {
@@ -1254,7 +1254,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 		if (target != null) {
 			//node exists and event not propagated yet
 			canBubble = true;
-			event.setEventPhase((short) 1);
+			event.setEventPhase(Event.CAPTURING_PHASE);
 
 			// A redirected event skips the capture phase and leaves trap false, so its bubbling
 			// pass below runs even if a generic listener stops bubbling.
@@ -1269,7 +1269,7 @@ public class CDOMDocument extends ADOMCompoundNode implements Document, DOMImple
 				trap = true;
 			}
 
-			event.setEventPhase((short) 3);
+			event.setEventPhase(Event.BUBBLING_PHASE);
 			// Generic listeners are called for every event id and every target, before any
 			// per-node listener. Their order follows the Hashtable enumeration, not the
 			// registration order.
