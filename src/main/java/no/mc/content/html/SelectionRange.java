@@ -146,7 +146,7 @@ public final class SelectionRange extends ADOMRange
 				{
 					// For a single text box only the chars between startIndex and endIndex are
 					// copied; e.g. indexes 2 and 7 copy 5 chars.
-					fragment.appendChild (fragmentDocument.createText ((short)3, ((CDOMText)node).getStorage(), startIndex, endIndex - startIndex));
+					fragment.appendChild (fragmentDocument.createText (Node.TEXT_NODE, ((CDOMText)node).getStorage(), startIndex, endIndex - startIndex));
 				}
 				else
 				{
