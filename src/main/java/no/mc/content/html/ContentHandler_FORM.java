@@ -160,7 +160,7 @@ final class ContentHandler_FORM extends AContentHandler
 			formManager.reset();
 		}
 		else if (typeId == 9 &&
-			formElement.hasEventListener(13)) {
+			formElement.hasEventListener(CDOMEvent.EVENT_CLICK)) {
 			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 		}
 		else
@@ -182,12 +182,12 @@ final class ContentHandler_FORM extends AContentHandler
 		if (!fe.isTemporary()) {
 
 			IFormControl fc = formControl;
-			if (formElement.hasEventListener(48) && fc.isTextSelected()) {
+			if (formElement.hasEventListener(CDOMEvent.EVENT_SELECT) && fc.isTextSelected()) {
 
 				formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_SELECT));
 			}
 
-			if (formElement.hasEventListener(12) && textValue != null && !textValue.equals(fc.getValue())) {
+			if (formElement.hasEventListener(CDOMEvent.EVENT_CHANGE) && textValue != null && !textValue.equals(fc.getValue())) {
 				formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CHANGE));
 			}
 		}
@@ -196,7 +196,7 @@ final class ContentHandler_FORM extends AContentHandler
 	public final void mouseClicked(MouseEvent me)
 	{
 		if (typeId != 9 && !formControl.handleClickAsChange() &&
-			(formElement.hasEventListener(13) || formElement.hasEventListener(18))) {
+			(formElement.hasEventListener(CDOMEvent.EVENT_CLICK) || formElement.hasEventListener(CDOMEvent.EVENT_DBLCLICK))) {
 
 				formElement.dispatchEvent(formManager.makeMouseEvent(me));
 		}
@@ -205,7 +205,7 @@ final class ContentHandler_FORM extends AContentHandler
 	public final void mousePressed(MouseEvent me)
 	{
 		Dimension dim = me.getComponent().getSize();
-		if (formElement.hasEventListener(36) &&
+		if (formElement.hasEventListener(CDOMEvent.EVENT_MOUSEDOWN) &&
 			dim.width >= me.getX() && dim.height >= me.getY()) {
 
 			formElement.dispatchEvent(formManager.makeMouseEvent(me));
@@ -215,7 +215,7 @@ final class ContentHandler_FORM extends AContentHandler
 	public final void mouseReleased(MouseEvent me)
 	{
 		Dimension dim = me.getComponent().getSize();
-		if (formElement.hasEventListener(42) &&
+		if (formElement.hasEventListener(CDOMEvent.EVENT_MOUSEUP) &&
 			dim.width >= me.getX() && dim.height >= me.getY()) {
 
 			formElement.dispatchEvent(formManager.makeMouseEvent(me));
@@ -224,14 +224,14 @@ final class ContentHandler_FORM extends AContentHandler
 
 	public final void mouseEntered(MouseEvent me)
 	{
-		if (formElement.hasEventListener(41)) {
+		if (formElement.hasEventListener(CDOMEvent.EVENT_MOUSEOVER)) {
 			formElement.dispatchEvent(formManager.makeMouseEvent(me));
 		}
 	}
 
 	public final void mouseExited(MouseEvent me)
 	{
-		if (formElement.hasEventListener(40)) {
+		if (formElement.hasEventListener(CDOMEvent.EVENT_MOUSEOUT)) {
 			formElement.dispatchEvent(formManager.makeMouseEvent(me));
 		}
 	}
@@ -242,7 +242,7 @@ final class ContentHandler_FORM extends AContentHandler
 
 	public final void mouseMoved(MouseEvent me)
 	{
-		if (formElement.hasEventListener(39) ) {
+		if (formElement.hasEventListener(CDOMEvent.EVENT_MOUSEMOVE) ) {
 			formElement.dispatchEvent(formManager.makeMouseEvent(me));
 		}
 	}
@@ -273,18 +273,18 @@ final class ContentHandler_FORM extends AContentHandler
 			break;
 		}
 
-		if (formControl.handleClickAsChange() && formElement.hasEventListener(13)) {
+		if (formControl.handleClickAsChange() && formElement.hasEventListener(CDOMEvent.EVENT_CLICK)) {
 			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 		}
 
-		if (formElement.hasEventListener(12)) {
+		if (formElement.hasEventListener(CDOMEvent.EVENT_CHANGE)) {
 			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CHANGE));
 		}
 	}
 
 	public final void keyTyped(KeyEvent ke)
 	{
-		if (formElement.hasEventListener(31)) {
+		if (formElement.hasEventListener(CDOMEvent.EVENT_KEYPRESS)) {
 			formElement.dispatchEvent(formManager.makeKeyEvent(ke));
 		}
 	}
@@ -293,7 +293,7 @@ final class ContentHandler_FORM extends AContentHandler
 	{
 
 		CDOMEvent domEvent = formManager.makeKeyEvent(ke);
-		if (formElement.hasEventListener(30)) {
+		if (formElement.hasEventListener(CDOMEvent.EVENT_KEYDOWN)) {
 			formElement.dispatchEvent(domEvent);
 		}
 
@@ -358,7 +358,7 @@ final class ContentHandler_FORM extends AContentHandler
 
 	public final void keyReleased(KeyEvent ke)
 	{
-		if (formElement.hasEventListener(32)) {
+		if (formElement.hasEventListener(CDOMEvent.EVENT_KEYUP)) {
 			formElement.dispatchEvent(formManager.makeKeyEvent(ke));
 		}
 	}
@@ -389,11 +389,11 @@ final class ContentHandler_FORM extends AContentHandler
 			break;
 		}
 
-		if (formControl.handleClickAsChange() && formElement.hasEventListener(13)) {
+		if (formControl.handleClickAsChange() && formElement.hasEventListener(CDOMEvent.EVENT_CLICK)) {
 			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 		}
 
-		if (formElement.hasEventListener(12)) {
+		if (formElement.hasEventListener(CDOMEvent.EVENT_CHANGE)) {
 			formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CHANGE));
 		}
 	}

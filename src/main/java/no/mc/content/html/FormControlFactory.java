@@ -374,7 +374,7 @@ public class FormControlFactory {
 				((JCheckBox) listenerComponent).setSelected(!((JCheckBox) listenerComponent).isSelected());
 			} else if (listenerComponent instanceof JRadioButton) {
 				((JRadioButton) listenerComponent).setSelected(!((JRadioButton) listenerComponent).isSelected());			
-			} else if (formElement.hasEventListener(13)) {
+			} else if (formElement.hasEventListener(CDOMEvent.EVENT_CLICK)) {
 				formElement.dispatchEvent(new CDOMEvent(CDOMEvent.EVENT_CLICK));
 			}
 		}
