@@ -9,6 +9,7 @@ import com.cyremex.services.ABrowserServices;
 import com.cyremex.services.AContentHandler;
 import com.cyremex.services.IBrowser;
 import com.cyremex.services.IBrowserViewport;
+import com.cyremex.services.IScriptSupport;
 import com.cyremex.services.URLConnector;
 
 import java.awt.BorderLayout;
@@ -480,7 +481,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		// therefore not driven by each parsed node.
 		domDocument.setListenersMask(0);
 		isStopped = false;
-		documentEvent(2);
+		documentEvent(IScriptSupport.DOCUMENT_START);
 		cssFormatter.documentStarted();
 		// use parser
 		htmlParser.populateDomDocument(domDocument, reader, this);
@@ -590,7 +591,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 			// stop old timer threads
 			Timer.stopTimer(this, 0);
 			// document destroyed
-			documentEvent(4);
+			documentEvent(IScriptSupport.DOCUMENT_RESET);
 			domDocument.removeDOMListener(this);
 			// A frameset replaced the host component with frames, so the HTML view panel is
 			// reattached here.
@@ -1019,7 +1020,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		CDOMElement relatedElement = ((CHTMLDocument)document).relatedElement();
 		if(relatedElement == null) {
 			writeBuffer = null;
-			documentEvent(5);
+			documentEvent(IScriptSupport.DOCUMENT_GEN_OPEN);
 		} else {
 			// this is an innerHTML document
 			innerWriteBuffer = new StringBuffer();
@@ -1039,7 +1040,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		if(relatedElement == null || innerWriteBuffer == null) {
 			if(writeBuffer != null) {
 				document.setUserObject("_GENERATED_CONTENT_", writeBuffer.toString());
-				documentEvent(7);
+				documentEvent(IScriptSupport.DOCUMENT_GEN_CLOSE);
 				writeBuffer = null;
 			}
 		} else {
@@ -1083,7 +1084,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 			}
 			writeBuffer.append(text);
 			document.setUserObject("_GENERATED_CONTENT_", text);
-			documentEvent(6);
+			documentEvent(IScriptSupport.DOCUMENT_GEN_WRITE);
 		} else {
 			// freeze DOM listeners
 			domDocument.setListenersMask(0);
@@ -2302,7 +2303,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		}
 
 		if(scriptSupport != null) {
-			documentEvent(3);
+			documentEvent(IScriptSupport.DOCUMENT_STOP);
 		}
 
 		((Browser)contentBrowser).setDocumentFinished(true);
