@@ -292,7 +292,7 @@ final class BrowserScriptManager implements IBrowserScriptManager
 			viewport = currentViewport;
 			// Starts with every handler already instantiated and sends event 0 to each of them.
 			localScripters = (Vector)scripters.clone();
-			documentEvent(0);
+			documentEvent(IScriptSupport.DOCUMENT_INIT);
 		}
 
 		public final ABrowserServices getBrowserServices()
@@ -318,7 +318,7 @@ final class BrowserScriptManager implements IBrowserScriptManager
 			if ((handler != null) && (localScripters.indexOf(handler) == -1))
 			{
 				localScripters.addElement(handler);
-				handler.documentEvent(this, 0);
+				handler.documentEvent(this, IScriptSupport.DOCUMENT_INIT);
 				return handler;
 			}
 			else
