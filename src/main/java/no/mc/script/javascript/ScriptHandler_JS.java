@@ -320,7 +320,7 @@ public final class ScriptHandler_JS implements IScriptHandler, IBrowserPropertyL
 
      // Event ids: 0 registers the window, 1 destroys it, 4 resets it, 3 binds scriptlets, and
      // every other id is forwarded.
-     if (event == 0) {
+     if (event == IScriptSupport.DOCUMENT_INIT) {
 
        /* register a window for this viewport
         */
@@ -335,7 +335,7 @@ public final class ScriptHandler_JS implements IScriptHandler, IBrowserPropertyL
        /* no window, nothing to do for the other events
         */
 
-     } else if (event == 1) {
+     } else if (event == IScriptSupport.DOCUMENT_DESTROY) {
 
        /* drop the window of this viewport
         */
@@ -345,7 +345,7 @@ public final class ScriptHandler_JS implements IScriptHandler, IBrowserPropertyL
        // find no window.
        window.destroy();
 
-     } else if (event == 4) {
+     } else if (event == IScriptSupport.DOCUMENT_RESET) {
 
        window.reset();
 
@@ -353,7 +353,7 @@ public final class ScriptHandler_JS implements IScriptHandler, IBrowserPropertyL
 
        /* bind the collected scriptlets as event handlers
         */
-       if (event == 3) {
+       if (event == IScriptSupport.DOCUMENT_STOP) {
          Scriptlets scriptlet = (Scriptlets) scriptlets.get(scriptSupport);
          if (scriptlet != null) {
            for (int i = 0, has = scriptlet.count; i < has; i++) {
