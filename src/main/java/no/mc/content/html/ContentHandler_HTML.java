@@ -1105,7 +1105,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		if(mode) {
 			domDocument.addEventListener(node, eventId, cssFormatter.eventManager, false);
 			// check if already loaded
-			if((eventId == 34 || eventId == 27) && node.isAnonymous()) {
+			if((eventId == CDOMEvent.EVENT_LOAD || eventId == CDOMEvent.EVENT_ERROR) && node.isAnonymous()) {
 				isNodeLoaded(node);
 			}
 		}
