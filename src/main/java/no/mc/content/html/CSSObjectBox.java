@@ -107,12 +107,12 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 		CDOMElement _domNode = (CDOMElement) getNode();
 		CDOMElement cdomElem=null;
 		int eventId=cev.getEventId();
-		if(eventId==44 &&
+		if(eventId==CDOMEvent.EVENT_PROPERTYCHANGE &&
 			 contentHandler instanceof no.mc.content.html.ContentHandler_IMAGE){
 			cev.stopPropagation();
 			((no.mc.content.html.ContentHandler_IMAGE)contentHandler).changeImage(cev.getNewValue(), _domNode);
 			cssFormatter.doRepaint();
-		}else if(eventId==13 && focusedArea!=null){
+		}else if(eventId==CDOMEvent.EVENT_CLICK && focusedArea!=null){
 			// A zero x or y is taken to mean the event has no pointer position, for example a key
 			// press, so the area focused from the keyboard stays the target.
 			if((cev.getX()!=0) && (cev.getY()!=0))
@@ -131,13 +131,13 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 			}
 			// Id 39 is turned into 41 only when the pointer moves onto a different area, so the
 			// first event on an area is told apart from later moves over it.
-			if(eventId==39){
+			if(eventId==CDOMEvent.EVENT_MOUSEMOVE){
 				if(cdomElem!=lastArea)
 					cev.setEventId(CDOMEvent.EVENT_MOUSEOVER);
 			}
 			// After an id 40 event nothing is remembered as the current area, so the next event
 			// starts fresh.
-			lastArea=(eventId!=40)?cdomElem:null;
+			lastArea=(eventId!=CDOMEvent.EVENT_MOUSEOUT)?cdomElem:null;
 			if(cdomElem!=null)
 				cdomElem.dispatchEvent(cev);
 		}

@@ -397,9 +397,9 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                         
                             // Over, focus and move-on-a-map show the link in the status line; map
                             // coordinates are added, except on focus.
-                            if (eventId == 41 ||
-                                eventId == 28 ||
-                                (eventId == 39 && isMap))
+                            if (eventId == CDOMEvent.EVENT_MOUSEOVER ||
+                                eventId == CDOMEvent.EVENT_FOCUS ||
+                                (eventId == CDOMEvent.EVENT_MOUSEMOVE && isMap))
                             {
                                 url = document.getRelativeURL(href);
                             
@@ -408,12 +408,12 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                                 String msg = urlStr;
                             
                                 // image maps show the clicked coordinates
-                                if (isMap && eventId != 28)
+                                if (isMap && eventId != CDOMEvent.EVENT_FOCUS)
                                 {
                                     msg += "?" + evt.getX() + "," + evt.getY(); //$NON-NLS-1$ //$NON-NLS-2$
                                 }
                             
-                                if (eventId == 41)
+                                if (eventId == CDOMEvent.EVENT_MOUSEOVER)
                                 {
                                     cssFormatter.setCursor(Cursor.HAND_CURSOR);
                                 }
@@ -421,9 +421,9 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                                 browserViewport.getBrowser().setTransientStatus(msg);
                             
                             }
-                            else if (eventId == 40 || eventId == 11)
+                            else if (eventId == CDOMEvent.EVENT_MOUSEOUT || eventId == CDOMEvent.EVENT_BLUR)
                             {
-                                if (eventId == 40)
+                                if (eventId == CDOMEvent.EVENT_MOUSEOUT)
                                 {
                                     cssFormatter.setCursor(Cursor.DEFAULT_CURSOR);
                                 }
@@ -431,11 +431,11 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                                 browserViewport.getBrowser().setTransientStatus(""); //$NON-NLS-1$
                             
                             }
-                            else if (eventId == 39 && tagId == 5)
+                            else if (eventId == CDOMEvent.EVENT_MOUSEMOVE && tagId == 5)
                             {
                                 cssFormatter.setCursor(Cursor.HAND_CURSOR);
                             }
-                            else if (eventId == 13)
+                            else if (eventId == CDOMEvent.EVENT_CLICK)
                             {
                                 doAnchor = true;
                         
@@ -541,7 +541,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                         {
                             // Focus and blur on a link or form element forward to its box; tag 5
                             // also returns here without a layout update.
-                            if (eventId == 28)
+                            if (eventId == CDOMEvent.EVENT_FOCUS)
                             {
                                 final ACSSSuperBox fBox = (ACSSSuperBox)el.getMainUserObject();
                             
@@ -550,7 +550,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                                     fBox.setFocus(true, focusDirectionForward);
                                 }
                             }
-                            else if (eventId == 11)
+                            else if (eventId == CDOMEvent.EVENT_BLUR)
                             {
                                 final ACSSSuperBox fBox = (ACSSSuperBox)el.getMainUserObject();
                             
@@ -569,7 +569,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                         // the action URL in attribute 4, event 45 resets.
                         final CHTMLFormElement form = (CHTMLFormElement)el;
                     
-                        if (eventId == 52)
+                        if (eventId == CDOMEvent.EVENT_SUBMIT)
                         {
                             href = el.getAttribute(Element.ATTR_ACTION);
                         
@@ -578,7 +578,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                                 form.submit();
                             }
                         }
-                        else if (eventId == 45)
+                        else if (eventId == CDOMEvent.EVENT_RESET)
                         {
                             form.reset();
                         }
@@ -1401,7 +1401,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
     {
         final int eventId = evt.getEventId();
         
-        if (eventId == 10)
+        if (eventId == CDOMEvent.EVENT_BEFOREUPDATE)
         {
             // Between events 10 and 3 the listener mask is opened fully, then closed and the
             // layout refreshed.
@@ -1411,7 +1411,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
             
             return;
         }
-        else if (eventId == 3)
+        else if (eventId == CDOMEvent.EVENT_AFTERUPDATE)
         {
             document.setListenersMask(0);
             
