@@ -384,7 +384,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                 
                     // Tags 0 and 5 carry links in attribute 47; an empty value means no link
                     // handling at all.
-                    if (tagId == 0 || tagId == 5)
+                    if (tagId == Element.TAG_A || tagId == Element.TAG_AREA)
                     {
                         href = el.getAttribute(Element.ATTR_HREF);
                     
@@ -431,7 +431,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                                 browserViewport.getBrowser().setTransientStatus(""); //$NON-NLS-1$
                             
                             }
-                            else if (eventId == CDOMEvent.EVENT_MOUSEMOVE && tagId == 5)
+                            else if (eventId == CDOMEvent.EVENT_MOUSEMOVE && tagId == Element.TAG_AREA)
                             {
                                 cssFormatter.setCursor(Cursor.HAND_CURSOR);
                             }
@@ -486,7 +486,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                         return;
                     }
                 
-                    if (tagId != 33)
+                    if (tagId != Element.TAG_FORM)
                     {
                         if (doAnchor)
                         {
@@ -537,7 +537,7 @@ public class EventManager implements EventListener, AbstractView, IBrowserMenuIt
                                 }
                             }
                         }
-                        else if (tagId != 5)
+                        else if (tagId != Element.TAG_AREA)
                         {
                             // Focus and blur on a link or form element forward to its box; tag 5
                             // also returns here without a layout update.
