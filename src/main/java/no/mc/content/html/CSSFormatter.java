@@ -2847,7 +2847,7 @@ private final ACSSSuperBox createBox(CDOMElement el, ACSSSuperBox parentBox) {
 		css = match.cssElements[0];
 
         tagId = el.getNodeId();
-        isLink = ((tagId == 0) && el.hasAttribute(Element.ATTR_HREF));
+        isLink = ((tagId == Element.TAG_A) && el.hasAttribute(Element.ATTR_HREF));
         hasHover = isLink && match.cssElements[1] != null;
         // parentBox is used without a null check; a null parent throws and createBox returns null.
         hasHoverParent = parentBox.hasDynamicCSS(false, 1);
@@ -2899,7 +2899,7 @@ private final ACSSSuperBox createBox(CDOMElement el, ACSSSuperBox parentBox) {
             boxDisplayNone = true;
         }
 
-        if (tagId == 33) {
+        if (tagId == Element.TAG_FORM) {
             formManager = new FormManager(this, browserViewport, (CHTMLFormElement) el);
         }
         AContentHandler formHandler = createContentHandler(el);

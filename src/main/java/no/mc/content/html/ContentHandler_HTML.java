@@ -1206,7 +1206,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 			}
 		} else if(name.equals("offsetparent")) {
 			return box.getParentHost();
-		} else if(tagId == 48 || tagId == 50) {
+		} else if(tagId == Element.TAG_IMG || tagId == Element.TAG_INPUT) {
 			// position relative to the root box
 			if(name.equals("x")) {
 				result = new Double((double)(box.absoluteX - cssFormatter.rootBox.absoluteX));
@@ -2376,7 +2376,7 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 				if(nodeType == 1) {
 					int tagId = child.getNodeId();
 					// nested framesets and frames
-					if(tagId == 35 || tagId == 34) {
+					if(tagId == Element.TAG_FRAMESET || tagId == Element.TAG_FRAME) {
 						generateFramesRunnable((CDOMElement)child, viewport, viewports, sources, attributesList, false);
 					}
 				}

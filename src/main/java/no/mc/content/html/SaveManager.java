@@ -442,7 +442,7 @@ public final class SaveManager extends Thread implements IParserCallback
 				ADOMNode node = child;
 				if (nodeType==1) {
 					int tagId = child.getNodeId();
-					if (tagId==35 || tagId==34)
+					if (tagId==Element.TAG_FRAMESET || tagId==Element.TAG_FRAME)
 						generateFrames((CDOMElement)child);
 				}
 			}
