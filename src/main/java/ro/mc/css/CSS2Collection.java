@@ -2396,7 +2396,7 @@ public final class CSS2Collection  {
 				break;
 		}
 		// <A> tag
-		if (tagId == 0) {
+		if (tagId == Element.TAG_A) {
 			// Elements with tag id 0 always get cursor 12. They are also underlined and colored
 			// only when they carry attribute 47.
 			css.cursor = 12;
@@ -2406,7 +2406,7 @@ public final class CSS2Collection  {
 				css.setProperty(33);
 			}
 		}
-		if ((tagId == 69 || tagId == 101) && (
+		if ((tagId == Element.TAG_OL || tagId == Element.TAG_UL) && (
 			((CDOMElement) domElement.getParentNode()).getNodeId() == Element.TAG_OL ||
 			((CDOMElement) domElement.getParentNode()).getNodeId() == Element.TAG_UL)) {
 			// nested list: no special treatment
@@ -2455,8 +2455,8 @@ public final class CSS2Collection  {
 		// (12).
 		if (attrValue == null) {
 			if (attrId == 11 &&
-				(tagId == 92 ||
-				tagId == 95)) {
+				(tagId == Element.TAG_TD ||
+				tagId == Element.TAG_TH)) {
 				ICSSElementHost parentHost = box.getParentHost();
 				if (parentHost.getElement() != null) {
 					if (parentHost.getElement().backgroundColor != null) {
@@ -2464,7 +2464,7 @@ public final class CSS2Collection  {
 					}
 				}
 			} else if (attrId == 12 &&
-				tagId == 90) {
+				tagId == Element.TAG_TABLE) {
 				css.borderTopWidth = 1;
 				css.borderBottomWidth = 1;
 				css.borderLeftWidth = 1;
@@ -2482,86 +2482,86 @@ public final class CSS2Collection  {
 		}
 		switch (attrId) {
 			case 5 :
-				if (tagId == 90) {
+				if (tagId == Element.TAG_TABLE) {
 					setAlign(attrValue, domElement, css);
 					setFloat(attrValue, css);
 				} else if (
-					tagId == 4
-						|| tagId == 46
-						|| tagId == 48
-						|| tagId == 68
-						|| tagId == 50
-						|| tagId == 30) {
+					tagId == Element.TAG_APPLET
+						|| tagId == Element.TAG_IFRAME
+						|| tagId == Element.TAG_IMG
+						|| tagId == Element.TAG_OBJECT
+						|| tagId == Element.TAG_INPUT
+						|| tagId == Element.TAG_EMBED) {
 					setVAlign(attrValue, domElement, css);
 					setFloat(attrValue, css);
 				} else {
-					if (tagId == 16) {
+					if (tagId == Element.TAG_CAPTION) {
 						int side = CSSUtil.getConstId(attrValue);
 						if (side == -1) {
 							side = 163;
 						}
 						css.encode(30, side);
 						css.setProperty(30);
-					} else if (tagId == 56) {
+					} else if (tagId == Element.TAG_LEGEND) {
 						css.encode(30, CSSUtil.getConstId(attrValue));
 					} else if (
-						tagId == 36
-							|| tagId == 37
-							|| tagId == 38
-							|| tagId == 39
-							|| tagId == 40
-							|| tagId == 41
-							|| tagId == 72
-							|| tagId == 26
-							|| tagId == 55
-							|| tagId == 20
-							|| tagId == 21
-							|| tagId == 96
-							|| tagId == 94
-							|| tagId == 91
-							|| tagId == 98
-							|| tagId == 92
-							|| tagId == 95
-							|| tagId == 43) {
+						tagId == Element.TAG_H1
+							|| tagId == Element.TAG_H2
+							|| tagId == Element.TAG_H3
+							|| tagId == Element.TAG_H4
+							|| tagId == Element.TAG_H5
+							|| tagId == Element.TAG_H6
+							|| tagId == Element.TAG_P
+							|| tagId == Element.TAG_DIV
+							|| tagId == Element.TAG_LAYER
+							|| tagId == Element.TAG_COL
+							|| tagId == Element.TAG_COLGROUP
+							|| tagId == Element.TAG_THEAD
+							|| tagId == Element.TAG_TFOOT
+							|| tagId == Element.TAG_TBODY
+							|| tagId == Element.TAG_TR
+							|| tagId == Element.TAG_TD
+							|| tagId == Element.TAG_TH
+							|| tagId == Element.TAG_HR) {
 						setAlign(attrValue, domElement, css);
 					}
 				}
 				break;
 			case 10 :
 				if (DOMUtil.isEmptyString(attrValue) == false &&
-					(tagId == 26 ||
-					tagId == 55 ||
-					tagId == 13 ||
-					tagId == 92 ||
-					tagId == 95 ||
-					tagId == 90)) {
+					(tagId == Element.TAG_DIV ||
+					tagId == Element.TAG_LAYER ||
+					tagId == Element.TAG_BODY ||
+					tagId == Element.TAG_TD ||
+					tagId == Element.TAG_TH ||
+					tagId == Element.TAG_TABLE)) {
 					css.backgroundImage = attrValue;
 				}
 				break;
 			case 11 :
-				if (tagId == 20 ||
-					tagId == 21 ||
-					tagId == 96 ||
-					tagId == 94 ||
-					tagId == 91 ||
-					tagId == 98 ||
-					tagId == 26 ||
-					tagId == 55 ||
-					tagId == 13 ||
-					tagId == 90 ||
-					tagId == 92 ||
-					tagId == 95) {
+				if (tagId == Element.TAG_COL ||
+					tagId == Element.TAG_COLGROUP ||
+					tagId == Element.TAG_THEAD ||
+					tagId == Element.TAG_TFOOT ||
+					tagId == Element.TAG_TBODY ||
+					tagId == Element.TAG_TR ||
+					tagId == Element.TAG_DIV ||
+					tagId == Element.TAG_LAYER ||
+					tagId == Element.TAG_BODY ||
+					tagId == Element.TAG_TABLE ||
+					tagId == Element.TAG_TD ||
+					tagId == Element.TAG_TH) {
 					setColor(attrValue, css, true);
 				}
 				break;
 			case 12 :
-				if (tagId == 4 ||
-					tagId == 46 ||
-					tagId == 48 ||
-					tagId == 68 ||
-					tagId == 30) {
+				if (tagId == Element.TAG_APPLET ||
+					tagId == Element.TAG_IFRAME ||
+					tagId == Element.TAG_IMG ||
+					tagId == Element.TAG_OBJECT ||
+					tagId == Element.TAG_EMBED) {
 					setPaddingBorder(null, null, attrValue, domElement, css);
-				} else if (tagId == 90) {
+				} else if (tagId == Element.TAG_TABLE) {
 					int tborder = 0;
 					// An empty border attribute on a table means 1. The attribute is rewritten to
 					// 1 so later reads agree.
@@ -2586,12 +2586,12 @@ public final class CSS2Collection  {
 				}
 				break;
 			case 13 :
-				if (tagId == 90) {
+				if (tagId == Element.TAG_TABLE) {
 					changePaddingBorder(attrValue, null, null, domElement);
 				}
 				break;
 			case 14 :
-				if (tagId == 90) {
+				if (tagId == Element.TAG_TABLE) {
 					changePaddingBorder(null, attrValue, null, domElement);
 				}
 				break;
@@ -2604,59 +2604,59 @@ public final class CSS2Collection  {
 				setCSSProperties(domElement, css, true);
 				break;
 			case 22 :
-				if (tagId == 14)
+				if (tagId == Element.TAG_BR)
 					setClear(attrValue, css);
 				break;
 			case 26 :
-				if (tagId == 43 ||
-					tagId == 8 ||
-					tagId == 32) {
+				if (tagId == Element.TAG_HR ||
+					tagId == Element.TAG_BASEFONT ||
+					tagId == Element.TAG_FONT) {
 					setColor(attrValue, css, false);
 				}
 				// Any color attribute change is also cascaded to the children, whatever the tag.
 				cascadeDynamicCSS(domElement, 33, attrValue, -1);
 				break;
 			case 40 :
-				if (tagId == 8 ||
-					tagId == 32) {
+				if (tagId == Element.TAG_BASEFONT ||
+					tagId == Element.TAG_FONT) {
 					setFont(attrValue, null, css);
 				}
 				break;
 			case 46 :
-				if (tagId == 26 ||
-					tagId == 55 ||
-					tagId == 4 ||
-					tagId == 46 ||
-					tagId == 48 ||
-					tagId == 68 ||
-					tagId == 30 ||
-					tagId == 92 ||
-					tagId == 95 ||
-					tagId == 90) {
+				if (tagId == Element.TAG_DIV ||
+					tagId == Element.TAG_LAYER ||
+					tagId == Element.TAG_APPLET ||
+					tagId == Element.TAG_IFRAME ||
+					tagId == Element.TAG_IMG ||
+					tagId == Element.TAG_OBJECT ||
+					tagId == Element.TAG_EMBED ||
+					tagId == Element.TAG_TD ||
+					tagId == Element.TAG_TH ||
+					tagId == Element.TAG_TABLE) {
 					setWidthHeight(null, attrValue, css);
 				}
 				break;
 			case 49 :
-				if (tagId == 4 ||
-					tagId == 46 ||
-					tagId == 48 ||
-					tagId == 68 ||
-					tagId == 30) {
+				if (tagId == Element.TAG_APPLET ||
+					tagId == Element.TAG_IFRAME ||
+					tagId == Element.TAG_IMG ||
+					tagId == Element.TAG_OBJECT ||
+					tagId == Element.TAG_EMBED) {
 					setPaddingBorder(null, attrValue, null, domElement, css);
 				}
 				break;
 			case 59 :
-				if (tagId == 13) {
+				if (tagId == Element.TAG_BODY) {
 					css.paddingTop = css.paddingBottom = CSSUtil.getAttributeValue(attrValue);
 				}
 				break;
 			case 60 :
-				if (tagId == 13) {
+				if (tagId == Element.TAG_BODY) {
 					css.paddingLeft = css.paddingRight = CSSUtil.getAttributeValue(attrValue);
 				}
 				break;
 			case 138 :
-				if (tagId == 43) {
+				if (tagId == Element.TAG_HR) {
 					int hrsize = CSSUtil.getAttributeValue(attrValue);
 					Color c = css.color;
 					boolean noShade = domElement.hasAttribute(Element.ATTR_NOSHADE);
@@ -2683,91 +2683,91 @@ public final class CSS2Collection  {
 					} else if (hrsize > 2) {
 						css.paddingTop = hrsize - 2;
 					}
-				} else if (tagId == 8 ||
-					tagId == 32) {
+				} else if (tagId == Element.TAG_BASEFONT ||
+					tagId == Element.TAG_FONT) {
 					setFont(null, attrValue, css);
 				}
 				break;
 			case 147 :
-				if (tagId == 13) {
+				if (tagId == Element.TAG_BODY) {
 					setColor(attrValue, css, false);
 				}
 				cascadeDynamicCSS(domElement, 33, attrValue, -1);
 				break;
 			case 151 :
-				if (tagId == 20 ||
-					tagId == 21 ||
-					tagId == 96 ||
-					tagId == 94 ||
-					tagId == 91 ||
-					tagId == 98 ||
-					tagId == 26 ||
-					tagId == 55 ||
-					tagId == 92 ||
-					tagId == 95 ||
-					tagId == 16) {
+				if (tagId == Element.TAG_COL ||
+					tagId == Element.TAG_COLGROUP ||
+					tagId == Element.TAG_THEAD ||
+					tagId == Element.TAG_TFOOT ||
+					tagId == Element.TAG_TBODY ||
+					tagId == Element.TAG_TR ||
+					tagId == Element.TAG_DIV ||
+					tagId == Element.TAG_LAYER ||
+					tagId == Element.TAG_TD ||
+					tagId == Element.TAG_TH ||
+					tagId == Element.TAG_CAPTION) {
 					setVAlign(attrValue, domElement, css);
 				}
 				break;
 			case 156 :
-				if (tagId == 4 ||
-					tagId == 46 ||
-					tagId == 48 ||
-					tagId == 68 ||
-					tagId == 30) {
+				if (tagId == Element.TAG_APPLET ||
+					tagId == Element.TAG_IFRAME ||
+					tagId == Element.TAG_IMG ||
+					tagId == Element.TAG_OBJECT ||
+					tagId == Element.TAG_EMBED) {
 					setPaddingBorder(attrValue, null, null, domElement, css);
 				}
 				break;
 			case 157 :
-				if (tagId == 26 ||
-					tagId == 55 ||
-					tagId == 4 ||
-					tagId == 46 ||
-					tagId == 48 ||
-					tagId == 68 ||
-					tagId == 30 ||
-					tagId == 92 ||
-					tagId == 95 ||
-					tagId == 90) {
+				if (tagId == Element.TAG_DIV ||
+					tagId == Element.TAG_LAYER ||
+					tagId == Element.TAG_APPLET ||
+					tagId == Element.TAG_IFRAME ||
+					tagId == Element.TAG_IMG ||
+					tagId == Element.TAG_OBJECT ||
+					tagId == Element.TAG_EMBED ||
+					tagId == Element.TAG_TD ||
+					tagId == Element.TAG_TH ||
+					tagId == Element.TAG_TABLE) {
 					setWidthHeight(attrValue, null, css);
 				}
-				if (tagId == 43) {
+				if (tagId == Element.TAG_HR) {
 					css.width = CSSUtil.getAttributeValue(attrValue);
 				}
 				break;
 			case 158 :
-				if (tagId == 26
-					|| tagId == 55) {
+				if (tagId == Element.TAG_DIV
+					|| tagId == Element.TAG_LAYER) {
 					setPositioned(attrValue, null, null, null, null, null, css);
 				}
 				break;
 			case 159 :
-				if (tagId == 26
-					|| tagId == 55) {
+				if (tagId == Element.TAG_DIV
+					|| tagId == Element.TAG_LAYER) {
 					setPositioned(null, attrValue, null, null, null, null, css);
 				}
 				break;
 			case 161 :
-				if (tagId == 26
-					|| tagId == 55) {
+				if (tagId == Element.TAG_DIV
+					|| tagId == Element.TAG_LAYER) {
 					setPositioned(null, null, null, attrValue, null, null, css);
 				}
 				break;
 			case 162 :
-				if (tagId == 26
-					|| tagId == 55) {
+				if (tagId == Element.TAG_DIV
+					|| tagId == Element.TAG_LAYER) {
 					setPositioned(null, null, null, null, attrValue, null, css);
 				}
 				break;
 			case 163 :
-				if (tagId == 26
-					|| tagId == 55) {
+				if (tagId == Element.TAG_DIV
+					|| tagId == Element.TAG_LAYER) {
 					setPositioned(null, null, null, null, null, attrValue, css);
 				}
 				break;
 			case 164 :
-				if (tagId == 26
-					|| tagId == 55) {
+				if (tagId == Element.TAG_DIV
+					|| tagId == Element.TAG_LAYER) {
 					setPositioned(null, null, attrValue, null, null, null, css);
 				}
 				break;
