@@ -592,7 +592,7 @@ class CDOMElement extends ADOMCompoundNode implements Element, ElementCSSInlineS
 		attrIds[index] = id;
 		attrValues[index] = value;
 
-		if (tagId == 48 && id == 140) {
+		if (tagId == TAG_IMG && id == ATTR_SRC) {
 			// the host is told about this attribute change on this tag
 			IDocumentHost documentProxy = document.getDocumentHost();
 			if (documentProxy != null) {
