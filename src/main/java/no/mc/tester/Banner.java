@@ -21,7 +21,7 @@ public class Banner extends JPanel implements ComponentListener {
 	this.owner = owner;
 	setLayout(new BorderLayout());
 	// 47: combined feature flags of the control panel
-	cp = new ControlPanel(owner, 47);
+	cp = new ControlPanel(owner, ControlPanel.ALL_CONTROLS);
 	add(cp, BorderLayout.CENTER);
     }
 
