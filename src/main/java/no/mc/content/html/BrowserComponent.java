@@ -186,7 +186,7 @@ class BrowserComponent
   }
 
   final void makeScrollInvisibleRunnable() {
-    ScrollRunable sr = new ScrollRunable(this, 2);
+    ScrollRunable sr = new ScrollRunable(this, ScrollRunable.OPERATION_MAKESCROLLS_INVISIBLE);
     SwingUtilities.invokeLater(sr);
   }
 
@@ -285,7 +285,7 @@ class BrowserComponent
 
   final void updateViewportAfter() {
     // export and set both variables and the layout!
-    ScrollRunable sr = new ScrollRunable(this, 1);
+    ScrollRunable sr = new ScrollRunable(this, ScrollRunable.OPERATION_UPDATEVIEWPORT);
     SwingUtilities.invokeLater(sr);
   }
 
