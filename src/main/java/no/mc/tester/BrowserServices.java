@@ -537,7 +537,7 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
         ret = new Browser(options);
 
         // browser loaded
-        notifier.notifyListeners(new BrowserIDEEvent(ret, 12));
+        notifier.notifyListeners(new BrowserIDEEvent(ret, BrowserIDEEvent.BROWSER_CREATED));
         if (options.centerOnScreen) {
         	//set the begin point to take not negative values and to be visible
             AWTUtil.centerInScreen(ret.getBrowserFrame());
@@ -1022,7 +1022,7 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
         }
 
         // browser closed
-        notifier.notifyListeners(new BrowserIDEEvent(browser, 13));
+        notifier.notifyListeners(new BrowserIDEEvent(browser, BrowserIDEEvent.BROWSER_CLOSED));
         // Closing the last browser saves the bounds, the last directory, cookies, history and
         // properties, deletes the temp files, and then exits the JVM.
         if (browserCount == 0) {
