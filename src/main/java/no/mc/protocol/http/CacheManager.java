@@ -324,7 +324,7 @@ public class CacheManager {
 		setCommand(CM_COMMAND_GET);		
 		setDocumentExpiry(expires);
 		if(browser != null && browser.parent != null){
-			browser.browserEventNotifer.notifyListeners(new BrowserDocumentEvent(browser.parent,"",61));
+			browser.browserEventNotifer.notifyListeners(new BrowserDocumentEvent(browser.parent,"",BrowserDocumentEvent.DOCUMENT_RESET));
 		}
 	}	
 
