@@ -3596,7 +3596,7 @@ public final void copySelection() {
     StringSelection fullText = new StringSelection(copyString);
     cb.setContents(fullText, fullText);
     if (this.browserViewport.getBrowser().getBrowserComponent() != null) {
-        ((BrowserEventNotifier) this.browserViewport.getBrowser().getBrowserEventNotifier()).notifyListeners(new BrowserDocumentEvent(this.browserViewport.getBrowser().getBrowserComponent(), copyString, 64));
+        ((BrowserEventNotifier) this.browserViewport.getBrowser().getBrowserEventNotifier()).notifyListeners(new BrowserDocumentEvent(this.browserViewport.getBrowser().getBrowserComponent(), copyString, BrowserDocumentEvent.TEXT_COPIED));
     }
 }
 

@@ -2316,11 +2316,11 @@ public final class ContentHandler_HTML extends AContentHandler implements IParse
 		// Listeners are notified only when a browser component exists. Event 62 is sent in
 		// addition only for the top-level viewport.
 		if(contentBrowser.getBrowserComponent() != null) {
-			BrowserDocumentEvent docEvent = new BrowserDocumentEvent(bC, "", 65);
+			BrowserDocumentEvent docEvent = new BrowserDocumentEvent(bC, "", BrowserDocumentEvent.VIEWPORT_LOADED);
 			docEvent.setViewport(contentViewport);
 			eventNotifier.notifyListeners(docEvent);
 			if(contentViewport.getViewportParent() == null) {
-				eventNotifier.notifyListeners(new BrowserDocumentEvent(bC, "", 62));
+				eventNotifier.notifyListeners(new BrowserDocumentEvent(bC, "", BrowserDocumentEvent.PAGE_LOADED));
 			}
 		}
 		if(localAnchor != null) {

@@ -505,7 +505,7 @@ public final class SelectionRange extends ADOMRange
 		if (formatter.browserViewport.getBrowser().getBrowserComponent() != null)
 		{
 			((BrowserEventNotifier)formatter.browserViewport.getBrowser().getBrowserEventNotifier()).notifyListeners (
-				new BrowserDocumentEvent (formatter.browserViewport.getBrowser().getBrowserComponent(), toString(), 63));
+				new BrowserDocumentEvent (formatter.browserViewport.getBrowser().getBrowserComponent(), toString(), BrowserDocumentEvent.TEXT_SELECTED));
 		}
 
 		//---------------------------------------------------------
@@ -696,7 +696,7 @@ public final class SelectionRange extends ADOMRange
 			if (formatter.browserViewport.getBrowser().getBrowserComponent() != null)
 			{
 				((BrowserEventNotifier)formatter.browserViewport.getBrowser().getBrowserEventNotifier()).notifyListeners (
-					new BrowserDocumentEvent (formatter.browserViewport.getBrowser().getBrowserComponent(), text, 64));
+					new BrowserDocumentEvent (formatter.browserViewport.getBrowser().getBrowserComponent(), text, BrowserDocumentEvent.TEXT_COPIED));
 			}
 
 			//---------------------------------------------------------
