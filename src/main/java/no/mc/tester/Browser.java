@@ -539,7 +539,7 @@ public final class Browser extends JPanel
 				}
 				if (parent != null) {
 					browserEventNotifer.notifyListeners(new BrowserDocumentEvent(
-						parent, "", 53));
+						parent, "", BrowserDocumentEvent.DOCUMENT_INTERRUPTED));
 				}
 			}
 		};
@@ -659,7 +659,7 @@ public final class Browser extends JPanel
 		// listener does not stop the close.
 		try {
 			browserEventNotifer.notifyListeners(new BrowserDocumentEvent(parent, null,
-				56));
+				BrowserDocumentEvent.BROWSER_CLOSING));
 		} catch (Exception exc) {
 			// ignore
 		}
@@ -830,7 +830,7 @@ public final class Browser extends JPanel
 			prevStatus = status;
 			if (parent != null) {
 				browserEventNotifer.notifyListeners(new BrowserDocumentEvent(parent,
-					status, 54));
+					status, BrowserDocumentEvent.BROWSER_STATUSCHANGED));
 			}
 		}
 	}
@@ -843,7 +843,7 @@ public final class Browser extends JPanel
 			if (parent != null) {
 				browserEventNotifer.notifyListeners(new BrowserDocumentEvent(parent,
 					prevURL.startsWith("net") ? "http".concat(prevURL.substring(3)) : prevURL,
-					55));
+					BrowserDocumentEvent.BROWSER_URLCHANGED));
 			}
 		}
 		this.currentURL = this.prevURL;

@@ -248,7 +248,7 @@ final class ContentLoader implements Runnable
                     ((BrowserEventNotifier)browser.getBrowserEventNotifier()).notifyListeners(
                         new BrowserDocumentEvent(browser.getBrowserComponent(),
                                                  "",
-                                                 58));
+                                                 BrowserDocumentEvent.BROWSER_CONNECTING));
                 }
                 
                 if (contentType == null)
@@ -304,7 +304,7 @@ final class ContentLoader implements Runnable
                 ((BrowserEventNotifier)browser.getBrowserEventNotifier()).notifyListeners(
                     new BrowserDocumentEvent(browser.getBrowserComponent(),
                                              "",
-                                             59));
+                                             BrowserDocumentEvent.DOCUMENT_LOADING));
             }
             
             BrowserDataManager dataManager = (BrowserDataManager)browserServices.getDataManager();
@@ -326,7 +326,7 @@ final class ContentLoader implements Runnable
                     ((BrowserEventNotifier)browser.getBrowserEventNotifier()).notifyListeners(
                         new BrowserDocumentEvent(browser.getBrowserComponent(),
                                                  "",
-                                                 59));
+                                                 BrowserDocumentEvent.DOCUMENT_LOADING));
                 }
                 
                 ((Browser)browser).updateHistoryURL(contentURL, realURL);

@@ -104,7 +104,7 @@ public class ReManager{
 							browser.getCacheManager().getErrorMessage());
 						if (browser != null && browser.parent != null){
 							browser.browserEventNotifer.notifyListeners(new BrowserDocumentEvent(browser.parent, "",
-										    60));
+										    BrowserDocumentEvent.DOCUMENT_FINISHED));
 						}
 
 					}catch(Exception e){
