@@ -228,19 +228,19 @@ public class ControlPanel extends JPanel implements ActionListener, MouseListene
     String resultat = null;
 
     switch(event.getEventID()) {
-      case 54:
+      case BrowserDocumentEvent.BROWSER_STATUSCHANGED:
         // href' target
         resultat = event.getContext();
         break;
 
-      case 55:
+      case BrowserDocumentEvent.BROWSER_URLCHANGED:
         // set addr. bar, new doc. arrived
         if (addressBar != null) {
           addressBar.setText(event.getContext());
         }
         break;
 
-      case 58:
+      case BrowserDocumentEvent.BROWSER_CONNECTING:
         // prepare fto new doc.
         resultat = event.getContext();
         // The context is overwritten on purpose: while connecting the status shows a fixed text,
@@ -248,7 +248,7 @@ public class ControlPanel extends JPanel implements ActionListener, MouseListene
         resultat = "Connecting...";
         break;
 
-      case 59:
+      case BrowserDocumentEvent.DOCUMENT_LOADING:
         // new doc. is completed
         resultat = event.getContext();
         break;
