@@ -65,7 +65,7 @@ class BrowserMenuItem extends BrowserMainMenu implements IBrowserMenuItem, ItemL
             return;
         Object obj = event.getSource();
         // Code 30 marks an action on a plain item. Code 31 below marks a check item state change.
-        BrowserMenuItemEvent menuEvent = new BrowserMenuItemEvent(obj, this, BrowserMenuManager.getContext(), 30);
+        BrowserMenuItemEvent menuEvent = new BrowserMenuItemEvent(obj, this, BrowserMenuManager.getContext(), BrowserMenuItemEvent.MENU_ACTIVATE);
         notifier.notifyListeners(menuEvent);
     }
 
@@ -74,7 +74,7 @@ class BrowserMenuItem extends BrowserMainMenu implements IBrowserMenuItem, ItemL
             return;
         JCheckBoxMenuItem object = (JCheckBoxMenuItem) event.getSource();
         Object obj = event.getSource();
-        BrowserMenuItemEvent menuEvent = new BrowserMenuItemEvent(obj, this, BrowserMenuManager.getContext(), 31);
+        BrowserMenuItemEvent menuEvent = new BrowserMenuItemEvent(obj, this, BrowserMenuManager.getContext(), BrowserMenuItemEvent.MENU_CHANGED);
         notifier.notifyListeners(menuEvent);
     }
 }

@@ -701,7 +701,7 @@ public class BrowserMenuManager implements IBrowserMenuManager, IBrowserMenuItem
   public final void menuItemEvent(BrowserMenuItemEvent event) {
     // Event id 30 means the item was activated. Any other id is treated as a state change, which
     // here means a language choice.
-    if (event.getEventID() == 30)
+    if (event.getEventID() == BrowserMenuItemEvent.MENU_ACTIVATE)
       executeMenu(event);
     else
       changeMenu(event);
