@@ -666,15 +666,15 @@ public class BrowserServices extends ABrowserServices implements IBrowserIDEMana
     }
 
     public final void showAlert(Frame frame, String title, String info, int extraButtons) {
-        new BrowserDialog(checkFrame(frame), 0, extraButtons, title, info, null);
+        new BrowserDialog(checkFrame(frame), BrowserDialog.DIALOG_ALERT, extraButtons, title, info, null);
     }
 
     public final boolean showConfirm(Frame frame, String title, String info, int extraButtons) {
-        return new BrowserDialog(checkFrame(frame), 1, extraButtons, title, info, null).getResult() != null;
+        return new BrowserDialog(checkFrame(frame), BrowserDialog.DIALOG_CONFIRM, extraButtons, title, info, null).getResult() != null;
     }
 
     public final String showPrompt(Frame frame, String title, String info, String value, int extraButtons) {
-        return new BrowserDialog(checkFrame(frame), 2, extraButtons, title, info, value).getResult();
+        return new BrowserDialog(checkFrame(frame), BrowserDialog.DIALOG_PROMPT, extraButtons, title, info, value).getResult();
     }
 
     public final void showHelp(BrowserHelpContext context) {
