@@ -655,7 +655,7 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
      * Implement the function of NUL char in the stream while searching
      * @return always true
      */
-    boolean breakLineFind(Rectangle gRect, CSSFindRezult findRezult, int bxIdx, int muleIdx, CSSBlockBox block, CSSFloater floater) {
+    boolean breakLineFind(Rectangle gRect, CSSFindRezult findRezult, int x, int y, CSSBlockBox block, CSSFloater floater) {
         ACSSSuperBox _miezBox;
         for (_miezBox = cssFormatter.breakBox; _miezBox != block && _miezBox != null; _miezBox = _miezBox.parentBox) {
             _miezBox.parentBox.setLineBreakRight(true);
@@ -664,7 +664,7 @@ public abstract class ACSSSuperBox implements ICSSElementHost {
         // Here the line is searched instead of painted. If findOnLine already located the target,
         // the line bookkeeping below is skipped.
         int _prevBottom = 0;
-        block.findOnLine(gRect, findRezult, bxIdx, muleIdx, block, floater);
+        block.findOnLine(gRect, findRezult, x, y, block, floater);
         block.newLine(firstBoxWidth(block), false, floater, true);
 
         // In that case breakBox is left set, and the ancestors are not split for a new line.
