@@ -154,7 +154,7 @@ class CSSBlockBox extends ACSSBox
       }
       
       // a paragraph following inline content gets no bottom margin
-      if (CSSFormatter.isTag(child.domNode, 14) && firstBox!=null && (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES) || ((CSSBlockBox)lastBox)==anonymousBlock)) {
+      if (CSSFormatter.isTag(child.domNode, Element.TAG_BR) && firstBox!=null && (isInfoStatus(ACSSSuperBox.SHIFT_JUST_INLINES) || ((CSSBlockBox)lastBox)==anonymousBlock)) {
         child.cssElement.marginBottom = 0;
         CSSElement[] elements = (CSSElement[])cssFormatter.getCachePseudo().get(child.domNode);
         
@@ -385,7 +385,7 @@ class CSSBlockBox extends ACSSBox
         }
 
         // a paragraph following inline content gets no bottom margin
-        if (brIsNewline && CSSFormatter.isTag(newChild.domNode, 14)) {
+        if (brIsNewline && CSSFormatter.isTag(newChild.domNode, Element.TAG_BR)) {
           newChild.cssElement.marginBottom = 0;
           CSSElement[] elements = (CSSElement[])cssFormatter.getCachePseudo().get(newChild.domNode);
           
@@ -402,7 +402,7 @@ class CSSBlockBox extends ACSSBox
         int position  = newChild.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND);
         if (position==3 || position==4 || position==5) {
           cssFormatter.layers.addLayer((CSSBlockBox)newChild);
-        } else if (newChild.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) && newChild.nextBox!=null && CSSFormatter.isTag(newChild.nextBox.domNode, 14)) {
+        } else if (newChild.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) && newChild.nextBox!=null && CSSFormatter.isTag(newChild.nextBox.domNode, Element.TAG_BR)) {
           // a paragraph following an anonymous block gets no bottom margin
           newChild.nextBox.cssElement.marginBottom = 0;
           CSSElement[] elements = (CSSElement[])cssFormatter.getCachePseudo().get(newChild.nextBox.domNode);
@@ -523,7 +523,7 @@ class CSSBlockBox extends ACSSBox
         // absLeftFlt tracks a run of floats that the following boxes must fit next to. Once a
         // non-float block ends the run, absLeft stops further floats from adding to stopAfter.
         if (absLeftFlt) {
-          if (!b.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) && !CSSFormatter.isTag(b.getNode(), 14)) {
+          if (!b.isInfoStatus(ACSSSuperBox.SHIFT_IS_ANONYMOUS) && !CSSFormatter.isTag(b.getNode(), Element.TAG_BR)) {
             if (b.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND)==ACSSSuperBox.BLOCK_FLOAT) {
               absLeftFlt = true;
             } else {
@@ -531,7 +531,7 @@ class CSSBlockBox extends ACSSBox
               absLeft = true;
             }
           }
-          if (CSSFormatter.isTag(b.getNode(), 14)) {
+          if (CSSFormatter.isTag(b.getNode(), Element.TAG_BR)) {
             int clear = b.cssElement.decode(31);
             // Clear value 103 on a paragraph keeps the float run going. Between two floats the
             // paragraph's width is taken out of the sum again.
@@ -880,7 +880,7 @@ class CSSBlockBox extends ACSSBox
 
           // Tables (class 8) and node id 43 sit beside floats, so they get the floater's line x. A
           // new line is started below the floats when they don't fit.
-          if (_c.getClassId()==ACSSSuperBox.CSS_TABLE_BOX || CSSFormatter.isTag(_c.domNode, 43)) {
+          if (_c.getClassId()==ACSSSuperBox.CSS_TABLE_BOX || CSSFormatter.isTag(_c.domNode, Element.TAG_HR)) {
             _c.setBoxLeft(floater.getLineRelativeX(this));
             if (isPercentWidth) {
               if (this==this.cssFormatter.rootBox) {
@@ -1167,7 +1167,7 @@ class CSSBlockBox extends ACSSBox
           int crtHeight = CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+marginTop+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom);
 
           // Node id 43 takes its borders out of the height it is given.
-          if (CSSFormatter.isTag(domNode, 43)) {
+          if (CSSFormatter.isTag(domNode, Element.TAG_HR)) {
             crtHeight -= borderTop+borderBottom;
           }
           setBoxHeight(crtHeight);

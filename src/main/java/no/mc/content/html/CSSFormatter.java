@@ -871,9 +871,9 @@ public final void nodeInserted(ADOMNode dN) {
                 CDOMElement currentElement = (CDOMElement) dN;
                 // These three tags are not given a box when they open; the box is built in movedUp
                 // once the element's subtree is complete.
-                if (isTag(dN, 80)
-                        || isTag(dN, 93)
-                        || isTag(dN, 4)) {
+                if (isTag(dN, Element.TAG_SELECT)
+                        || isTag(dN, Element.TAG_TEXTAREA)
+                        || isTag(dN, Element.TAG_APPLET)) {
                     delayedTagDepth = 1;
                     delayedNode = currentElement;
                     considerSpace = true;
@@ -897,7 +897,7 @@ public final void nodeInserted(ADOMNode dN) {
                         // The outermost TABLE is kept apart from the tree and appended to its
                         // parent only when the table closes, so a half-built table is never laid
                         // out.
-                        if (isTag(dN, 90) && !isInTable()) {
+                        if (isTag(dN, Element.TAG_TABLE) && !isInTable()) {
                             inTable = true;
                             tableParent = incParentBox;
                             tableRoot = genBox;
@@ -907,7 +907,7 @@ public final void nodeInserted(ADOMNode dN) {
 
                         // tableDepth counts every pushed box from the first TABLE down, not only
                         // nested TABLE tags, so it returns to zero in step with the parents stack.
-                        if (isTag(dN, 90) || tableDepth > 0) {
+                        if (isTag(dN, Element.TAG_TABLE) || tableDepth > 0) {
                             tableDepth++;
                         }
 
@@ -2176,10 +2176,10 @@ final static boolean canOwnCaret(ACSSSuperBox box) {
     if (box.domNode == null) {
         return false;
     }
-    if (isTag(box.domNode, 43) ||
-            isTag(box.domNode, 14) ||
-            isTag(box.domNode, 90) ||
-            isTag(box.domNode, 98)) {
+    if (isTag(box.domNode, Element.TAG_HR) ||
+            isTag(box.domNode, Element.TAG_BR) ||
+            isTag(box.domNode, Element.TAG_TABLE) ||
+            isTag(box.domNode, Element.TAG_TR)) {
         return false;
     }
     return true;
@@ -3926,7 +3926,7 @@ private final void generateBoxes(ADOMNode parent, ACSSSuperBox parentBox) {
             boxText.structureChange(true);
         }
     }
-    if (isTag(parent, 92)) {
+    if (isTag(parent, Element.TAG_TD)) {
         ACSSSuperBox localParent = ((ACSSSuperBox) parent.getMainUserObject()).parentBox;
         while (localParent.getClassId() != ACSSSuperBox.CSS_TABLE_BOX) {
             localParent = localParent.parentBox;

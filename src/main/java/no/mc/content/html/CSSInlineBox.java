@@ -1,5 +1,7 @@
 package no.mc.content.html;
 
+import com.cyremex.dom.Element;
+
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Rectangle;
@@ -180,7 +182,7 @@ import ro.mc.dom.ADOMNode;
 		margin = size.height - margin;
 		// For this tag, the min, max and reported min width are all forced to the box's own
 		// contribution, so it neither shrinks nor grows with its children.
-		if (CSSFormatter.isTag(domNode, 63)) {
+		if (CSSFormatter.isTag(domNode, Element.TAG_NOBR)) {
 			size.width = margin;
 			setMinWidth(margin);
 			setMaxWidth(margin);
@@ -458,7 +460,7 @@ import ro.mc.dom.ADOMNode;
 		int extraSpace = marginL + borderL;
 		// For this tag, the box's whole max width must fit on the line rather than just its left
 		// spacing.
-		if (CSSFormatter.isTag(domNode, 63))
+		if (CSSFormatter.isTag(domNode, Element.TAG_NOBR))
 			extraSpace = getMaxWidth();
 
 		// If the left spacing does not fit, the line is broken before the box. In that case the

@@ -954,7 +954,7 @@ public final void destroy() {
 			if (visComponent != null) {
 			visComponent.requestFocus();}
 			if((visComponent instanceof Checkbox )||
-					(CSSFormatter.isTag(domNode,50)&&
+					(CSSFormatter.isTag(domNode,Element.TAG_INPUT)&&
 							"image".equalsIgnoreCase(((CDOMElement)domNode).getAttribute(Element.ATTR_TYPE)))
 			)
 			super.paintMarker(g);
