@@ -419,7 +419,7 @@ public class GuiTree extends JPanel implements MouseListener, FocusListener, Key
         Rectangle toggleBox = new Rectangle(startInset + LEVEL_DEPTH * depth - CROSS_SIZE - GAP - hScrollPosition,
                 (selected - vScrollPosition) * nodeHeight + nodeHeight / 2 - GAP, CROSS_SIZE, CROSS_SIZE);
         if (toggleBox.contains(x, y)) {
-            if (actionEvent != null && actionEvent.notyfyActionChange(3, null)) {
+            if (actionEvent != null && actionEvent.notyfyActionChange(TreeActionEvent.ACTION_PERFORMED_NODE, null)) {
                 deseneaza(selected - oldSelected);
                 actionPerformedNode(selectedNode);
                 return;
@@ -435,7 +435,7 @@ public class GuiTree extends JPanel implements MouseListener, FocusListener, Key
             // deseneaza gets the distance between the new and the old row.
             if (event.getClickCount() == 2 && !event.isMetaDown()) {
                 if (actionEvent != null) {
-                    if (actionEvent.notyfyActionChange(3, null)) {
+                    if (actionEvent.notyfyActionChange(TreeActionEvent.ACTION_PERFORMED_NODE, null)) {
                         actionPerformedNode((EntryInfo) existingNodes.elementAt(getNodeIndex(selected)));
                         return;
                     }
@@ -446,7 +446,7 @@ public class GuiTree extends JPanel implements MouseListener, FocusListener, Key
             // A meta-down press, which AWT reports for the right button, opens the popup if the
             // listener accepts code -1.
             if (event.isMetaDown() && actionEvent != null) {
-                if (actionEvent.notyfyActionChange(-1, null) && popupMenu != null) {
+                if (actionEvent.notyfyActionChange(TreeActionEvent.SHOW_POPUP, null) && popupMenu != null) {
                     popupMenu.show(this, event.getX(), event.getY());
                 }
             }
@@ -531,7 +531,7 @@ public class GuiTree extends JPanel implements MouseListener, FocusListener, Key
             case KeyEvent.VK_ENTER:
                 if (actionEvent == null) {
                 } else {
-                    if (actionEvent.notyfyActionChange(3, null)) {
+                    if (actionEvent.notyfyActionChange(TreeActionEvent.ACTION_PERFORMED_NODE, null)) {
                         actionPerformedNode(selectedNode);
                     }
                 }
@@ -634,7 +634,7 @@ public class GuiTree extends JPanel implements MouseListener, FocusListener, Key
             case KeyEvent.VK_DELETE:
                 if (actionEvent == null) {
                 } else {
-                    if (actionEvent.notyfyActionChange(0, null)) {
+                    if (actionEvent.notyfyActionChange(TreeActionEvent.DELETE_NODE, null)) {
                         deleteNode(selectedNode);
                     }
                 }
@@ -765,7 +765,7 @@ public class GuiTree extends JPanel implements MouseListener, FocusListener, Key
                     nodeHeight - 1);
             if (actionEvent == null) {
             } else {
-                actionEvent.notyfyActionChange(2, node);
+                actionEvent.notyfyActionChange(TreeActionEvent.SELECTED_NODE, node);
             }
         }
     }
