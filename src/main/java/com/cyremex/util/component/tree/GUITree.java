@@ -1129,7 +1129,7 @@ public class GUITree extends JPanel implements KeyListener, FocusListener,
 			// -4002 on a copy of the selection.
 			case '\r':
 				fireTreeActionEvent(new TreeActionEvent(this, (Vector)selectedNodes.clone(),
-				-4002));
+				TreeActionEvent.NODE_VKENTER));
 				break;
 			///////////////////
 			//vertical scrolling by page
@@ -1183,7 +1183,7 @@ public class GUITree extends JPanel implements KeyListener, FocusListener,
                             makeVisible(lastSelected);                                
 							lastSelected.isExpanded = false;
 							fireTreeActionEvent(new TreeActionEvent(this, 
-							(Vector)selectedNodes.clone(), -4000));
+							(Vector)selectedNodes.clone(), TreeActionEvent.NODE_TOGGLED));
 							nodeCollapsed(lastSelected);
 							resetVectors();
                             redraw = true;
@@ -1252,7 +1252,7 @@ public class GUITree extends JPanel implements KeyListener, FocusListener,
 					makeVisible(auxn);
 	                auxn.isExpanded = true;
 	                fireTreeActionEvent(new TreeActionEvent(this, (Vector)selectedNodes.clone(),
-					-4000));
+					TreeActionEvent.NODE_TOGGLED));
 	                resetVectors();	                        	
 	                redraw = true;
 	                repaint();
@@ -1368,7 +1368,7 @@ public class GUITree extends JPanel implements KeyListener, FocusListener,
 	                
 	                //notify listeners that a node was expanded or collapsed
 	                fireTreeActionEvent(new TreeActionEvent(this, 
-	                	auxv, -4000)
+	                	auxv, TreeActionEvent.NODE_TOGGLED)
 	                );
 	                if (!newNode.isExpanded) {
 	                    nodeCollapsed(newNode);
@@ -1385,7 +1385,7 @@ public class GUITree extends JPanel implements KeyListener, FocusListener,
 	        if ((newNode == lastClicked) && (event.getWhen()-timeMouseDown < doubleClickResolution)) {
 	        	//nofity actionListeners
 	        	fireTreeActionEvent(new TreeActionEvent(this, auxv, 
-	        		-4001));
+	        		TreeActionEvent.NODE_DBLCLICK));
 	        	lastClicked = null;
 	        	return;
 	        }	        	        
