@@ -481,268 +481,268 @@ public interface BeanConstants
 	 */
 	BeanStructure[] info = 
 	{
-		new BeanStructure((short)TYPE_UNKNOWN, "UNKNOWN"),											// type 0 
-		new BeanStructure((short)TYPE_GATE, "GATE", GateStatus.class), 								// type 1 
-		new BeanStructure((short)TYPE_ZONE, "ZONE", ZoneStatus.class), 							// type 2 
-		new BeanStructure((short)TYPE_FM, "FM", FieldManagerStatus.class),							// type 3 
-		new BeanStructure((short)TYPE_FC, "FC", FieldControllerStatus.class),						// type 4 
-		new BeanStructure((short)TYPE_TERMINAL, "TERMINAL", TerminalStatus.class),					// type 5 
-		new BeanStructure((short)TYPE_INPUT, "INPUT", InputStatus.class),							// type 6 
-		new BeanStructure((short)TYPE_OUTPUT, "OUTPUT", OutputStatus.class),						// type 7 
-		new BeanStructure((short)TYPE_WSM, "WSM", WsmStatus.class),									// type 8 
-		new BeanStructure((short)TYPE_REASON, "REASON"),											// type 9 
-		new BeanStructure((short)TYPE_FD_IOX, "FD_IOX", IOXStatus.class),							// type 10
-		new BeanStructure((short)TYPE_COMPANY, "COMPANY"),									 		// type 11
-		new BeanStructure((short)TYPE_EXTERNAL_COMPANY, "EXTERNAL_COMPANY"),						// type 12
-		new BeanStructure((short)TYPE_SITE, "SITE"),									 			// type 13
-		new BeanStructure((short)TYPE_CARD_FORMAT, "CARD_FORMAT"),						 	 		// type 14
-		new BeanStructure((short)TYPE_PROFILE, "PROFILE"),									 		// type 15
-		new BeanStructure((short)TYPE_VISIBILITY, "VISIBILITY"), 									// type 16
-		new BeanStructure((short)TYPE_LAYER, "LAYER"), 												// type 17
-		new BeanStructure((short)TYPE_OPERATOR, "OPERATOR"), 										// type 18
-		new BeanStructure((short)TYPE_STATION, "STATION", StationStatus.class), 					// type 19
-		new BeanStructure((short)TYPE_ALARM, "ALARM"), 												// type 20
-		new BeanStructure((short)TYPE_TRANSACTION_TYPE, "TRANSACTION_TYPE"),						// type 21
-		new BeanStructure((short)TYPE_USER_TYPE, "USER_TYPE"),								 		// type 22
-		new BeanStructure((short)TYPE_AREA, "AREA"), 												// type 23
-		new BeanStructure((short)TYPE_CALENDAR, "CALENDAR"), 										// type 24
-		new BeanStructure((short)TYPE_ACTION, "ACTION"), 											// type 25
-		new BeanStructure((short)TYPE_SCHEDULED_ACTION, "SCHEDULED_ACTION"), 						// type 26
-		new BeanStructure((short)TYPE_GUI_FOLDER, "GUI_FOLDER"), 									// type 27
-		new BeanStructure((short)TYPE_INTERNAL_USER, 		"INTERNAL_USER"),  						// type 28
-		new BeanStructure((short)TYPE_EXTERNAL_USER, 		"EXTERNAL_USER"),  						// type 29
-		new BeanStructure((short)TYPE_VEHICLE, 				"VEHICLE"), 							// type 30
-		new BeanStructure((short)TYPE_CARD_RANGE, 			"CARD_RANGE"), 							// type 31
-		new BeanStructure((short)TYPE_READER, 				"READER",ReaderStatus.class), 			// type 32
-		new BeanStructure((short)TYPE_VISITOR, 				"VISITOR"), 							// type 33
-		new BeanStructure((short)TYPE_CONTACT, 				"CONTACT"), 							// type 34
-		new BeanStructure((short)TYPE_KEYBOARD, 			"KEYBOARD", KeyboardStatus.class), 		// type 35
-		new BeanStructure((short)TYPE_DISPLAY_READER, 		"DISPLAY_READER", DisplayReaderStatus.class), // type 36
-		new BeanStructure((short)TYPE_CONVERTER, 			"CONVERTER"), 							// type 37
-		new BeanStructure((short)TYPE_SHARED_LOAD_GROUP, 	"SHARED_LOAD_GROUP", SharedLoadGroupStatus.class), // type 38
-		new BeanStructure((short)TYPE_AUTHORIZATION, 		"AUTHORIZATION"), 						// type 39
-		new BeanStructure((short)TYPE_CARD_CODE, 			"CARD_CODE"), 							// type 40
-		new BeanStructure((short)TYPE_FUNCT_STRUCTURE, 		"FUNCT_STRUCTURE"), 					// type 41
-		new BeanStructure((short)TYPE_ORG_STRUCTURE, 		"ORG_STRUCTURE"), 						// type 42
-		new BeanStructure((short)TYPE_TIME_MODEL, 			"TIME_MODEL"), 							// type 43
-		new BeanStructure((short)TYPE_TIME_PERIOD, 			"TIME_PERIOD"), 						// type 44
-		new BeanStructure((short)TYPE_AUTHORIZATION_RULE, 	"AUTHORIZATION_RULE"), 					// type 45
-		new BeanStructure((short)TYPE_AUTHORIZATION_GROUP, 	"AUTHORIZATION_GROUP"), 				// type 46
-		new BeanStructure((short)TYPE_CARD, 				"CARD"), 								// type 47
-		new BeanStructure((short)TYPE_IMAGE, 				"IMAGE"), 								// type 48
-		new BeanStructure((short)TYPE_TRANSACTION, 			"TRANSACTION"), 						// type 49
-		new BeanStructure((short)TYPE_EVENT, 				"EVENT"), 								// type 50
-		new BeanStructure((short)TYPE_VISIT, 				"VISIT"), 								// type 51
-		new BeanStructure((short)TYPE_PRESENCE, 			"PRESENCE"), 							// type 52
-		new BeanStructure((short)TYPE_SYNOPTIC, 			"SYNOPTIC"), 							// type 53
-		new BeanStructure((short)TYPE_CRITERIA, 			"CRITERIA"), 							// type 54
-		new BeanStructure((short)TYPE_EVENT_TYPE, 			"EVENT_TYPE"), 							// type 55
-		new BeanStructure((short)TYPE_ENQUIRY, 				"ENQUIRY"), 							// type 56
-		new BeanStructure((short)TYPE_CANTOR_DEVICE, 		"CANTOR_DEVICE", LegacyDeviceStatus.class), // type 57
-		new BeanStructure((short)TYPE_TLA_DEVICE, 			"TLA_DEVICE", TlaDeviceStatus.class), 	// type 58
-		new BeanStructure((short)TYPE_ARCO_DEVICE, 			"ARCO_DEVICE", ArcoDeviceStatus.class), // type 59
-		new BeanStructure((short)TYPE_SWIPE_CONVERSION, 	"SWIPE_CONVERSION"), 					// type 60
-		new BeanStructure((short)TYPE_TEMPLATE, 			"TEMPLATE"), 							// type 61
-		new BeanStructure((short)TYPE_ITEM, 				"ITEM"), 								// type 62
-		new BeanStructure((short)TYPE_FIELD_PROFILE, 		"FIELD_PROFILE"), 						// type 63
-		new BeanStructure((short)TYPE_ETHCHORUS_DEVICE, 	"ETHCHORUS_DEVICE", EthChorusStatus.class), 			// type 64
-		new BeanStructure((short)TYPE_BIOLOCK_DEVICE, 		"BIOLOCK_DEVICE",BioLockStatus.class),  // type 65
-		new BeanStructure((short)TYPE_HTML_MESSAGE, 		"HTML_MESSAGE"),						// type 66
-		new BeanStructure((short)TYPE_TCA_DEVICE, 			"TCA_DEVICE",TcaDeviceStatus.class),	// type 67
-		new BeanStructure((short)TYPE_LOG_EVENT, 			"LOG_EVENT"),							// type 68
-		new BeanStructure((short)TYPE_FT_DEVICE, 			"FT_DEVICE",FtDeviceStatus.class),  	// type 69
-		new BeanStructure((short)TYPE_CHORUS3270_DEVICE, 	"CHORUS3270_DEVICE",Chorus3270Status.class), 	// type 70
-		new BeanStructure((short)TYPE_TOTEM_DEVICE, 		"TOTEM_DEVICE",TotemDeviceStatus.class),	 	// type 71
-		new BeanStructure((short)TYPE_XPOINT,				"XPOINT",XpointStatus.class), 					// type 72
-		new BeanStructure((short)TYPE_EXT_APPS,				"EXT_APPS"), 									// type 73
-		new BeanStructure((short)TYPE_VCR_SPECTIVA,			"VCR_SPECTIVA",VcrSpectivaStatus.class), 		// type 74
-		new BeanStructure((short)TYPE_FD_SEC,				"FD_SEC",SECStatus.class), 						// type 75
-		new BeanStructure((short)TYPE_ANALOG_CAMERA,		"ANALOG_CAMERA",CameraStatus.class),			// type 76
-		new BeanStructure((short)TYPE_FD_AXL,				"FD_AXL",AXLStatus.class), 						// type 77
-		new BeanStructure((short)TYPE_FD_ESS,				"FD_ESS",ESSStatus.class), 						// type 78
-		new BeanStructure((short)TYPE_XRAY,					"XRAY"), 										// type 79
-		new BeanStructure((short)TYPE_CONFIGURATION,		"CONFIGURATION"), 								// type 80
-		new BeanStructure((short)TYPE_LAYOUT,				"LAYOUT"), 										// type 81
-		new BeanStructure((short)TYPE_TRAX_DEVICE,			"TRAX",TraxStatus.class),	 					// type 82
-		new BeanStructure((short)TYPE_FD_LN01A,				"FD_LN01A",FdLn01AStatus.class), 				// type 83
-		new BeanStructure((short)TYPE_FD_DA02,				"FD_DA02",FdDa02Status.class), 					// type 84
-		new BeanStructure((short)TYPE_REPORT_LAYOUT,		"REPORT_LAYOUT"), 		 						// type 85
-		new BeanStructure((short)TYPE_FD_BC01,	  			"FD_BC01",FdBc01Status.class), 					// type 86
-		new BeanStructure((short)TYPE_FD_LN01B,	  			"FD_LN01B",FdLn01BStatus.class), 				// type 87
-		new BeanStructure((short)TYPE_KREADER,	  			"KREADER",KReaderStatus.class), 				// type 88
-		new BeanStructure((short)TYPE_FD_LN01C, 	  		"FD_LN01C",FdLn01CStatus.class), 				// type 89
-		new BeanStructure((short)TYPE_FD_LN01D, 	  		"FD_LN01D",FdLn01DStatus.class), 				// type 90
-		new BeanStructure((short)TYPE_FD_LN01E, 	  		"FD_LN01E",FdLn01EStatus.class), 				// type 91
-		new BeanStructure((short)TYPE_TSTA31_DEVICE, 	 	"TSTA31",TsTa31Status.class), 					// type 92
-		new BeanStructure((short)TYPE_SUPERMAX_DEVICE, 	 	"SUPERMAX",SuperMaxStatus.class), 				// type 93
-		new BeanStructure((short)TYPE_ULTRAX_DEVICE, 	 	"ULTRAX",UltraxStatus.class), 					// type 94
-		new BeanStructure((short)TYPE_BIOMETRIC_TEMPLATE, 	"BIOMETRIC"), 									// type 95
-		new BeanStructure((short)TYPE_ARBITRARY_REASON, 	"ARBITRARY_REASON"), 							// type 96
-		new BeanStructure((short)TYPE_STATION_DEVICE, 	 	"STATION_DEVICE"), 								// type 97
-		new BeanStructure((short)TYPE_SUPERMAXPLUS_DEVICE, 	"SUPERMAXPLUS",SuperMaxPlusStatus.class), 		// type 98
-		new BeanStructure((short)TYPE_ULTRAMAX_DEVICE, 	 	"ULTRAMAX",UltraMaxStatus.class), 				// type 99
-		new BeanStructure((short)TYPE_DEPARTMENT, 	 		"DEPARTMENT"), 									// type 100
-		new BeanStructure((short)TYPE_CRON_TRIGGER, 		"CRON_TRIGGER"), 								// type 101
-		new BeanStructure((short)TYPE_JOB_DETAIL, 	 		"JOB_DETAIL"), 									// type 102
-		new BeanStructure((short)TYPE_KEYWATCHER_DEVICE,	"KEYWATCHER_DEVICE",KeyWatcherStatus.class), 	// type 103
-		new BeanStructure((short)TYPE_KEYWATCHER_USER, 	 	"KEYWATCHER_USER"), 							// type 104
-		new BeanStructure((short)TYPE_LOCATION, 		 	"LOCATION"), 									// type 105
-		new BeanStructure((short)TYPE_SUB_LAYER, 	 		"SUB_LAYER"), 									// type 106
-		new BeanStructure((short)TYPE_KEYWATCHER_KEY, 	 	"KEYWATCHER_KEY"), 								// type 107
-		new BeanStructure((short)TYPE_UNWELCOME_USER, 	 	"UNWELCOME_USER"), 								// type 108
-		new BeanStructure((short)TYPE_SUPERVISED_TRANSIT, 	"SUPERVISED_TRANSIT"), 							// type 109
-		new BeanStructure((short)TYPE_FD_LN01F,             "FD_LN01F",FdLn01FStatus.class),                // type 110
-		new BeanStructure((short)TYPE_SUPERTRAX_DEVICE,     "SUPERTRAX",SuperTraxStatus.class),             // type 111
-		new BeanStructure((short)TYPE_SAP_DNPERSO,             "SAP_DNPERSO"),                              // type 112
-		new BeanStructure((short)TYPE_SAP_DNTEVGR,             "SAP_DNTEVGR"),                              // type 113
-		new BeanStructure((short)TYPE_SAP_DNATTAB,             "SAP_DNATTAB"),                              // type 114
-		new BeanStructure((short)TYPE_SAP_DNOBJID,             "SAP_DNOBJID"),                              // type 115
-		new BeanStructure((short)TYPE_SAP_DNCOSTC,             "SAP_DNCOSTC"),                              // type 116
-		new BeanStructure((short)TYPE_SAP_DNINORD,             "SAP_DNINORD"),                              // type 117
-		new BeanStructure((short)TYPE_SAP_DNWBSEL,             "SAP_DNWBSEL"),                              // type 118
-		new BeanStructure((short)TYPE_SAP_DNEXTWT,             "SAP_DNEXTWT"),                              // type 119
-		new BeanStructure((short)TYPE_SAP_DNBALAN,             "SAP_DNBALAN"),                              // type 120
-		new BeanStructure((short)TYPE_INFOTRAX_DEVICE,     	"INFOTRAX",InfoTraxStatus.class), 				// type 121
-		new BeanStructure((short)TYPE_MAXGATE_DEVICE,      	"MAXGATE",MaxGateStatus.class), 				// type 122
-		new BeanStructure((short)TYPE_TRAXGATE_DEVICE,      "TRAXGATE",TraxGateStatus.class), 				// type 123
-		new BeanStructure((short)TYPE_PARKING_DISPLAY,      "PARKING_DISPLAY",ParkingDisplayStatus.class),	// type 124
-		new BeanStructure((short)TYPE_OPERATOR_JOURNAL, 	"OPERATOR_JOURNAL"), 							// type 125
-		new BeanStructure((short)TYPE_SUMMARY, 	 			"SUMMARY"), 									// type 126
-		new BeanStructure((short)TYPE_PRESENCES, 			"PRESENCES"), 									// type 127
-		new BeanStructure((short)TYPE_CONFIGURATION_SAMPLE,	"CONFIGURATION_SAMPLE"), 						// type 128
-		new BeanStructure((short)TYPE_GRAPHIC_CONFIGURATION,"TYPE_GRAPHIC_CONFIGURATION"), 				// type 129
-		new BeanStructure((short)TYPE_GENERIC_REPORT,		"GENERIC_REPORT"), 								// type 130
-		new BeanStructure((short)TYPE_X1_DEVICE,			"X1_DEVICE",X1DeviceStatus.class), 				// type 131
-		new BeanStructure((short)TYPE_GONGP3_DEVICE,		"T&A_DEVICE",GongP3DeviceStatus.class),			// type 132
-		new BeanStructure((short)TYPE_PARTICIPANT,			"PARTICIPANT"), 								// type 133
-		new BeanStructure((short)TYPE_MEETING,				"MEETING"), 									// type 134
-		new BeanStructure((short)TYPE_OBJECT_SIGN,			"OBJECT_SIGN"),									// type 135	
-		new BeanStructure((short)TYPE_VISIT_REASONS,		"VISIT_REASONS"), 								// type 136
-		new BeanStructure((short)TYPE_FD_X1,				"FD_X1",FdX1Status.class), 						// type 137
-		new BeanStructure((short)TYPE_FD_NEOMAX,			"FD_NEOMAX",FdNeoMaxStatus.class), 				// type 138	
-		new BeanStructure((short)TYPE_PARTICIPATION,		"PARTICIPATION"), 								// type 139
-		new BeanStructure((short)TYPE_RESOURCE_MANAGEMENT,	"RESOURCE_MANAGEMENT"), 						// type 140
-		new BeanStructure((short)TYPE_CUSTOM_TRAP,			"CUSTOM_TRAP"), 								// type 141
-		new BeanStructure((short)TYPE_LEGACY_DEVICE_GROUP,	"LEGACY_DEVICE"), 								// type 142
-		new BeanStructure((short)TYPE_NET_DEVICE_GROUP,		"NET_DEVICE"), 									// type 143
-		new BeanStructure((short)TYPE_FD_IOX_GROUP,			"FD_IOX_GROUP"), 								// type 144
-		new BeanStructure((short)TYPE_FD_CP01,				"FD_CP01",FdCp01Status.class), 					// type 145
-		new BeanStructure((short)TYPE_TRAP_VARIABLE,		"TRAP_VARIABLE"), 								// type 146
-		new BeanStructure((short)TYPE_TRAP_TO_RECEIVE,		"TRAP_TO_RECEIVE"), 							// type 147
-		new BeanStructure((short)TYPE_FD_JACE,				"FD_JACE",JaceStatus.class), 					// type 148
-		new BeanStructure((short)TYPE_BIO_TEMPLATE_SPREAD,	"BIO_TEMPLATE_SPREAD"), 						// type 149
-		new BeanStructure((short)TYPE_TICKLER_CONFIGURATION,	"TICKLER_CONFIGURATION"), 					// type 150
-		new BeanStructure((short)TYPE_WIEGAND_PRINTER,	"TYPE_WIEGAND_PRINTER",WiegandPrinterDisplayStatus.class), 					// type 151
-		new BeanStructure((short)TYPE_SUPERTRAX_LITE,	"TYPE_SUPERTRAX_LITE",SuperTraxLiteDeviceStatus.class), 	// type 152
-		new BeanStructure((short)TYPE_FD_DA03,          "FD_DA03",FdDa03Status.class),                  // type 153
-		new BeanStructure((short)TYPE_X0_DEVICE,			"X0_DEVICE",X0DeviceStatus.class), 				// type 154
-		new BeanStructure((short)TYPE_FD_X0,				"FD_GATE",FdX0Status.class), 					// type 155	
-		new BeanStructure((short)TYPE_REASON_NO_TRANSIT,	"REASON_NO_TRANSIT"), 							// type 156
-		new BeanStructure((short)TYPE_SELECTOR,				"SELECTOR",SelectorStatus.class), 				// type 157
-		new BeanStructure((short)TYPE_SELECTED_USER,		"SELECTED_USER"), 								// type 158
-		new BeanStructure((short)TYPE_CONTROLLABLE_GROUP,	"CONTROLLABLE"), 								// type 159
-		new BeanStructure((short)TYPE_SECURITY_X1,	        "SECURITY_X1",SecurityX1DeviceStatus.class), 	// type 160
-		new BeanStructure((short)TYPE_FILE_ARCHIVE, 	    "FILE_ARCHIVE"), 								// type 161
-		new BeanStructure((short)TYPE_EMBEDDED_IOX,	        "EMBEDDED_IOX",EmbeddedIOXStatus.class), 		// type 162
-		new BeanStructure((short)TYPE_EMBEDDED_IOX_XPT, 	"EMBEDDED_IOX_XPT",EmbeddedIOXonXPTStatus.class), 			// type 163
-		new BeanStructure((short)TYPE_FD_DOOR,				"FD_DOOR",FdDoorStatus.class), 					// type 164
-		new BeanStructure((short)TYPE_LOCK_ONLINE,	        "LOCK_ONLINE",LockOnlineStatus.class), 			// type 165
-		new BeanStructure((short)TYPE_MECHATRO_LOCK,	    "MECHATRO_LOCK",MechatronicsLockStatus.class), 	// type 166
-		new BeanStructure((short)TYPE_AX_DOOR,				"AX_DOOR",AxDoorStatus.class), 					// type 167
-		new BeanStructure((short)TYPE_ISOTECH_DEVICE,	    "ISOTECH_DEVICE",IsoTechDeviceStatus.class), 	// type 168
-		new BeanStructure((short)TYPE_LAST_TERM_TRANSACTION,"LAST_TERM_TRANSACTION"), 						// type 169
-		new BeanStructure((short)TYPE_ISOCLASS_DEVICE,      "ISOCLASS_DEVICE",IsoClassDeviceStatus.class), 					// type 170
-		new BeanStructure((short)TYPE_VCR_CONTROLLABLE,      "VCR_CONTROLLABLE",VcrControllableStatus.class), 	// type 171
-		new BeanStructure((short)TYPE_FE_GA04,              "FE_GA04",FeGA04Status.class), 	                // type 172
-		new BeanStructure((short)TYPE_FE_DO04,              "FE_DO04",FeDO04Status.class), 	                // type 173
-		new BeanStructure((short)TYPE_FD_AX_BIO,            "FD_AX_BIO",FdAxBioStatus.class), 	            // type 174
-		new BeanStructure((short)TYPE_FD_AX_RF,             "FD_AX_RF",FdAxRfStatus.class), 	            // type 175
-		new BeanStructure((short)TYPE_ISOPOINT,             "ISOPOINT",IsoPointStatus.class), 	            // type 176
-		new BeanStructure((short)TYPE_VIRTUAL_IO,             "VIRTUAL_IO",VirtualIOStatus.class),          // type 177
-		new BeanStructure((short)TYPE_CAMERA_CONTROLLABLE,   "CAMERA_CONTROLLABLE",CameraControllableStatus.class), 	// type 178
-		new BeanStructure((short)TYPE_FD_RFID4K,             "FD_RFID4K",FdRfid4KStatus.class),     		// type 179
-		new BeanStructure((short)TYPE_CAMERA_PRESET,		 "CAMERA_PRESET",CameraPresetStatus.class), 	// type 180
-		new BeanStructure((short)TYPE_TRANSACTIONS_DAILY,    "TRANSACTION_DAILY"), 						// type 181
-		new BeanStructure((short)TYPE_FD_BC02,				 "FD_BC02",FdBc02Status.class), 	            // type 182
-		new BeanStructure((short)TYPE_ONVIF_CBRIDGE,		 "ONVIF_CBRIDGE", OnvifCBridgeStatus.class),    // type 183
-		new BeanStructure((short)TYPE_FE_DF04,			 	 "FE_DF04", FeDF04Status.class),                // type 184
-		new BeanStructure((short)TYPE_FE_GF04,			 	 "FE_GF04", FeGF04Status.class),                // type 185
-		new BeanStructure((short)TYPE_PLATE_READER,			 "PLATE_READER", PlateReaderStatus.class),      // type 186 
-		new BeanStructure((short)TYPE_SUPERGLASS4,			 "SUPERGLASS4", SuperGlass4Status.class),         // type 187 
-		new BeanStructure((short)TYPE_FD_S81,			 	 "FD_S81", S81Status.class),                    // type 188 
-		new BeanStructure((short)TYPE_RESERVATION,			 "RESERVATION"),	                        // type 189 
-		new BeanStructure((short)TYPE_FD_WB02,			 	 "FD_WB02", FdWb02Status.class),                // type 190
-		new BeanStructure((short)TYPE_FD_RAL,			     "FD_RAL", FdRalStatus.class),                  // type 191
-		new BeanStructure((short)TYPE_WSM_ZONE_COUNTER,			 "WSM_ZONE_COUNTER",WsmZoneCounterStatus.class),    // type 192
-		new BeanStructure((short)TYPE_HSYCO,			 	 "HSYCO",HsycoStatus.class),                 // type 193
-		new BeanStructure((short)TYPE_HSYCOIOSERVER,	 	 "HSYCOIOSERVER",HsycoIOServerStatus.class), // type 194
-		new BeanStructure((short)TYPE_X3,					 "X3",X3Status.class), 				         // type 195
-		new BeanStructure((short)TYPE_SCAME_RULE,		 	 "SCAME_RULE",ScameRuleStatus.class),        // type 196
-		new BeanStructure((short)TYPE_HID_RP10,			 	 "HID_RP10",HidRP10ReaderStatus.class),      // type 197
-		new BeanStructure((short)TYPE_HID_RPK40,			 "HID_RPK40",HidRPK40ReaderStatus.class),    // type 198
-		new BeanStructure((short)TYPE_HID_RKL55,		 	 "HID_RKL55",HidRKL55ReaderStatus.class),    // type 199
-		new BeanStructure((short)TYPE_EXTERNAL_CODE,		 "EXTERNAL_CODE"),    						// type 200
-		new BeanStructure((short)TYPE_FD_RFID5K,		 	 "FD_RFID5K",FdRfid5KStatus.class),          // type 201
-		new BeanStructure((short)TYPE_AR40S,			 	 "AR40S",AR40sReaderStatus.class),           // type 202
-		new BeanStructure((short)TYPE_FD_RFID4,			 	 "FD_RFID4",FdRfid4Status.class),            // type 203
-		new BeanStructure((short)TYPE_FD_RFID5,			 	 "FD_RFID5",FdRfid5Status.class),            // type 204
-		new BeanStructure((short)TYPE_ZTA5S,			 	 "ZTA5S",Zta5SStatus.class),                 // type 205
-		new BeanStructure((short)TYPE_ZTA5SK,			 	 "ZTA5SK",Zta5SKStatus.class),               // type 206
-		new BeanStructure((short)TYPE_ZTA5,			 		 "ZTA5",Zta5Status.class),                   // type 207
-		new BeanStructure((short)TYPE_ZTA5K,			 	 "ZTA5K",Zta5KStatus.class),                 // type 208
-		new BeanStructure((short)TYPE_LARESIP,			 	 "LARESIP",LaresIPStatus.class),             // type 209
-		new BeanStructure((short)TYPE_QUASAR,			 	 "QUASAR",QuasarStatus.class),               // type 210
-		new BeanStructure((short)TYPE_CARD_ENCODING,		 "CARD_ENCODING"),               			 // type 211
-		new BeanStructure((short)TYPE_FACE_READER,		 	 "FACE_READER"),               			     // type 212
-		new BeanStructure((short)TYPE_FD_MSH1,		 	 	 "FD_MSH1",FdMsh1Status.class),               			 // type 213
-		new BeanStructure((short)TYPE_XIO,		 	 		 "XIO",XioStatus.class),                   	 // type 214
-		new BeanStructure((short)TYPE_XIO_GATE,		 	 	 "XIO_GATE",XioGateStatus.class), 	 	     // type 215
-		new BeanStructure((short)TYPE_XIO_TERMINAL,		 	 "XIO_TERMINAL",XioTerminalStatus.class),    // type 216
-		new BeanStructure((short)TYPE_XIO_READER,		 	 "XIO_READER",XioReaderStatus.class),        // type 217
-		new BeanStructure((short)TYPE_ASSEMBLY_POINT,		 "ASSEMBLY_POINT"),               		     // type 218
-		new BeanStructure((short)TYPE_PATH_CONTROL,		 	 "PATH_CONTROL"),               			 // type 219
-		new BeanStructure((short)TYPE_FD_RIO,		 	 	 "FD_RIO",FdRioStatus.class),               	 // type 220
-		new BeanStructure((short)TYPE_FIELD_MESSAGE,		 "FIELD_MESSAGE"),               	 		 // type 221
-		new BeanStructure((short)TYPE_SIKU,				 	 "SIKU", SikuStatus.class),               	 	 // type 222
-		new BeanStructure((short)TYPE_USER_POOL,			 "USER_POOL"),               	 			 // type 223
-		new BeanStructure((short)TYPE_SYSTEM_USER,			 "SYSTEM_USER"),               	 			 // type 224
-		new BeanStructure((short)TYPE_USER_CODE,			 "USER_CODE"),               	 			 // type 225
-		new BeanStructure((short)TYPE_FD_SIKU4,			 	 "FD_SIKU4" ,FdSiku4Status.class),           // type 226
-		new BeanStructure((short)TYPE_TECNOALARM,			 "TECNOALARM" ,TecnoalarmStatus.class),      // type 227
-		new BeanStructure((short)TYPE_TA_PROGRAM,			 "TA_PROGRAM" ,TecnoalarmProgramStatus.class), // type 228
-		new BeanStructure((short)TYPE_TA_REMOTE_CONTROL,	 "TA_REMOTE_CONTROL" ,TecnoalarmRemoteControlStatus.class), // type 229
-		new BeanStructure((short)TYPE_TA_SCHEDULER,			 "TA_SCHEDULER" , TecnoalarmSchedulerStatus.class), // type 230
-		new BeanStructure((short)TYPE_TA_BUS_KEYBOARD,		 "TA_BUS_KEYBOARD" , TecnoalarmBusKeyboardStatus.class), // type 231
-		new BeanStructure((short)TYPE_TA_WIRELESS_KEYBOARD,	 "TA_WIRELESS_KEYBOARD" , TecnoalarmWirelessKeyboardStatus.class), // type 232
-		new BeanStructure((short)TYPE_TA_KEY_READER,		 "TA_KEY_READER" , TecnoalarmKeyReaderStatus.class), // type 233
-		new BeanStructure((short)TYPE_TA_OUT_EXPANSION,		 "TA_OUT_EXPANSION" , TecnoalarmOutExpansionStatus.class), // type 234
-		new BeanStructure((short)TYPE_TA_IN_EXPANSION,	     "TA_IN_EXPANSION" , TecnoalarmInExpansionStatus.class), // type 235
-		new BeanStructure((short)TYPE_TA_WIRELESS_MODULE,	 "TA_WIRELESS_MODULE" , TecnoalarmWirelessModuleStatus.class), // type 236
-		new BeanStructure((short)TYPE_TA_TECNOCELL,			 "TA_TECNOCELL" , TecnoalarmTecnocellStatus.class), // type 237
-		new BeanStructure((short)TYPE_TA_BUS_SIREN,		     "TA_BUS_SIREN" , TecnoalarmBusSirenStatus.class), // type 238
-		new BeanStructure((short)TYPE_TA_WIRELESS_SIREN,	 "TA_WIRELESS_SIREN" , TecnoalarmWirelessSirenStatus.class), // type 239
-		new BeanStructure((short)TYPE_PLATE_READER_BASIC,	 "PLATE_READER_BASIC" , PlateReaderBasicStatus.class), // type 240
-		new BeanStructure((short)TYPE_AX_DOOR_MULTIGATE,	 "AX_DOOR_MULTIGATE" ,AxDoorMultigateStatus.class), // type 241
-		new BeanStructure((short)TYPE_X0_DEVICE_MULTIGATE,	 "X0_DEVICE_MULTIGATE" , X0DeviceMultigateStatus.class), // type 242
-		new BeanStructure((short)TYPE_X3_MULTIGATE,			 "X3_MULTIGATE" , X3MultigateStatus.class), // type 243
-		new BeanStructure((short)TYPE_SUPERTRAX_LITE_MULTIGATE,	"TYPE_SUPERTRAX_LITE_MULTIGATE",SuperTraxLiteDeviceMultigateStatus.class), // type 244
-		new BeanStructure((short)TYPE_SUPERGLASS4_MULTIGATE,		"SUPERGLASS4_MULTIGATE",SuperGlass4MultigateStatus.class), // type 245
-		new BeanStructure((short)TYPE_X7,			 				"X7",X7Status.class), // type 246
-		new BeanStructure((short)TYPE_X2_BIO,			 			"X2_BIO",X2BioStatus.class), // type 247
-		new BeanStructure((short)TYPE_X3_BIO_MULTIGATE,		 		"X3_BIO_MULTIGATE",X3BioMultigateStatus.class), // type 248
-		new BeanStructure((short)TYPE_ZTA5_MULTIGATE,			 	"ZTA5_MULTIGATE",Zta5MultigateStatus.class), // type 249
-		new BeanStructure((short)TYPE_ZTA5K_MULTIGATE,			 	"ZTA5K_MULTIGATE",Zta5KMultigateStatus.class), // type 250
-		new BeanStructure((short)TYPE_LDA_GROUP,					"TYPE_LDA_GROUP"), // type 251		
-		new BeanStructure((short)TYPE_FALCON_PLATE_READER,			"FALCON_PLATE_READER",FalconPlateReaderStatus.class), // type 252		
-		new BeanStructure((short)TYPE_IDOOR,						"IDOOR",IDoorStatus.class), // type 253					
-		new BeanStructure((short)TYPE_IDOOR_PLUS,					"IDOOR_PLUS",IDoorPlusStatus.class), // type 254					
-		new BeanStructure((short)TYPE_HR_PORTAL,					"HR_PORTAL", HrPortalStatus.class), // type 255					
-		new BeanStructure((short)TYPE_AXEL_PHYSICAL,				"AXEL_PHYSICAL"), // type 256
-		new BeanStructure((short)TYPE_TRANSIT_MULTI_FLOW,			"TYPE_TRANSIT_MULTI_FLOW"), // type 257
-		new BeanStructure((short)TYPE_SELEA_PLATE_READER,			"SELEA_PLATE_READER",SeleaPlateReaderStatus.class), // type 258		
-		new BeanStructure((short)TYPE_FACE_SERVER_AXESS,			"TYPE_FACE_SERVER_AXESS"), // type 259
-		new BeanStructure((short)TYPE_FACE_SERVER_HERTA,			"TYPE_FACE_SERVER_HERTA"), // type 260
-		new BeanStructure((short)TYPE_EXPORT_TRANSACTION_FLOW,		"EXPORT_TRANSACTION_FLOW"),  // type 261
+		new BeanStructure(TYPE_UNKNOWN, "UNKNOWN"),													// type 0 
+		new BeanStructure(TYPE_GATE, "GATE", GateStatus.class), 									// type 1 
+		new BeanStructure(TYPE_ZONE, "ZONE", ZoneStatus.class), 								// type 2 
+		new BeanStructure(TYPE_FM, "FM", FieldManagerStatus.class),									// type 3 
+		new BeanStructure(TYPE_FC, "FC", FieldControllerStatus.class),								// type 4 
+		new BeanStructure(TYPE_TERMINAL, "TERMINAL", TerminalStatus.class),							// type 5 
+		new BeanStructure(TYPE_INPUT, "INPUT", InputStatus.class),									// type 6 
+		new BeanStructure(TYPE_OUTPUT, "OUTPUT", OutputStatus.class),								// type 7 
+		new BeanStructure(TYPE_WSM, "WSM", WsmStatus.class),										// type 8 
+		new BeanStructure(TYPE_REASON, "REASON"),													// type 9 
+		new BeanStructure(TYPE_FD_IOX, "FD_IOX", IOXStatus.class),									// type 10
+		new BeanStructure(TYPE_COMPANY, "COMPANY"),									 				// type 11
+		new BeanStructure(TYPE_EXTERNAL_COMPANY, "EXTERNAL_COMPANY"),								// type 12
+		new BeanStructure(TYPE_SITE, "SITE"),									 					// type 13
+		new BeanStructure(TYPE_CARD_FORMAT, "CARD_FORMAT"),						 	 				// type 14
+		new BeanStructure(TYPE_PROFILE, "PROFILE"),									 				// type 15
+		new BeanStructure(TYPE_VISIBILITY, "VISIBILITY"), 											// type 16
+		new BeanStructure(TYPE_LAYER, "LAYER"), 													// type 17
+		new BeanStructure(TYPE_OPERATOR, "OPERATOR"), 												// type 18
+		new BeanStructure(TYPE_STATION, "STATION", StationStatus.class), 							// type 19
+		new BeanStructure(TYPE_ALARM, "ALARM"), 													// type 20
+		new BeanStructure(TYPE_TRANSACTION_TYPE, "TRANSACTION_TYPE"),								// type 21
+		new BeanStructure(TYPE_USER_TYPE, "USER_TYPE"),								 				// type 22
+		new BeanStructure(TYPE_AREA, "AREA"), 														// type 23
+		new BeanStructure(TYPE_CALENDAR, "CALENDAR"), 												// type 24
+		new BeanStructure(TYPE_ACTION, "ACTION"), 													// type 25
+		new BeanStructure(TYPE_SCHEDULED_ACTION, "SCHEDULED_ACTION"), 								// type 26
+		new BeanStructure(TYPE_GUI_FOLDER, "GUI_FOLDER"), 											// type 27
+		new BeanStructure(TYPE_INTERNAL_USER, 		"INTERNAL_USER"),  								// type 28
+		new BeanStructure(TYPE_EXTERNAL_USER, 		"EXTERNAL_USER"),  								// type 29
+		new BeanStructure(TYPE_VEHICLE, 				"VEHICLE"), 								// type 30
+		new BeanStructure(TYPE_CARD_RANGE, 			"CARD_RANGE"), 									// type 31
+		new BeanStructure(TYPE_READER, 				"READER",ReaderStatus.class), 					// type 32
+		new BeanStructure(TYPE_VISITOR, 				"VISITOR"), 								// type 33
+		new BeanStructure(TYPE_CONTACT, 				"CONTACT"), 								// type 34
+		new BeanStructure(TYPE_KEYBOARD, 			"KEYBOARD", KeyboardStatus.class), 				// type 35
+		new BeanStructure(TYPE_DISPLAY_READER, 		"DISPLAY_READER", DisplayReaderStatus.class), 			// type 36
+		new BeanStructure(TYPE_CONVERTER, 			"CONVERTER"), 									// type 37
+		new BeanStructure(TYPE_SHARED_LOAD_GROUP, 	"SHARED_LOAD_GROUP", SharedLoadGroupStatus.class), 			// type 38
+		new BeanStructure(TYPE_AUTHORIZATION, 		"AUTHORIZATION"), 								// type 39
+		new BeanStructure(TYPE_CARD_CODE, 			"CARD_CODE"), 									// type 40
+		new BeanStructure(TYPE_FUNCT_STRUCTURE, 		"FUNCT_STRUCTURE"), 						// type 41
+		new BeanStructure(TYPE_ORG_STRUCTURE, 		"ORG_STRUCTURE"), 								// type 42
+		new BeanStructure(TYPE_TIME_MODEL, 			"TIME_MODEL"), 									// type 43
+		new BeanStructure(TYPE_TIME_PERIOD, 			"TIME_PERIOD"), 							// type 44
+		new BeanStructure(TYPE_AUTHORIZATION_RULE, 	"AUTHORIZATION_RULE"), 							// type 45
+		new BeanStructure(TYPE_AUTHORIZATION_GROUP, 	"AUTHORIZATION_GROUP"), 					// type 46
+		new BeanStructure(TYPE_CARD, 				"CARD"), 										// type 47
+		new BeanStructure(TYPE_IMAGE, 				"IMAGE"), 										// type 48
+		new BeanStructure(TYPE_TRANSACTION, 			"TRANSACTION"), 							// type 49
+		new BeanStructure(TYPE_EVENT, 				"EVENT"), 										// type 50
+		new BeanStructure(TYPE_VISIT, 				"VISIT"), 										// type 51
+		new BeanStructure(TYPE_PRESENCE, 			"PRESENCE"), 									// type 52
+		new BeanStructure(TYPE_SYNOPTIC, 			"SYNOPTIC"), 									// type 53
+		new BeanStructure(TYPE_CRITERIA, 			"CRITERIA"), 									// type 54
+		new BeanStructure(TYPE_EVENT_TYPE, 			"EVENT_TYPE"), 									// type 55
+		new BeanStructure(TYPE_ENQUIRY, 				"ENQUIRY"), 								// type 56
+		new BeanStructure(TYPE_CANTOR_DEVICE, 		"CANTOR_DEVICE", LegacyDeviceStatus.class), 		// type 57
+		new BeanStructure(TYPE_TLA_DEVICE, 			"TLA_DEVICE", TlaDeviceStatus.class), 			// type 58
+		new BeanStructure(TYPE_ARCO_DEVICE, 			"ARCO_DEVICE", ArcoDeviceStatus.class), 	// type 59
+		new BeanStructure(TYPE_SWIPE_CONVERSION, 	"SWIPE_CONVERSION"), 							// type 60
+		new BeanStructure(TYPE_TEMPLATE, 			"TEMPLATE"), 									// type 61
+		new BeanStructure(TYPE_ITEM, 				"ITEM"), 										// type 62
+		new BeanStructure(TYPE_FIELD_PROFILE, 		"FIELD_PROFILE"), 								// type 63
+		new BeanStructure(TYPE_ETHCHORUS_DEVICE, 	"ETHCHORUS_DEVICE", EthChorusStatus.class), 					// type 64
+		new BeanStructure(TYPE_BIOLOCK_DEVICE, 		"BIOLOCK_DEVICE",BioLockStatus.class),  		// type 65
+		new BeanStructure(TYPE_HTML_MESSAGE, 		"HTML_MESSAGE"),								// type 66
+		new BeanStructure(TYPE_TCA_DEVICE, 			"TCA_DEVICE",TcaDeviceStatus.class),			// type 67
+		new BeanStructure(TYPE_LOG_EVENT, 			"LOG_EVENT"),									// type 68
+		new BeanStructure(TYPE_FT_DEVICE, 			"FT_DEVICE",FtDeviceStatus.class),  			// type 69
+		new BeanStructure(TYPE_CHORUS3270_DEVICE, 	"CHORUS3270_DEVICE",Chorus3270Status.class), 			// type 70
+		new BeanStructure(TYPE_TOTEM_DEVICE, 		"TOTEM_DEVICE",TotemDeviceStatus.class),	 			// type 71
+		new BeanStructure(TYPE_XPOINT,				"XPOINT",XpointStatus.class), 							// type 72
+		new BeanStructure(TYPE_EXT_APPS,				"EXT_APPS"), 										// type 73
+		new BeanStructure(TYPE_VCR_SPECTIVA,			"VCR_SPECTIVA",VcrSpectivaStatus.class), 			// type 74
+		new BeanStructure(TYPE_FD_SEC,				"FD_SEC",SECStatus.class), 								// type 75
+		new BeanStructure(TYPE_ANALOG_CAMERA,		"ANALOG_CAMERA",CameraStatus.class),					// type 76
+		new BeanStructure(TYPE_FD_AXL,				"FD_AXL",AXLStatus.class), 								// type 77
+		new BeanStructure(TYPE_FD_ESS,				"FD_ESS",ESSStatus.class), 								// type 78
+		new BeanStructure(TYPE_XRAY,					"XRAY"), 											// type 79
+		new BeanStructure(TYPE_CONFIGURATION,		"CONFIGURATION"), 										// type 80
+		new BeanStructure(TYPE_LAYOUT,				"LAYOUT"), 												// type 81
+		new BeanStructure(TYPE_TRAX_DEVICE,			"TRAX",TraxStatus.class),	 							// type 82
+		new BeanStructure(TYPE_FD_LN01A,				"FD_LN01A",FdLn01AStatus.class), 					// type 83
+		new BeanStructure(TYPE_FD_DA02,				"FD_DA02",FdDa02Status.class), 							// type 84
+		new BeanStructure(TYPE_REPORT_LAYOUT,		"REPORT_LAYOUT"), 		 								// type 85
+		new BeanStructure(TYPE_FD_BC01,	  			"FD_BC01",FdBc01Status.class), 							// type 86
+		new BeanStructure(TYPE_FD_LN01B,	  			"FD_LN01B",FdLn01BStatus.class), 					// type 87
+		new BeanStructure(TYPE_KREADER,	  			"KREADER",KReaderStatus.class), 						// type 88
+		new BeanStructure(TYPE_FD_LN01C, 	  		"FD_LN01C",FdLn01CStatus.class), 						// type 89
+		new BeanStructure(TYPE_FD_LN01D, 	  		"FD_LN01D",FdLn01DStatus.class), 						// type 90
+		new BeanStructure(TYPE_FD_LN01E, 	  		"FD_LN01E",FdLn01EStatus.class), 						// type 91
+		new BeanStructure(TYPE_TSTA31_DEVICE, 	 	"TSTA31",TsTa31Status.class), 							// type 92
+		new BeanStructure(TYPE_SUPERMAX_DEVICE, 	 	"SUPERMAX",SuperMaxStatus.class), 					// type 93
+		new BeanStructure(TYPE_ULTRAX_DEVICE, 	 	"ULTRAX",UltraxStatus.class), 							// type 94
+		new BeanStructure(TYPE_BIOMETRIC_TEMPLATE, 	"BIOMETRIC"), 											// type 95
+		new BeanStructure(TYPE_ARBITRARY_REASON, 	"ARBITRARY_REASON"), 									// type 96
+		new BeanStructure(TYPE_STATION_DEVICE, 	 	"STATION_DEVICE"), 										// type 97
+		new BeanStructure(TYPE_SUPERMAXPLUS_DEVICE, 	"SUPERMAXPLUS",SuperMaxPlusStatus.class), 			// type 98
+		new BeanStructure(TYPE_ULTRAMAX_DEVICE, 	 	"ULTRAMAX",UltraMaxStatus.class), 					// type 99
+		new BeanStructure(TYPE_DEPARTMENT, 	 		"DEPARTMENT"), 											// type 100
+		new BeanStructure(TYPE_CRON_TRIGGER, 		"CRON_TRIGGER"), 										// type 101
+		new BeanStructure(TYPE_JOB_DETAIL, 	 		"JOB_DETAIL"), 											// type 102
+		new BeanStructure(TYPE_KEYWATCHER_DEVICE,	"KEYWATCHER_DEVICE",KeyWatcherStatus.class), 			// type 103
+		new BeanStructure(TYPE_KEYWATCHER_USER, 	 	"KEYWATCHER_USER"), 								// type 104
+		new BeanStructure(TYPE_LOCATION, 		 	"LOCATION"), 											// type 105
+		new BeanStructure(TYPE_SUB_LAYER, 	 		"SUB_LAYER"), 											// type 106
+		new BeanStructure(TYPE_KEYWATCHER_KEY, 	 	"KEYWATCHER_KEY"), 										// type 107
+		new BeanStructure(TYPE_UNWELCOME_USER, 	 	"UNWELCOME_USER"), 										// type 108
+		new BeanStructure(TYPE_SUPERVISED_TRANSIT, 	"SUPERVISED_TRANSIT"), 									// type 109
+		new BeanStructure(TYPE_FD_LN01F,             "FD_LN01F",FdLn01FStatus.class),                		// type 110
+		new BeanStructure(TYPE_SUPERTRAX_DEVICE,     "SUPERTRAX",SuperTraxStatus.class),             		// type 111
+		new BeanStructure(TYPE_SAP_DNPERSO,             "SAP_DNPERSO"),                              		// type 112
+		new BeanStructure(TYPE_SAP_DNTEVGR,             "SAP_DNTEVGR"),                              		// type 113
+		new BeanStructure(TYPE_SAP_DNATTAB,             "SAP_DNATTAB"),                              		// type 114
+		new BeanStructure(TYPE_SAP_DNOBJID,             "SAP_DNOBJID"),                              		// type 115
+		new BeanStructure(TYPE_SAP_DNCOSTC,             "SAP_DNCOSTC"),                              		// type 116
+		new BeanStructure(TYPE_SAP_DNINORD,             "SAP_DNINORD"),                              		// type 117
+		new BeanStructure(TYPE_SAP_DNWBSEL,             "SAP_DNWBSEL"),                              		// type 118
+		new BeanStructure(TYPE_SAP_DNEXTWT,             "SAP_DNEXTWT"),                              		// type 119
+		new BeanStructure(TYPE_SAP_DNBALAN,             "SAP_DNBALAN"),                              		// type 120
+		new BeanStructure(TYPE_INFOTRAX_DEVICE,     	"INFOTRAX",InfoTraxStatus.class), 					// type 121
+		new BeanStructure(TYPE_MAXGATE_DEVICE,      	"MAXGATE",MaxGateStatus.class), 					// type 122
+		new BeanStructure(TYPE_TRAXGATE_DEVICE,      "TRAXGATE",TraxGateStatus.class), 						// type 123
+		new BeanStructure(TYPE_PARKING_DISPLAY,      "PARKING_DISPLAY",ParkingDisplayStatus.class),			// type 124
+		new BeanStructure(TYPE_OPERATOR_JOURNAL, 	"OPERATOR_JOURNAL"), 									// type 125
+		new BeanStructure(TYPE_SUMMARY, 	 			"SUMMARY"), 										// type 126
+		new BeanStructure(TYPE_PRESENCES, 			"PRESENCES"), 											// type 127
+		new BeanStructure(TYPE_CONFIGURATION_SAMPLE,	"CONFIGURATION_SAMPLE"), 							// type 128
+		new BeanStructure(TYPE_GRAPHIC_CONFIGURATION,"TYPE_GRAPHIC_CONFIGURATION"), 					// type 129
+		new BeanStructure(TYPE_GENERIC_REPORT,		"GENERIC_REPORT"), 										// type 130
+		new BeanStructure(TYPE_X1_DEVICE,			"X1_DEVICE",X1DeviceStatus.class), 						// type 131
+		new BeanStructure(TYPE_GONGP3_DEVICE,		"T&A_DEVICE",GongP3DeviceStatus.class),					// type 132
+		new BeanStructure(TYPE_PARTICIPANT,			"PARTICIPANT"), 										// type 133
+		new BeanStructure(TYPE_MEETING,				"MEETING"), 											// type 134
+		new BeanStructure(TYPE_OBJECT_SIGN,			"OBJECT_SIGN"),											// type 135	
+		new BeanStructure(TYPE_VISIT_REASONS,		"VISIT_REASONS"), 										// type 136
+		new BeanStructure(TYPE_FD_X1,				"FD_X1",FdX1Status.class), 								// type 137
+		new BeanStructure(TYPE_FD_NEOMAX,			"FD_NEOMAX",FdNeoMaxStatus.class), 						// type 138	
+		new BeanStructure(TYPE_PARTICIPATION,		"PARTICIPATION"), 										// type 139
+		new BeanStructure(TYPE_RESOURCE_MANAGEMENT,	"RESOURCE_MANAGEMENT"), 								// type 140
+		new BeanStructure(TYPE_CUSTOM_TRAP,			"CUSTOM_TRAP"), 										// type 141
+		new BeanStructure(TYPE_LEGACY_DEVICE_GROUP,	"LEGACY_DEVICE"), 										// type 142
+		new BeanStructure(TYPE_NET_DEVICE_GROUP,		"NET_DEVICE"), 										// type 143
+		new BeanStructure(TYPE_FD_IOX_GROUP,			"FD_IOX_GROUP"), 									// type 144
+		new BeanStructure(TYPE_FD_CP01,				"FD_CP01",FdCp01Status.class), 							// type 145
+		new BeanStructure(TYPE_TRAP_VARIABLE,		"TRAP_VARIABLE"), 										// type 146
+		new BeanStructure(TYPE_TRAP_TO_RECEIVE,		"TRAP_TO_RECEIVE"), 									// type 147
+		new BeanStructure(TYPE_FD_JACE,				"FD_JACE",JaceStatus.class), 							// type 148
+		new BeanStructure(TYPE_BIO_TEMPLATE_SPREAD,	"BIO_TEMPLATE_SPREAD"), 								// type 149
+		new BeanStructure(TYPE_TICKLER_CONFIGURATION,	"TICKLER_CONFIGURATION"), 							// type 150
+		new BeanStructure(TYPE_WIEGAND_PRINTER,	"TYPE_WIEGAND_PRINTER",WiegandPrinterDisplayStatus.class), 							// type 151
+		new BeanStructure(TYPE_SUPERTRAX_LITE,	"TYPE_SUPERTRAX_LITE",SuperTraxLiteDeviceStatus.class), 			// type 152
+		new BeanStructure(TYPE_FD_DA03,          "FD_DA03",FdDa03Status.class),                  		// type 153
+		new BeanStructure(TYPE_X0_DEVICE,			"X0_DEVICE",X0DeviceStatus.class), 						// type 154
+		new BeanStructure(TYPE_FD_X0,				"FD_GATE",FdX0Status.class), 							// type 155	
+		new BeanStructure(TYPE_REASON_NO_TRANSIT,	"REASON_NO_TRANSIT"), 									// type 156
+		new BeanStructure(TYPE_SELECTOR,				"SELECTOR",SelectorStatus.class), 					// type 157
+		new BeanStructure(TYPE_SELECTED_USER,		"SELECTED_USER"), 										// type 158
+		new BeanStructure(TYPE_CONTROLLABLE_GROUP,	"CONTROLLABLE"), 										// type 159
+		new BeanStructure(TYPE_SECURITY_X1,	        "SECURITY_X1",SecurityX1DeviceStatus.class), 			// type 160
+		new BeanStructure(TYPE_FILE_ARCHIVE, 	    "FILE_ARCHIVE"), 										// type 161
+		new BeanStructure(TYPE_EMBEDDED_IOX,	        "EMBEDDED_IOX",EmbeddedIOXStatus.class), 			// type 162
+		new BeanStructure(TYPE_EMBEDDED_IOX_XPT, 	"EMBEDDED_IOX_XPT",EmbeddedIOXonXPTStatus.class), 					// type 163
+		new BeanStructure(TYPE_FD_DOOR,				"FD_DOOR",FdDoorStatus.class), 							// type 164
+		new BeanStructure(TYPE_LOCK_ONLINE,	        "LOCK_ONLINE",LockOnlineStatus.class), 					// type 165
+		new BeanStructure(TYPE_MECHATRO_LOCK,	    "MECHATRO_LOCK",MechatronicsLockStatus.class), 			// type 166
+		new BeanStructure(TYPE_AX_DOOR,				"AX_DOOR",AxDoorStatus.class), 							// type 167
+		new BeanStructure(TYPE_ISOTECH_DEVICE,	    "ISOTECH_DEVICE",IsoTechDeviceStatus.class), 			// type 168
+		new BeanStructure(TYPE_LAST_TERM_TRANSACTION,"LAST_TERM_TRANSACTION"), 								// type 169
+		new BeanStructure(TYPE_ISOCLASS_DEVICE,      "ISOCLASS_DEVICE",IsoClassDeviceStatus.class), 						// type 170
+		new BeanStructure(TYPE_VCR_CONTROLLABLE,      "VCR_CONTROLLABLE",VcrControllableStatus.class), 			// type 171
+		new BeanStructure(TYPE_FE_GA04,              "FE_GA04",FeGA04Status.class), 	                	// type 172
+		new BeanStructure(TYPE_FE_DO04,              "FE_DO04",FeDO04Status.class), 	                	// type 173
+		new BeanStructure(TYPE_FD_AX_BIO,            "FD_AX_BIO",FdAxBioStatus.class), 	            		// type 174
+		new BeanStructure(TYPE_FD_AX_RF,             "FD_AX_RF",FdAxRfStatus.class), 	            		// type 175
+		new BeanStructure(TYPE_ISOPOINT,             "ISOPOINT",IsoPointStatus.class), 	            		// type 176
+		new BeanStructure(TYPE_VIRTUAL_IO,             "VIRTUAL_IO",VirtualIOStatus.class),          		// type 177
+		new BeanStructure(TYPE_CAMERA_CONTROLLABLE,   "CAMERA_CONTROLLABLE",CameraControllableStatus.class), 			// type 178
+		new BeanStructure(TYPE_FD_RFID4K,             "FD_RFID4K",FdRfid4KStatus.class),     				// type 179
+		new BeanStructure(TYPE_CAMERA_PRESET,		 "CAMERA_PRESET",CameraPresetStatus.class), 			// type 180
+		new BeanStructure(TYPE_TRANSACTIONS_DAILY,    "TRANSACTION_DAILY"), 							// type 181
+		new BeanStructure(TYPE_FD_BC02,				 "FD_BC02",FdBc02Status.class), 	            		// type 182
+		new BeanStructure(TYPE_ONVIF_CBRIDGE,		 "ONVIF_CBRIDGE", OnvifCBridgeStatus.class),    		// type 183
+		new BeanStructure(TYPE_FE_DF04,			 	 "FE_DF04", FeDF04Status.class),                		// type 184
+		new BeanStructure(TYPE_FE_GF04,			 	 "FE_GF04", FeGF04Status.class),                		// type 185
+		new BeanStructure(TYPE_PLATE_READER,			 "PLATE_READER", PlateReaderStatus.class),      	// type 186 
+		new BeanStructure(TYPE_SUPERGLASS4,			 "SUPERGLASS4", SuperGlass4Status.class),         			// type 187 
+		new BeanStructure(TYPE_FD_S81,			 	 "FD_S81", S81Status.class),                    		// type 188 
+		new BeanStructure(TYPE_RESERVATION,			 "RESERVATION"),	                        		// type 189 
+		new BeanStructure(TYPE_FD_WB02,			 	 "FD_WB02", FdWb02Status.class),                		// type 190
+		new BeanStructure(TYPE_FD_RAL,			     "FD_RAL", FdRalStatus.class),                  		// type 191
+		new BeanStructure(TYPE_WSM_ZONE_COUNTER,			 "WSM_ZONE_COUNTER",WsmZoneCounterStatus.class),    	// type 192
+		new BeanStructure(TYPE_HSYCO,			 	 "HSYCO",HsycoStatus.class),                 			// type 193
+		new BeanStructure(TYPE_HSYCOIOSERVER,	 	 "HSYCOIOSERVER",HsycoIOServerStatus.class), 			// type 194
+		new BeanStructure(TYPE_X3,					 "X3",X3Status.class), 				         			// type 195
+		new BeanStructure(TYPE_SCAME_RULE,		 	 "SCAME_RULE",ScameRuleStatus.class),        			// type 196
+		new BeanStructure(TYPE_HID_RP10,			 	 "HID_RP10",HidRP10ReaderStatus.class),      		// type 197
+		new BeanStructure(TYPE_HID_RPK40,			 "HID_RPK40",HidRPK40ReaderStatus.class),    			// type 198
+		new BeanStructure(TYPE_HID_RKL55,		 	 "HID_RKL55",HidRKL55ReaderStatus.class),    			// type 199
+		new BeanStructure(TYPE_EXTERNAL_CODE,		 "EXTERNAL_CODE"),    								// type 200
+		new BeanStructure(TYPE_FD_RFID5K,		 	 "FD_RFID5K",FdRfid5KStatus.class),          			// type 201
+		new BeanStructure(TYPE_AR40S,			 	 "AR40S",AR40sReaderStatus.class),           			// type 202
+		new BeanStructure(TYPE_FD_RFID4,			 	 "FD_RFID4",FdRfid4Status.class),            		// type 203
+		new BeanStructure(TYPE_FD_RFID5,			 	 "FD_RFID5",FdRfid5Status.class),            		// type 204
+		new BeanStructure(TYPE_ZTA5S,			 	 "ZTA5S",Zta5SStatus.class),                 			// type 205
+		new BeanStructure(TYPE_ZTA5SK,			 	 "ZTA5SK",Zta5SKStatus.class),               			// type 206
+		new BeanStructure(TYPE_ZTA5,			 		 "ZTA5",Zta5Status.class),                   		// type 207
+		new BeanStructure(TYPE_ZTA5K,			 	 "ZTA5K",Zta5KStatus.class),                 			// type 208
+		new BeanStructure(TYPE_LARESIP,			 	 "LARESIP",LaresIPStatus.class),             			// type 209
+		new BeanStructure(TYPE_QUASAR,			 	 "QUASAR",QuasarStatus.class),               			// type 210
+		new BeanStructure(TYPE_CARD_ENCODING,		 "CARD_ENCODING"),               			 			// type 211
+		new BeanStructure(TYPE_FACE_READER,		 	 "FACE_READER"),               			     			// type 212
+		new BeanStructure(TYPE_FD_MSH1,		 	 	 "FD_MSH1",FdMsh1Status.class),               			 			// type 213
+		new BeanStructure(TYPE_XIO,		 	 		 "XIO",XioStatus.class),                   	 			// type 214
+		new BeanStructure(TYPE_XIO_GATE,		 	 	 "XIO_GATE",XioGateStatus.class), 	 	     		// type 215
+		new BeanStructure(TYPE_XIO_TERMINAL,		 	 "XIO_TERMINAL",XioTerminalStatus.class),    		// type 216
+		new BeanStructure(TYPE_XIO_READER,		 	 "XIO_READER",XioReaderStatus.class),        			// type 217
+		new BeanStructure(TYPE_ASSEMBLY_POINT,		 "ASSEMBLY_POINT"),               		     			// type 218
+		new BeanStructure(TYPE_PATH_CONTROL,		 	 "PATH_CONTROL"),               			 		// type 219
+		new BeanStructure(TYPE_FD_RIO,		 	 	 "FD_RIO",FdRioStatus.class),               	 			// type 220
+		new BeanStructure(TYPE_FIELD_MESSAGE,		 "FIELD_MESSAGE"),               	 		 			// type 221
+		new BeanStructure(TYPE_SIKU,				 	 "SIKU", SikuStatus.class),               	 	 		// type 222
+		new BeanStructure(TYPE_USER_POOL,			 "USER_POOL"),               	 			 			// type 223
+		new BeanStructure(TYPE_SYSTEM_USER,			 "SYSTEM_USER"),               	 			 			// type 224
+		new BeanStructure(TYPE_USER_CODE,			 "USER_CODE"),               	 			 			// type 225
+		new BeanStructure(TYPE_FD_SIKU4,			 	 "FD_SIKU4" ,FdSiku4Status.class),           		// type 226
+		new BeanStructure(TYPE_TECNOALARM,			 "TECNOALARM" ,TecnoalarmStatus.class),      			// type 227
+		new BeanStructure(TYPE_TA_PROGRAM,			 "TA_PROGRAM" ,TecnoalarmProgramStatus.class), 			// type 228
+		new BeanStructure(TYPE_TA_REMOTE_CONTROL,	 "TA_REMOTE_CONTROL" ,TecnoalarmRemoteControlStatus.class), 		// type 229
+		new BeanStructure(TYPE_TA_SCHEDULER,			 "TA_SCHEDULER" , TecnoalarmSchedulerStatus.class), 	// type 230
+		new BeanStructure(TYPE_TA_BUS_KEYBOARD,		 "TA_BUS_KEYBOARD" , TecnoalarmBusKeyboardStatus.class), 			// type 231
+		new BeanStructure(TYPE_TA_WIRELESS_KEYBOARD,	 "TA_WIRELESS_KEYBOARD" , TecnoalarmWirelessKeyboardStatus.class), 		// type 232
+		new BeanStructure(TYPE_TA_KEY_READER,		 "TA_KEY_READER" , TecnoalarmKeyReaderStatus.class), 			// type 233
+		new BeanStructure(TYPE_TA_OUT_EXPANSION,		 "TA_OUT_EXPANSION" , TecnoalarmOutExpansionStatus.class), 		// type 234
+		new BeanStructure(TYPE_TA_IN_EXPANSION,	     "TA_IN_EXPANSION" , TecnoalarmInExpansionStatus.class), 			// type 235
+		new BeanStructure(TYPE_TA_WIRELESS_MODULE,	 "TA_WIRELESS_MODULE" , TecnoalarmWirelessModuleStatus.class), 			// type 236
+		new BeanStructure(TYPE_TA_TECNOCELL,			 "TA_TECNOCELL" , TecnoalarmTecnocellStatus.class), 	// type 237
+		new BeanStructure(TYPE_TA_BUS_SIREN,		     "TA_BUS_SIREN" , TecnoalarmBusSirenStatus.class), 		// type 238
+		new BeanStructure(TYPE_TA_WIRELESS_SIREN,	 "TA_WIRELESS_SIREN" , TecnoalarmWirelessSirenStatus.class), 			// type 239
+		new BeanStructure(TYPE_PLATE_READER_BASIC,	 "PLATE_READER_BASIC" , PlateReaderBasicStatus.class), 			// type 240
+		new BeanStructure(TYPE_AX_DOOR_MULTIGATE,	 "AX_DOOR_MULTIGATE" ,AxDoorMultigateStatus.class), 		// type 241
+		new BeanStructure(TYPE_X0_DEVICE_MULTIGATE,	 "X0_DEVICE_MULTIGATE" , X0DeviceMultigateStatus.class), 			// type 242
+		new BeanStructure(TYPE_X3_MULTIGATE,			 "X3_MULTIGATE" , X3MultigateStatus.class), 	// type 243
+		new BeanStructure(TYPE_SUPERTRAX_LITE_MULTIGATE,	"TYPE_SUPERTRAX_LITE_MULTIGATE",SuperTraxLiteDeviceMultigateStatus.class), 		// type 244
+		new BeanStructure(TYPE_SUPERGLASS4_MULTIGATE,		"SUPERGLASS4_MULTIGATE",SuperGlass4MultigateStatus.class), 			// type 245
+		new BeanStructure(TYPE_X7,			 				"X7",X7Status.class), 			// type 246
+		new BeanStructure(TYPE_X2_BIO,			 			"X2_BIO",X2BioStatus.class), 			// type 247
+		new BeanStructure(TYPE_X3_BIO_MULTIGATE,		 		"X3_BIO_MULTIGATE",X3BioMultigateStatus.class), 	// type 248
+		new BeanStructure(TYPE_ZTA5_MULTIGATE,			 	"ZTA5_MULTIGATE",Zta5MultigateStatus.class), 			// type 249
+		new BeanStructure(TYPE_ZTA5K_MULTIGATE,			 	"ZTA5K_MULTIGATE",Zta5KMultigateStatus.class), 			// type 250
+		new BeanStructure(TYPE_LDA_GROUP,					"TYPE_LDA_GROUP"), 			// type 251		
+		new BeanStructure(TYPE_FALCON_PLATE_READER,			"FALCON_PLATE_READER",FalconPlateReaderStatus.class), 			// type 252		
+		new BeanStructure(TYPE_IDOOR,						"IDOOR",IDoorStatus.class), 		// type 253					
+		new BeanStructure(TYPE_IDOOR_PLUS,					"IDOOR_PLUS",IDoorPlusStatus.class), 			// type 254					
+		new BeanStructure(TYPE_HR_PORTAL,					"HR_PORTAL", HrPortalStatus.class), 		// type 255					
+		new BeanStructure(TYPE_AXEL_PHYSICAL,				"AXEL_PHYSICAL"), 			// type 256
+		new BeanStructure(TYPE_TRANSIT_MULTI_FLOW,			"TYPE_TRANSIT_MULTI_FLOW"), 		// type 257
+		new BeanStructure(TYPE_SELEA_PLATE_READER,			"SELEA_PLATE_READER",SeleaPlateReaderStatus.class), 		// type 258		
+		new BeanStructure(TYPE_FACE_SERVER_AXESS,			"TYPE_FACE_SERVER_AXESS"), 			// type 259
+		new BeanStructure(TYPE_FACE_SERVER_HERTA,			"TYPE_FACE_SERVER_HERTA"), 			// type 260
+		new BeanStructure(TYPE_EXPORT_TRANSACTION_FLOW,		"EXPORT_TRANSACTION_FLOW"),  			// type 261
 	};
 
 	/**
