@@ -68,25 +68,25 @@ class CSSTableColumnGroupBox extends ACSSSuperBox {
   final void translate(int shiftX, boolean shiftOthersBoxes) {
   }
 
-  final boolean paint(int raMax, boolean paintRealLayout, CSSBlockBox brect, CSSFloater floater, boolean addShadow) {
+  final boolean paint(int top, boolean realPaint, CSSBlockBox block, CSSFloater floater, boolean addShadow) {
     return true;
   }
 
-  final boolean layoutOnLines(CSSBlockBox block, CSSFloater floater, int lineNumb, boolean changeWidth, boolean addShadow) {
+  final boolean layoutOnLines(CSSBlockBox block, CSSFloater floater, int lineNumb, boolean realPaint, boolean addShadow) {
     return true;
   }
 
-  final void paintLine(int raMax, boolean paintRealLayout, CSSBlockBox rect, CSSFloater sf, boolean addShadow) {
+  final void paintLine(int top, boolean realPaint, CSSBlockBox block, CSSFloater floater, boolean addShadow) {
   }
 
-  final boolean findOnLines(Rectangle rect, CSSFindRezult fRez, int yPosMax, int yPosMin, CSSBlockBox ZFLOAT, CSSFloater TopFLOAT, int lineNumb) {
+  final boolean findOnLines(Rectangle rect, CSSFindRezult fRez, int x, int y, CSSBlockBox block, CSSFloater floater, int lineNumb) {
     return true;
   }
 
-  final void findOnLine(Rectangle rect, CSSFindRezult fRez, int yPosMax, int yPosMin, CSSBlockBox ZFLOAT, CSSFloater TopFLOAT) {
+  final void findOnLine(Rectangle rect, CSSFindRezult fRez, int x, int y, CSSBlockBox block, CSSFloater floater) {
   }
 
-  final boolean find(Rectangle rect, CSSFindRezult fRez, int yPosMax, int yPosMin, CSSFloater sf, int lineNumb, boolean isNewList) {
+  final boolean find(Rectangle rect, CSSFindRezult fRez, int x, int y, CSSFloater floater, int lineNumb, boolean abs) {
     return true;
   }
 
