@@ -103,33 +103,33 @@ class CSSTableColumnBox extends ACSSSuperBox {
 	/**
 	 * A column only carries span and width; layout, paint and find are no-ops.
 	 */
-	final boolean paint(int height, boolean paintRealLayout, CSSBlockBox brect,
+	final boolean paint(int top, boolean realPaint, CSSBlockBox block,
 			CSSFloater floater, boolean clip) {
 		return true;
 	}
 
 	final boolean layoutOnLines(CSSBlockBox bbox, CSSFloater floater,
-			int idxLine, boolean updateOnlyFloater, boolean clip) {
+			int idxLine, boolean realPaint, boolean clip) {
 		return true;
 	}
 
-	final void paintLine(int height, boolean paintRealLayout, CSSBlockBox brect,
+	final void paintLine(int top, boolean realPaint, CSSBlockBox block,
 			CSSFloater floater, boolean removeOldFloaters) {
 	}
 
 	final boolean findOnLines(Rectangle bound, CSSFindRezult findRez,
-			int height, int scrollValue, CSSBlockBox bbox, CSSFloater float_,
+			int x, int y, CSSBlockBox bbox, CSSFloater float_,
 			int idxLine) {
 		return true;
 	}
 
-	final void findOnLine(Rectangle bound, CSSFindRezult findRez, int height,
-			int scrollValue, CSSBlockBox bbox, CSSFloater float_) {
+	final void findOnLine(Rectangle bound, CSSFindRezult findRez, int x,
+			int y, CSSBlockBox bbox, CSSFloater float_) {
 	}
 
-	final boolean find(Rectangle bound, CSSFindRezult findRez, int height,
-			int scrollValue, CSSFloater float_, int idxLine,
-			boolean removeOldFloaters) {
+	final boolean find(Rectangle bound, CSSFindRezult findRez, int x,
+			int y, CSSFloater float_, int idxLine,
+			boolean abs) {
 		return true;
 	}
 
