@@ -161,7 +161,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 		return getBoxHeight();
 	}
 
-	final boolean paint(int height, boolean paintRealLayout, CSSBlockBox brect,
+	final boolean paint(int top, boolean realPaint, CSSBlockBox block,
 			CSSFloater floater, boolean clip) {
 		if (isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return true;
@@ -199,7 +199,7 @@ class CSSTableRowBox extends ACSSSuperBox {
 							cellBox.getBoxWidth());
 				}
 
-				((CSSTableCellBox) cellBox).paint(0, paintRealLayout, brect,
+				((CSSTableCellBox) cellBox).paint(0, realPaint, block,
 						cellBox.floater, true);
 
 				cssFormatter.absX -= x;
@@ -273,27 +273,27 @@ class CSSTableRowBox extends ACSSSuperBox {
 	}
 
 	final boolean layoutOnLines(CSSBlockBox bbox, CSSFloater floater,
-			int idxLine, boolean updateOnlyFloater, boolean clip) {
+			int idxLine, boolean realPaint, boolean clip) {
 		return true;
 	}
 
-	final void paintLine(int height, boolean paintRealLayout, CSSBlockBox brect,
+	final void paintLine(int top, boolean realPaint, CSSBlockBox block,
 			CSSFloater floater, boolean removeOldFloaters) {
 	}
 
 	final boolean findOnLines(Rectangle bound, CSSFindRezult findRez,
-			int height, int scrollValue, CSSBlockBox bbox, CSSFloater float_,
+			int x, int y, CSSBlockBox bbox, CSSFloater float_,
 			int idxLine) {
 		return true;
 	}
 
-	final void findOnLine(Rectangle bound, CSSFindRezult findRez, int height,
-			int scrollValue, CSSBlockBox bbox, CSSFloater float_) {
+	final void findOnLine(Rectangle bound, CSSFindRezult findRez, int x,
+			int y, CSSBlockBox bbox, CSSFloater float_) {
 	}
 
-	final boolean find(Rectangle bound, CSSFindRezult findRez, int height,
-			int scrollValue, CSSFloater float_, int idxLine,
-			boolean removeOldFloaters) {
+	final boolean find(Rectangle bound, CSSFindRezult findRez, int x,
+			int y, CSSFloater float_, int idxLine,
+			boolean abs) {
 		return true;
 	}
 
