@@ -71,21 +71,21 @@ class CSSTableRowGroupBox extends ACSSSuperBox {
     final void translate( int dx, boolean toolkit ) {
     }
     
-    final boolean layoutOnLines( CSSBlockBox clip, CSSFloater floaters, int childShift, boolean isMinMax, boolean optimizeMode ) {
+    final boolean layoutOnLines( CSSBlockBox block, CSSFloater floaters, int childShift, boolean realPaint, boolean optimizeMode ) {
         return true;
     }
 
-    final void paintLine( int linePosition, boolean lineOnEvenBlock, CSSBlockBox clip, CSSFloater floaters, boolean hasBG ) {
+    final void paintLine( int top, boolean realPaint, CSSBlockBox block, CSSFloater floaters, boolean hasBG ) {
     }
 
-    final boolean findOnLines( Rectangle onScreen, CSSFindRezult findRezult, int screenRight, int screenBottom, CSSBlockBox clip, CSSFloater floaters, int shiftTop ) {
+    final boolean findOnLines( Rectangle onScreen, CSSFindRezult findRezult, int x, int y, CSSBlockBox block, CSSFloater floaters, int shiftTop ) {
         return true;
     }
 
-    final void findOnLine( Rectangle onScreen, CSSFindRezult findRezult, int lineTop, int linePosition, CSSBlockBox clip, CSSFloater floaters ) {
+    final void findOnLine( Rectangle onScreen, CSSFindRezult findRezult, int x, int y, CSSBlockBox block, CSSFloater floaters ) {
     }
 
-    final boolean find( Rectangle onScreen, CSSFindRezult findRezult, int screenRight, int screenBottom, CSSFloater floaters, int shiftTop, boolean tableMode ) {
+    final boolean find( Rectangle onScreen, CSSFindRezult findRezult, int x, int y, CSSFloater floaters, int shiftTop, boolean abs ) {
         return true;
     }
 
@@ -203,7 +203,7 @@ class CSSTableRowGroupBox extends ACSSSuperBox {
         return finalCells;
     }
 
-    final boolean paint( int clip, boolean lineOnEvenBlock, CSSBlockBox ignored, CSSFloater floaters, boolean hasBG ) {
+    final boolean paint( int top, boolean realPaint, CSSBlockBox block, CSSFloater floaters, boolean hasBG ) {
 
         if ( isInfoStatus( 9 )) {
             // not displayed
@@ -218,7 +218,7 @@ class CSSTableRowGroupBox extends ACSSSuperBox {
             cssFormatter.absX += tx;
             cssFormatter.absY += ty;
             row.setAbsolutePosition( cssFormatter.absX, cssFormatter.absY );
-            ((CSSTableRowBox)row).paint( 0, lineOnEvenBlock, ignored, floaters, false );
+            ((CSSTableRowBox)row).paint( 0, realPaint, block, floaters, false );
             cssFormatter.absX -= tx;
             cssFormatter.absY -= ty;
             row = row.nextBox;
@@ -226,7 +226,7 @@ class CSSTableRowGroupBox extends ACSSSuperBox {
         return true;
     }
 
-    final boolean find( Rectangle findBox, CSSFindRezult findrRezult, int width, int height, CSSFloater floaters ) {
+    final boolean find( Rectangle findBox, CSSFindRezult findRezult, int x, int y, CSSFloater floaters ) {
 
         ACSSSuperBox row = firstBox;
         while( row != null ) {
@@ -234,9 +234,9 @@ class CSSTableRowGroupBox extends ACSSSuperBox {
             int tx = row.getBoxLeft();
             int ty = row.getBoxTop();
             findBox.translate( tx, ty );
-            ((CSSTableRowBox)row).find( findBox, findrRezult, width, height, floaters );
+            ((CSSTableRowBox)row).find( findBox, findRezult, x, y, floaters );
             findBox.translate( -tx, -ty );
-            if( findrRezult.foundBox != null ) {
+            if( findRezult.foundBox != null ) {
                 return true;
             }
             row = row.nextBox;
