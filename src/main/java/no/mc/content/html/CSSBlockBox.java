@@ -663,7 +663,7 @@ class CSSBlockBox extends ACSSBox
 
   // lays out block children one below the other,
   // or inline children on lines
-  boolean paint(int prevBottom, boolean skipPaint, CSSBlockBox container, CSSFloater floater, boolean absContainer)
+  boolean paint(int prevBottom, boolean realPaint, CSSBlockBox container, CSSFloater floater, boolean absContainer)
   {
     if (isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
       return true;
@@ -810,7 +810,7 @@ class CSSBlockBox extends ACSSBox
 
     if (!isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) && !(this==this.cssFormatter.rootBox && this.cssFormatter.htmlCSS==null)) {
       // create a PaintInfo object for the background
-      if (skipPaint && ACSSSuperBox.hasBackground(cssElement)) {
+      if (realPaint && ACSSSuperBox.hasBackground(cssElement)) {
         int backgWidth = getBoxWidth() - (marginLeft + marginRight);
         // The background is placed relative to the root box and inside the left margin. Its height
         // is filled in at the end, once the box height is known.
@@ -901,11 +901,11 @@ class CSSBlockBox extends ACSSBox
               }
 
               if (_width < tableSize) {
-                newLine(tableSize, skipPaint, floater, false);
+                newLine(tableSize, realPaint, floater, false);
               }
             } else {
               if (_width < _c.getMinWidth()) {
-                newLine(_c.getMinWidth(), skipPaint, floater, false);
+                newLine(_c.getMinWidth(), realPaint, floater, false);
               }
             }
             
@@ -933,7 +933,7 @@ class CSSBlockBox extends ACSSBox
 
           _c.calcLayout(_width, floater);
 
-          _c.paint(childPrevBottom, skipPaint, this, floater, false);
+          _c.paint(childPrevBottom, realPaint, this, floater, false);
 
           // absX and absY are restored after each child, so they always hold this block's origin
           // between children.
@@ -1024,7 +1024,7 @@ class CSSBlockBox extends ACSSBox
               setBoxWidth(_c.getBoxWidth());
             }
           } else if (boxType==2) {
-            floater.processFloater(_c, this, skipPaint);
+            floater.processFloater(_c, this, realPaint);
           }
         } else {
           // position to page
@@ -1051,7 +1051,7 @@ class CSSBlockBox extends ACSSBox
         exitMargin = marginBottom+borderBottom+paddingBottom;
       }
 
-      floater.exitBlock(this, borderLeft+paddingLeft+marginLeft, autoLeft, borderRight+paddingRight+marginRight, autoRight, exitMargin, getBoxWidth(), skipPaint, false);
+      floater.exitBlock(this, borderLeft+paddingLeft+marginLeft, autoLeft, borderRight+paddingRight+marginRight, autoRight, exitMargin, getBoxWidth(), realPaint, false);
       setBoxHeight(getBoxHeight()+exitMargin);
 
       if (absContainer) {
@@ -1073,7 +1073,7 @@ class CSSBlockBox extends ACSSBox
         setBoxWidth(Math.max(getBoxWidth(), cwidth));
       }
 
-      paintBorder(prevBottom, skipPaint, absContainer);
+      paintBorder(prevBottom, realPaint, absContainer);
 
       cssFormatter.absX -= dx;
     } else {
@@ -1090,7 +1090,7 @@ class CSSBlockBox extends ACSSBox
         floater.enterBlock(this, getMarginT()+borderTop+paddingTop, borderLeft+paddingLeft+marginLeft, borderRight+paddingRight+marginRight, getBoxWidth());
         // The first line is opened with the width of the first box, so the floater can move the
         // line below floats that would not leave room for it.
-        newLine(firstBox.firstBoxWidth(this), skipPaint, floater, false);
+        newLine(firstBox.firstBoxWidth(this), realPaint, floater, false);
 
         cssFormatter.absX += tx;
         cssFormatter.absY += ty;
@@ -1103,7 +1103,7 @@ class CSSBlockBox extends ACSSBox
           if (b.isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
             continue;
           }
-          b.layoutOnLines(this, floater, prevMarginOnLeft, skipPaint, absContainer);
+          b.layoutOnLines(this, floater, prevMarginOnLeft, realPaint, absContainer);
           cssFormatter.breakBox = b;
           cssFormatter.breakNumber = -1;
           setInfoStatus(false, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
@@ -1115,7 +1115,7 @@ class CSSBlockBox extends ACSSBox
         // The last line is aligned and painted here, after all children have been placed on lines.
         alignAndCalculate(lastBox, false);
         
-        paintLine(0, skipPaint, this, floater, absContainer);
+        paintLine(0, realPaint, this, floater, absContainer);
 
         cssFormatter.absX -= tx;
         cssFormatter.absY -= ty;
@@ -1129,7 +1129,7 @@ class CSSBlockBox extends ACSSBox
           exitMargin = marginBottom+borderBottom+paddingBottom;
         }
 
-        floater.exitBlock(this, borderLeft+paddingLeft+marginLeft, autoLeft, borderRight+paddingRight+marginRight, autoRight, exitMargin, getBoxWidth(), skipPaint, false);
+        floater.exitBlock(this, borderLeft+paddingLeft+marginLeft, autoLeft, borderRight+paddingRight+marginRight, autoRight, exitMargin, getBoxWidth(), realPaint, false);
         setBoxHeight(getBoxHeight()+exitMargin);
 
 
@@ -1142,7 +1142,7 @@ class CSSBlockBox extends ACSSBox
           setBoxHeight(CSSUtil.getUnitValue(cssElement.height, getParentContentHeight())+getMarginT()+borderTop+paddingTop+borderBottom+paddingBottom+(isLastBlock() ? 0 : marginBottom));
         }
 
-        paintBorder(prevBottom, skipPaint, absContainer);
+        paintBorder(prevBottom, realPaint, absContainer);
 
         if (absContainer) {
           ((CSSTableCellBox)this).contentHeight = getBoxHeight() - ((CSSTableCellBox)this).verticalOffset;
@@ -1175,7 +1175,7 @@ class CSSBlockBox extends ACSSBox
 
         cssFormatter.absX += dx;
 
-        paintBorder(prevBottom, skipPaint, absContainer);
+        paintBorder(prevBottom, realPaint, absContainer);
 
         // An empty block still tells the floater its bottom edge.
         floater.cutHallWay(absoluteY+getBoxHeight(), true);
@@ -1709,7 +1709,7 @@ class CSSBlockBox extends ACSSBox
   }
 
   // positions the boxes of the current line and paints them
-  void paintLine(int prevBottom, boolean skipPaint, CSSBlockBox container, CSSFloater floater, boolean absContainer)
+  void paintLine(int prevBottom, boolean realPaint, CSSBlockBox container, CSSFloater floater, boolean absContainer)
   {
     // A block with zero height paints no lines.
     if (getBoxHeight()==0) {
@@ -1800,7 +1800,7 @@ class CSSBlockBox extends ACSSBox
         ibox.calcLayout(floater.getWidth(), floater);
 
         if (ibox.getBoxHeight()!=0) {
-          ibox.paintLine(0, skipPaint, container, floater, absContainer);
+          ibox.paintLine(0, realPaint, container, floater, absContainer);
         }
 
         cssFormatter.absX -= lineX;
@@ -1841,7 +1841,7 @@ class CSSBlockBox extends ACSSBox
     return null;
   }
 
-  boolean layoutOnLines(CSSBlockBox container, CSSFloater floater, int prevMarginOnLeft, boolean skipPaint, boolean absContainer)
+  boolean layoutOnLines(CSSBlockBox container, CSSFloater floater, int prevMarginOnLeft, boolean realPaint, boolean absContainer)
   {
     return true;
   }

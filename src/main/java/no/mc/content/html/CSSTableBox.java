@@ -158,7 +158,7 @@ class CSSTableBox extends CSSBlockBox {
 				|| CSSUtil.getUnitValue(cssElement.paddingLeft) != 0 || CSSUtil.getUnitValue(cssElement.paddingRight) != 0;
 	}
 
-	boolean paint(int prevBottom, boolean skipPaint, CSSBlockBox container, CSSFloater floater, boolean absContainer) {
+	boolean paint(int prevBottom, boolean realPaint, CSSBlockBox container, CSSFloater floater, boolean absContainer) {
 		if (isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return true;
 		if (cells == null)
@@ -262,13 +262,13 @@ class CSSTableBox extends CSSBlockBox {
 		setBoxHeight(y + marginBottom);
 
 		// the painting pass records the background and borders, then paints the cells
-		if (skipPaint && !isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) && ACSSSuperBox.hasBackground(cssElement)) {
+		if (realPaint && !isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) && ACSSSuperBox.hasBackground(cssElement)) {
 			cssFormatter.addPaintInfo(2, this,
 					cssFormatter.absX - cssFormatter.rootBox.absoluteX + marginLeft,
 					cssFormatter.absY - cssFormatter.rootBox.absoluteY + marginTop,
 					tableWidth - marginLeft - marginRight, y - marginTop);
 		}
-		paintBorder(prevBottom, skipPaint, false);
+		paintBorder(prevBottom, realPaint, false);
 		for (ACSSSuperBox b = firstBox; b != null; b = b.nextBox) {
 			int kind = b.getClassId();
 			if (kind != ACSSSuperBox.CSS_TABLEROWGROUP_BOX && kind != ACSSSuperBox.CSS_TABLECAPTION_BOX)
@@ -278,14 +278,14 @@ class CSSTableBox extends CSSBlockBox {
 			cssFormatter.absY += ty;
 			b.setAbsolutePosition(cssFormatter.absX, cssFormatter.absY);
 			if (kind == ACSSSuperBox.CSS_TABLEROWGROUP_BOX) {
-				((CSSTableRowGroupBox) b).paint(0, skipPaint, this, floater, false);
+				((CSSTableRowGroupBox) b).paint(0, realPaint, this, floater, false);
 			} else {
 				CSSTableCellBox caption = (CSSTableCellBox) b;
 				CSSFloater f = caption.floater != null ? caption.floater
 						: new CSSFloater(caption, caption.absoluteX, caption.absoluteY, contentWidth);
 				f.resetFloater(caption.absoluteX, caption.absoluteY, contentWidth);
 				caption.floater = f;
-				caption.paint(0, skipPaint, this, f, true);
+				caption.paint(0, realPaint, this, f, true);
 			}
 			cssFormatter.absX -= tx;
 			cssFormatter.absY -= ty;
