@@ -181,11 +181,11 @@ class CSSTableCellBox extends CSSBlockBox {
 		setInitialized(false, false, true, false);
 	}
 
-	boolean paint(int height, boolean paintRealLayout, CSSBlockBox brect,
-			CSSFloater floater, boolean clip) {
+	boolean paint(int prevBottom, boolean realPaint, CSSBlockBox container,
+			CSSFloater floater, boolean absContainer) {
 		// Skips relayout when the width is unchanged since the last paint, unless a real layout is
 		// requested.
-		if (paintRealLayout || lastWidth != cwidth) {
+		if (realPaint || lastWidth != cwidth) {
 			contentHeight = 0;
 			lastWidth = cwidth;
 
@@ -195,7 +195,7 @@ class CSSTableCellBox extends CSSBlockBox {
 				floater.resetWidth(cwidth);
 			}
 
-			return super.paint(height, paintRealLayout, brect, floater, true);
+			return super.paint(prevBottom, realPaint, container, floater, true);
 		}
 
 		return true;
