@@ -419,7 +419,7 @@ import ro.mc.dom.ADOMNode;
 		baseLineHeight = baseLineHeight | 0x40000000;
 	}
 
-	/* package */boolean layoutOnLines(CSSBlockBox rootBox, CSSFloater floaters, int _prevMarOnLeft, boolean paintVoid, boolean isFirstRun) {
+	/* package */boolean layoutOnLines(CSSBlockBox block, CSSFloater floaters, int _prevMarOnLeft, boolean realPaint, boolean isFirstRun) {
 		if (isInfoStatus(ACSSSuperBox.SHIFT_NONE))
 			return true;
 		// Flags 22 and 23 are cleared at the start of each layout. The check on 22 just below
@@ -439,7 +439,7 @@ import ro.mc.dom.ADOMNode;
 			borderR = CSSUtil.getUnitValue(cssElement.borderRightWidth) + CSSUtil.getUnitValue(cssElement.paddingRight);
 		}
 
-		absoluteY = rootBox.getCurrentLineHeight() + cssFormatter.absY;
+		absoluteY = block.getCurrentLineHeight() + cssFormatter.absY;
 		absoluteX = cssFormatter.childOffset + cssFormatter.absX;
 
 		startBox = firstBox;
@@ -449,7 +449,7 @@ import ro.mc.dom.ADOMNode;
 
 		// Floaters at the start are handled before measuring left spacing. If the first child is a
 		// floater, layout begins after it.
-		processBeginningFloaters(rootBox, floaters, paintVoid, false);
+		processBeginningFloaters(block, floaters, realPaint, false);
 
 		if (startBox != null) {
 			if (beginBox.getInfoValue(ACSSSuperBox.SHIFT_BLOCK_KIND, ACSSSuperBox.MASK_BLOCK_KIND) == ACSSSuperBox.BLOCK_FLOAT) // first box is floater
@@ -466,14 +466,14 @@ import ro.mc.dom.ADOMNode;
 		// If the left spacing does not fit, the line is broken before the box. In that case the
 		// spacing is not added to childOffset here.
 		if (cssFormatter.childOffset + extraSpace > floaters.getWidth())
-			breakLine(rootBox, floaters, paintVoid, isFirstRun);
+			breakLine(block, floaters, realPaint, isFirstRun);
 		else
 			cssFormatter.childOffset += marginL + borderL;
 
 		if (beginBox == null) // empty box
 		{
-			if (rootBox.cssFormatter.childOffset > floaters.getWidth() - getSpaceRight())
-				breakLine(rootBox, floaters, paintVoid, isFirstRun);
+			if (block.cssFormatter.childOffset > floaters.getWidth() - getSpaceRight())
+				breakLine(block, floaters, realPaint, isFirstRun);
 			cssFormatter.childOffset += borderR + marginR;
 			alignAndCalculate(null, false); // aligning
 			return true;
@@ -490,7 +490,7 @@ import ro.mc.dom.ADOMNode;
 			}
 
 			if (isInline(iBox)) {
-				hasPlace = iBox.layoutOnLines(rootBox, floaters, prevMarOnLeft, paintVoid, isFirstRun);
+				hasPlace = iBox.layoutOnLines(block, floaters, prevMarOnLeft, realPaint, isFirstRun);
 				if (!iBox.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && iBox.cssElement != null)
 					prevMarOnLeft = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(iBox.cssElement.marginRight);
 				else
@@ -506,7 +506,7 @@ import ro.mc.dom.ADOMNode;
 			// Records the last laid-out child as the break position, with no index inside it.
 			cssFormatter.breakBox = iBox;
 			cssFormatter.breakNumber = -1;
-			rootBox.setInfoStatus(false, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
+			block.setInfoStatus(false, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
 
 			iBox = iBox.nextBox;
 		}
@@ -517,7 +517,7 @@ import ro.mc.dom.ADOMNode;
 	}
 
 	/* Find on Line */
-	/* package */void findOnLine(Rectangle rectangle, CSSFindRezult findRezult, int x, int y, CSSBlockBox rootBox, CSSFloater floaters) {
+	/* package */void findOnLine(Rectangle rectangle, CSSFindRezult findRezult, int x, int y, CSSBlockBox block, CSSFloater floaters) {
 		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return;
 		}
@@ -618,7 +618,7 @@ import ro.mc.dom.ADOMNode;
 			//
 			rectangle.translate(_lineX, _lineY);
 			_ibox.calcLayout(cwidth, floaters);
-			_ibox.findOnLine(rectangle, findRezult, x, y, rootBox, floaters);
+			_ibox.findOnLine(rectangle, findRezult, x, y, block, floaters);
 			rectangle.translate(-_lineX, -_lineY);
 			if (findRezult.foundBox != null) {
 				return;
@@ -630,7 +630,7 @@ import ro.mc.dom.ADOMNode;
 		}
 	}
 
-	/* package */boolean findOnLines(Rectangle rectangle, CSSFindRezult findRezult, int x, int y, CSSBlockBox rootBox, CSSFloater floaters, int prevMarginOnLeft) {
+	/* package */boolean findOnLines(Rectangle rectangle, CSSFindRezult findRezult, int x, int y, CSSBlockBox block, CSSFloater floaters, int prevMarginOnLeft) {
 		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return false;
 		}
@@ -649,26 +649,26 @@ import ro.mc.dom.ADOMNode;
 			_borderL = isInfoStatus(ACSSSuperBox.SHIFT_BREAK_LEFT) ? 0 : CSSUtil.getUnitValue(cssElement.borderLeftWidth) + CSSUtil.getUnitValue(cssElement.paddingLeft);
 		} else
 			_marginL = _borderL = 0;
-		setBoxLeft(rootBox.cssFormatter.childOffset + _marginL);
+		setBoxLeft(block.cssFormatter.childOffset + _marginL);
 		// This mirrors layoutOnLines so that find walks the same line breaks as layout did.
-		if (rootBox.cssFormatter.childOffset + _marginL + _borderL > floaters.getWidth()) {
+		if (block.cssFormatter.childOffset + _marginL + _borderL > floaters.getWidth()) {
 			boolean ok = true;
-			ok = breakLineFind(rectangle, findRezult, x, y, rootBox, floaters);
+			ok = breakLineFind(rectangle, findRezult, x, y, block, floaters);
 			if (findRezult.foundBox != null) {
 				return true;
 			}
 		} else
-			rootBox.cssFormatter.childOffset += _marginL + _borderL;
+			block.cssFormatter.childOffset += _marginL + _borderL;
 
 		if (_box == null) // empty box
 		{
-			if (rootBox.cssFormatter.childOffset > floaters.getWidth() - getSpaceRight()) {
+			if (block.cssFormatter.childOffset > floaters.getWidth() - getSpaceRight()) {
 				boolean ok = true;
-				ok = breakLineFind(rectangle, findRezult, x, y, rootBox, floaters);
+				ok = breakLineFind(rectangle, findRezult, x, y, block, floaters);
 			}
 
 			if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX))
-				rootBox.cssFormatter.childOffset += CSSUtil.getUnitValue(cssElement.borderRightWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight)) + CSSUtil.getUnitValue(cssElement.paddingRight);
+				block.cssFormatter.childOffset += CSSUtil.getUnitValue(cssElement.borderRightWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight)) + CSSUtil.getUnitValue(cssElement.paddingRight);
 			alignAndCalculate(null, true);
 			return true;
 		}
@@ -682,7 +682,7 @@ import ro.mc.dom.ADOMNode;
 				continue;
 			}
 			if (isInline(_box)) {
-				_hasPlace = _box.findOnLines(rectangle, findRezult, x, y, rootBox, floaters, _prevMargOnLeft);
+				_hasPlace = _box.findOnLines(rectangle, findRezult, x, y, block, floaters, _prevMargOnLeft);
 				if (!_box.isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX) && _box.cssElement != null)
 					_prevMargOnLeft = CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(_box.cssElement.marginRight);
 				else
@@ -693,23 +693,23 @@ import ro.mc.dom.ADOMNode;
 
 				cssFormatter.breakBox = _box;
 				cssFormatter.breakNumber = -1;
-				rootBox.setInfoStatus(false, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
+				block.setInfoStatus(false, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
 			}
 
 			_box = _box.nextBox;
 		}
 
 		if (!isInfoStatus(ACSSSuperBox.SHIFT_SIMPLE_BOX))
-			rootBox.cssFormatter.childOffset += CSSUtil.getUnitValue(cssElement.borderRightWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight)) + CSSUtil.getUnitValue(cssElement.paddingRight);
+			block.cssFormatter.childOffset += CSSUtil.getUnitValue(cssElement.borderRightWidth) + (CSSFormatter.noMargin ? 0 : CSSUtil.getUnitValue(cssElement.marginRight)) + CSSUtil.getUnitValue(cssElement.paddingRight);
 		alignAndCalculate(lastBox, true);
 		return true;
 	}
 
-	/* package */void paintLine(int pointY, boolean paintVoid, CSSBlockBox rootBox, CSSFloater floaters, boolean isFirstRun) {
+	/* package */void paintLine(int pointY, boolean realPaint, CSSBlockBox block, CSSFloater floaters, boolean isFirstRun) {
 		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
 			return;
 		}
-		if (!paintVoid) {
+		if (!realPaint) {
 			return;
 		}
 		//
@@ -834,7 +834,7 @@ import ro.mc.dom.ADOMNode;
 			_ibox.calcLayout(cwidth, floaters);
 			// Children with zero height are laid out but not painted.
 			if (_ibox.getBoxHeight() != 0)
-				_ibox.paintLine(0, paintVoid, rootBox, floaters, isFirstRun);
+				_ibox.paintLine(0, realPaint, block, floaters, isFirstRun);
 
 			cssFormatter.absX -= lineX;
 			cssFormatter.absY -= lineY;
@@ -908,11 +908,11 @@ import ro.mc.dom.ADOMNode;
 		return -1;
 	}
 
-	/* package */boolean paint(int pointY, boolean paintVoid, CSSBlockBox rootBox, CSSFloater floaters, boolean paintVoid2) {
+	/* package */boolean paint(int pointY, boolean realPaint, CSSBlockBox block, CSSFloater floaters, boolean paintVoid2) {
 		return true;
 	}
 
-	/* package */boolean find(Rectangle rectangle, CSSFindRezult findRezult, int x, int y, CSSFloater floaters, int clipRectY, boolean paragrafEnd) {
+	/* package */boolean find(Rectangle rectangle, CSSFindRezult findRezult, int x, int y, CSSFloater floaters, int clipRectY, boolean abs) {
 		return true;
 	}
 
