@@ -350,7 +350,7 @@ class CSSObjectBox extends ACSSBox implements EventListener {
 		g.translate(- l,- t);
 	}
 	
-	final void paintLine(int areaOldOffset, boolean paint, CSSBlockBox parent, CSSFloater floo, boolean dcd) {
+	final void paintLine(int top, boolean paint, CSSBlockBox parent, CSSFloater floater, boolean dcd) {
 		if (!paint)
 			return;
 		if (isInfoStatus(ACSSSuperBox.SHIFT_HIDDEN) || isInfoStatus(ACSSSuperBox.SHIFT_NONE)) {
@@ -844,7 +844,7 @@ public final void destroy() {
 	final void alignAndCalculate(ACSSSuperBox after, boolean align) {
 	}
 
-	final boolean paint(int areaOldOffset, boolean paint, CSSBlockBox parent, CSSFloater floo, boolean dcd) {
+	final boolean paint(int top, boolean paint, CSSBlockBox parent, CSSFloater floater, boolean dcd) {
 		return true;
 	}
 
