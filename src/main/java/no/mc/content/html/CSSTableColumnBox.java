@@ -87,11 +87,11 @@ class CSSTableColumnBox extends ACSSSuperBox {
 		return ACSSSuperBox.CSS_TABLECOLUMN_BOX;
 	}
 
-	final void setParentForNewLine(ACSSSuperBox parentBox,
-			CSSBlockBox floaterBox) {
+	final void setParentForNewLine(ACSSSuperBox box,
+			CSSBlockBox parent) {
 	}
 
-	final void alignAndCalculate(ACSSSuperBox sourceBox, boolean haveFloaters) {
+	final void alignAndCalculate(ACSSSuperBox box, boolean find) {
 	}
 
 	final void translate(int deltaX) {

@@ -56,10 +56,10 @@ class CSSTableColumnGroupBox extends ACSSSuperBox {
     return ACSSSuperBox.CSS_TABLECOLUMNGROUP_BOX;
   }
 
-  final void setParentForNewLine(ACSSSuperBox stopbox, CSSBlockBox rbox) {
+  final void setParentForNewLine(ACSSSuperBox box, CSSBlockBox parent) {
   }
 
-  final void alignAndCalculate(ACSSSuperBox doponbox, boolean shiftOthersBoxes) {
+  final void alignAndCalculate(ACSSSuperBox box, boolean find) {
   }
 
   final void translate(int shiftX) {

@@ -259,11 +259,11 @@ class CSSTableRowBox extends ACSSSuperBox {
 	void structureChange(boolean mode) {
 	}
 
-	final void setParentForNewLine(ACSSSuperBox parentBox,
-			CSSBlockBox floaterBox) {
+	final void setParentForNewLine(ACSSSuperBox box,
+			CSSBlockBox parent) {
 	}
 
-	final void alignAndCalculate(ACSSSuperBox sourceBox, boolean haveFloaters) {
+	final void alignAndCalculate(ACSSSuperBox box, boolean find) {
 	}
 
 	final void translate(int deltaX) {

@@ -59,10 +59,10 @@ class CSSTableRowGroupBox extends ACSSSuperBox {
         return super.appendBoxPrivate( box );
     }
     
-    final void setParentForNewLine( ACSSSuperBox newLine, CSSBlockBox currentBlockBox ) {
+    final void setParentForNewLine( ACSSSuperBox box, CSSBlockBox parent ) {
     }
 
-    final void alignAndCalculate( ACSSSuperBox stopLine, boolean toolkit ) {
+    final void alignAndCalculate( ACSSSuperBox box, boolean find ) {
     }
 
     final void translate( int dx ) {
