@@ -653,12 +653,12 @@ class CSSBlockBox extends ACSSBox
   }
 
   // starts a new line in the floater
-  final boolean newLine(int lineWidth, boolean skipPaint, CSSFloater floater, boolean skipAll)
+  final boolean newLine(int lineWidth, boolean realPaint, CSSFloater floater, boolean find)
   {
     // Flag 30 is set before the floater starts the line; the layout loops clear it after each
     // child.
     setInfoStatus(true, ACSSSuperBox.SHIFT_FIRST_ON_LINE);
-    return floater.newLine(lineWidth, this, skipPaint, skipAll);
+    return floater.newLine(lineWidth, this, realPaint, find);
   }
 
   // lays out block children one below the other,
@@ -1197,10 +1197,10 @@ class CSSBlockBox extends ACSSBox
   }
 
   // adds the paint info for the border of this block
-  void paintBorder(int prevMargin, boolean skipPaint, boolean absContainer)
+  void paintBorder(int prevMargin, boolean realPaint, boolean absContainer)
   {
-    // Borders are recorded only in the painting pass, when skipPaint is true, despite its name.
-    if (!skipPaint) { // return if we don't paint the real page
+    // Borders are recorded only in the painting pass, when realPaint is true.
+    if (!realPaint) { // return if we don't paint the real page
       return;
     }
 
