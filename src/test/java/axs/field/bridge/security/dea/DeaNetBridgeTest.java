@@ -1,7 +1,6 @@
 package axs.field.bridge.security.dea;
 
 import static axs.field.Wait.waitFor;
-import static org.junit.Assert.assertTrue;
 
 import axs.field.Wait.Condition;
 import axs.db.Input;
@@ -61,7 +60,12 @@ public class DeaNetBridgeTest {
                     return ((InputStatus) fieldInput.getStatus()).isAlarm();
                 }
             });
-            assertTrue("status asked and report acknowledged", bus.getReceived().contains("STS,5") && bus.getReceived().contains("ACK"));
+            // the bridge answers the report after it has taken the alarm: wait for the answer too
+            waitFor("status asked and report acknowledged", new Condition() {
+                public boolean holds() {
+                    return bus.getReceived().contains("STS,5") && bus.getReceived().contains("ACK");
+                }
+            });
         } finally {
             dea.shutdown();
             bus.close();
