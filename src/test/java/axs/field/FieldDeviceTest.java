@@ -12,6 +12,8 @@ import axs.db.Transaction;
 import axs.db.store.Database;
 import axs.field.objects.physical.FdDa02;
 import axs.field.objects.physical.ProximityReader;
+import axs.field.protocol.channel.Channel;
+import axs.field.protocol.channel.NullChannel;
 import axs.object.beans.FdDa02Bean;
 import axs.object.beans.FieldDeviceConstants;
 import axs.object.beans.GateBean;
@@ -21,6 +23,7 @@ import axs.object.beans.TerminalCardController;
 import axs.util.CardControl;
 import axs.util.RS485LinkSettings;
 import axs.util.Result;
+import axs.util.TcpLinkSettings;
 import axs.util.message.Message;
 import axs.util.message.MessageReceiver;
 import axs.util.message.Swipe;
@@ -145,5 +148,21 @@ public class FieldDeviceTest {
         Result unknown = control.isValid(new Transaction(), swipes.poll(30, TimeUnit.SECONDS));
         assertFalse(unknown.isPass());
         assertEquals(94, unknown.getResult());
+    }
+
+    @Test(timeout = 60000)
+    public void aTcpDeviceWhoseChannelCannotBeMadeFailsWithANullChannel() {
+        ProximityReader tcp = new ProximityReader() {
+            protected Channel getNewChannel() {
+                throw new IllegalStateException("no channel");
+            }
+        };
+        ReaderBean bean = new ReaderBean();
+        bean.setId(103);
+        bean.setTypology(FieldDeviceConstants.WIM_TYPO);
+        bean.setLinkSettings(new TcpLinkSettings());
+        tcp.setClassBean(bean);
+        assertTrue(tcp.getChannel() instanceof NullChannel);
+        assertTrue(tcp.isCommunicationFailure());
     }
 }

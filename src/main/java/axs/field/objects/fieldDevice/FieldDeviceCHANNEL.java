@@ -493,8 +493,8 @@ public abstract class FieldDeviceCHANNEL extends FieldDevicePROTOCOL implements
             }
         } catch(final Throwable e){
             error(e);
-            setCommunicationFailure(true);
             channel = new NullChannel(getChannelId());
+            setCommunicationFailure(true);
         }
         return channel;
     }
