@@ -2,8 +2,10 @@ package axs.object.beans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import axs.field.bridge.x1.XioTerminalIBeanCardControl;
 import axs.object.beans.x1.SirenX1;
 import axs.object.beans.x1.SirenX1_Op;
 import axs.object.status.LegacyDeviceStatus;
@@ -98,6 +100,20 @@ public class BeanLayoutTest {
 		assertEquals("ftpuser", copy.getFtpUsername());
 		assertFalse(copy.isTamperSend());
 		assertEquals(0, copy.compareTo(bean));
+	}
+
+	@Test
+	public void anExitXioCardControlStaysExitThroughSerialization() throws Exception {
+		XioTerminalIBeanCardControl control = new XioTerminalIBeanCardControl(null, new XioBean(), new XioGateBean(), new XioTerminalBean(), "R1", false);
+
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ObjectOutputStream oos = new ObjectOutputStream(out);
+		oos.writeObject(control);
+		oos.close();
+		XioTerminalIBeanCardControl copy = (XioTerminalIBeanCardControl) new ObjectInputStream(new ByteArrayInputStream(out.toByteArray())).readObject();
+
+		assertEquals("R1", copy.getReaderAcronym());
+		assertSame(copy.getBehaviorExit(), copy.getITerminalBehavior());
 	}
 
 	@Test

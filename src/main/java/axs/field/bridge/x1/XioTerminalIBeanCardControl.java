@@ -26,7 +26,7 @@ public class XioTerminalIBeanCardControl implements IBeanCardControl {
   private final XioGateBean xioGateBean;
   private final XioTerminalBean xioTerminalBean;
   private String readerAcronym;
-  private final boolean entry;
+  private boolean entry;
   public XioTerminalIBeanCardControl() {
     // No-argument form needed for externalization; it fills the fields with empty beans and a
     // placeholder acronym until readExternal runs.
@@ -111,6 +111,7 @@ public class XioTerminalIBeanCardControl implements IBeanCardControl {
     xioGateBean.writeExternal(output);
     xioTerminalBean.writeExternal(output);
     output.writeUTF(readerAcronym);
+    output.writeBoolean(entry);
     }
   @Override
   public void readExternal(ObjectInput input) throws IOException, ClassNotFoundException {
@@ -119,6 +120,7 @@ public class XioTerminalIBeanCardControl implements IBeanCardControl {
     xioTerminalBean.readExternal(input);
     // The acronym goes through writeUTF, so a null acronym cannot be written and must not be set.
     readerAcronym = input.readUTF();
+    entry = input.readBoolean();
     }
   @Override
   public ITerminalBehavior getBehaviorEntry() { return xioTerminalBean.getBehaviorEntry(); }
