@@ -1,9 +1,12 @@
 package axs.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import axs.client.event.AlarmEvent;
+import axs.client.event.ObjectChangeEvent;
+import axs.xatlas.types.VisibilityTuple;
 import axs.wsm.data.query.AlarmListFilter;
 import axs.wsm.descriptor.AlarmListDescriptor;
 
@@ -11,7 +14,8 @@ import axs.wsm.descriptor.AlarmListDescriptor;
 import org.junit.Test;
 
 /**
- * The alarm list, its acknowledgement and its forced removal.
+ * The alarm list, its acknowledgement and its forced removal; and events that keep their fields
+ * when copied or sent.
  */
 public class AlarmListTest {
 
@@ -40,5 +44,13 @@ public class AlarmListTest {
 		for (Object e : c.getSystemEvents().events())
 			raisedEvent |= e instanceof AlarmEvent && ((AlarmEvent) e).getId() == id;
 		assertTrue(raisedEvent);
+	}
+
+	@Test
+	public void eventsKeepTheirFieldsWhenCopiedOrSent() throws Exception {
+		ObjectChangeEvent change = new ObjectChangeEvent((byte) 0, (short) 1, 2, 3, 4);
+		VisibilityTuple visibility = new VisibilityTuple();
+		change.setVisibilityTuple(visibility);
+		assertSame(visibility, ((ObjectChangeEvent) change.clone()).getVisibilityTuple());
 	}
 }

@@ -42,6 +42,7 @@ public class ObjectChangeEvent extends SystemEvent implements Externalizable {
 	public ObjectChangeEvent(ObjectChangeEvent clone) {
 		// Copies through the full constructor so generatedByMe is kept.
 		this(clone.getEventType(), clone.getBeanType(), clone.getBeanId(), clone.getOperatorId(), clone.getStationId(), clone.isGeneratedByMe());
+		setVisibilityTuple(clone.getVisibilityTuple());
 	}
 
 	public int getOperatorId() {
