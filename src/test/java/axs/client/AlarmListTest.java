@@ -5,11 +5,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import axs.client.event.AlarmEvent;
+import axs.client.event.FieldCounterEvent;
 import axs.client.event.ObjectChangeEvent;
 import axs.xatlas.types.VisibilityTuple;
 import axs.wsm.data.query.AlarmListFilter;
 import axs.wsm.descriptor.AlarmListDescriptor;
 
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import org.junit.Test;
 
@@ -52,5 +58,14 @@ public class AlarmListTest {
 		VisibilityTuple visibility = new VisibilityTuple();
 		change.setVisibilityTuple(visibility);
 		assertSame(visibility, ((ObjectChangeEvent) change.clone()).getVisibilityTuple());
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(new FieldCounterEvent((byte) 0, 5, (short) 6, 7));
+		}
+		FieldCounterEvent counter = (FieldCounterEvent) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(5, counter.getCount());
+		assertEquals(6, counter.getObjectType());
+		assertEquals(7, counter.getObjectId());
 	}
 }

@@ -1,5 +1,9 @@
 package axs.client.event;
 
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
 /**
  * Carries a count for an object identified by type and id.
  */
@@ -47,5 +51,19 @@ public class FieldCounterEvent extends ObjectChangeEvent {
 
 	public void setObjectType(short objectType) {
 		this.objectType = objectType;
+	}
+
+	public void writeExternal(ObjectOutput output) throws IOException {
+		super.writeExternal(output);
+		output.writeInt(count);
+		output.writeShort(objectType);
+		output.writeInt(objectId);
+	}
+
+	public void readExternal(ObjectInput input) throws IOException, ClassNotFoundException {
+		super.readExternal(input);
+		count = input.readInt();
+		objectType = input.readShort();
+		objectId = input.readInt();
 	}
 }
