@@ -211,9 +211,7 @@ public abstract class JournalTable
                 return status;
             }
             error("Status " + status + " is not valid.");
-            // An invalid status is still returned after logging, so callers are not blocked by a
-            // subclass check.
-            return status;
+            return null;
             
         } catch (Throwable t) {
             error("Unable to get journal status for " + getName() + " (" + t + ")"); 
