@@ -78,12 +78,13 @@ import org.junit.Test;
  * The touch terminal, built from its bean and linked to its gate as the field
  * controller does: its window opens with the menu, a card swiped at it reaches the card session
  * screen, the personal applications identify the card holder, the enquiry lists the transactions
- * of the card that the store holds, a reason item stores its transaction with the reason, the
- * muster station and the zone counter of a terminal of the field manager find whom its zone
- * manager let into the zones of the site, the input zones (switched at that zone manager) and
- * the selectors are managed from it, the system information reports this machine, an HTML page
- * item gets its address with the card's values, the intercom rings through the WSM, which calls
- * the terminal back through RMI, and the auto check-in swipes the code typed in.
+ * of the card that the store holds (the last of today none of an earlier day), a reason item
+ * stores its transaction with the reason, the muster station and the zone counter of a terminal
+ * of the field manager find whom its zone manager let into the zones of the site, the input zones
+ * (switched at that zone manager) and the selectors are managed from it, the system information
+ * reports this machine, an HTML page item gets its address with the card's values, the intercom
+ * rings through the WSM, which calls the terminal back through RMI, and the auto check-in swipes
+ * the code typed in.
  */
 public class TouchTerminalTest {
 
@@ -182,6 +183,23 @@ public class TouchTerminalTest {
 		for (TransactionSign sign : result) {
 			assertEquals(new CardKey(CARD, (byte) 1), sign.getTransaction().getCard());
 		}
+		enquiry.operation.operationEnded();
+		waitForIdle();
+	}
+
+	@Test(timeout = 60000)
+	public void theLastTodayEnquiryLeavesOutAnEarlierDay() throws Exception {
+		final Transaction t = new Transaction();
+		t.setCard(new CardKey("87651111", (byte) 1));
+		t.setTransactionTa(true);
+		t.setTransactionPerformed(true);
+		t.setTsDate(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1));
+		transactions().put(t);
+		final TouchTerminalFixture.Recorder<List<TransactionSign>> enquiry = new TouchTerminalFixture.Recorder<List<TransactionSign>>();
+		terminal.commands(TouchTerminalFixture.itemSetup(false)).doEnquiry(-80, enquiry);
+		waitForState(TSMPool.TS_XPOINT_INTERACTIVE, "the card asked for");
+		TouchTerminalFixture.swipe(terminal, "87651111");
+		assertTrue("no transaction of today", enquiry.await("the last transaction of today").isEmpty());
 		enquiry.operation.operationEnded();
 		waitForIdle();
 	}

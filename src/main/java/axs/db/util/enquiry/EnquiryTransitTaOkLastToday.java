@@ -5,13 +5,13 @@ import axs.util.message.Swipe;
 /**
  * Same filter as its parent, but stops after one matching record.
  */
-public class EnquiryTransitTaOkLastToday extends EnquiryTransitTaOk {
+public class EnquiryTransitTaOkLastToday extends EnquiryTransitTaOkAllToday {
 
 	private static final long serialVersionUID = -4547174656677164326L;
 
 	public EnquiryTransitTaOkLastToday(Swipe s) {
 		// Always a local enquiry; there is no remote constructor here.
-		super(false, s);
+		super(s);
 	}
 
 	@Override
