@@ -56,7 +56,7 @@ public class EasySSLProtocolSocketFactory implements SecureProtocolSocketFactory
 
 	private SSLContext createEasySSLContext() {
 		try {
-			SSLContext context = SSLContext.getInstance("SSL");
+			SSLContext context = SSLContext.getInstance("TLS");
 			TrustManager[] managers = new TrustManager[] { new EasyX509TrustManager(keystore) };
 			context.init(null, managers, null);
 
