@@ -86,7 +86,7 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
         config.put("StrictHostKeyChecking", "yes");
       }
       else
-        config.put("StrictHostKeyChecking", "no");
+        config.put("StrictHostKeyChecking", "yes");
 
       session = ssh.getSession(username, hostname, port);
       session.setConfig(config);      
@@ -158,7 +158,7 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
         config.put("StrictHostKeyChecking", "yes");
       }
       else
-        config.put("StrictHostKeyChecking", "no");
+        config.put("StrictHostKeyChecking", "yes");
 
       session = ssh.getSession(username, hostname, port);
       session.setConfig(config);
@@ -491,7 +491,7 @@ public class  JschSftpWrapper extends JSch implements IFtpClient
         config.put("StrictHostKeyChecking", "yes");
       }
       else
-        config.put("StrictHostKeyChecking", "no");
+        config.put("StrictHostKeyChecking", "yes");
 
       session = ssh.getSession(userID, host, port);
       session.setTimeout(connectTimeout);
