@@ -1,0 +1,83 @@
+package axs.wsm.beans.import_export.format;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import axs.object.beans.BeanConstants;
+import axs.object.beans.BeanKey;
+import axs.wsm.beans.LayoutBean;
+import axs.wsm.beans.import_export.BeanReference;
+import axs.wsm.beans.import_export.ImportExportData;
+
+import java.awt.Color;
+import java.io.File;
+import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Export data written to a file in each format, zipped or not, and imported back.
+ */
+public class ImportExportFormatTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private static ImportExportData data(Serializable extra) {
+		LayoutBean bean = new LayoutBean();
+		bean.setName("L1");
+		bean.setBackgroundColor(Color.BLUE);
+		BeanKey key = new BeanKey(BeanConstants.TYPE_LAYOUT, 7);
+		Map<String, Serializable> props = new LinkedHashMap<>();
+		props.put("@bean", bean);
+		props.put("@extra", extra);
+		Map<BeanKey, Map<String, Serializable>> properties = new LinkedHashMap<>();
+		properties.put(key, props);
+		ImportExportData data = new ImportExportData();
+		data.setProperties(properties);
+		data.setInternalDependencies(new ArrayList<>(Collections.singletonList(new BeanReference(key, "L1", "layout"))));
+		data.setExternalDependencies(new HashSet<BeanReference>());
+		return data;
+	}
+
+	private ImportExportData roundTrip(ImportExportFormat format, boolean zip, Serializable extra) throws IOException {
+		File file = new File(folder.getRoot(), "export." + (zip ? "zip" : format.getFileExtension()));
+		format.write(data(extra), new ExportIoParams(file, zip));
+		return ImportExportFormat.read(new ImportIoParams(file));
+	}
+
+	@Test
+	public void exportThenImport() throws Exception {
+		for (ImportExportFormat format : ImportExportFormat.values()) {
+			for (boolean zip : new boolean[] { false, true }) {
+				ImportExportData read = roundTrip(format, zip, Integer.valueOf(3));
+				Map<String, Serializable> props = read.getProperties().get(new BeanKey(BeanConstants.TYPE_LAYOUT, 7));
+				LayoutBean bean = (LayoutBean) props.get("@bean");
+				assertEquals(format + " " + zip, "L1", bean.getName());
+				assertEquals(Color.BLUE, bean.getBackgroundColor());
+				assertEquals(Integer.valueOf(3), props.get("@extra"));
+				assertEquals("L1", read.getInternalDependencies().get(0).getName());
+			}
+		}
+	}
+
+	@Test
+	public void binaryImportRefusesClassesAnExportDoesNotWrite() throws Exception {
+		try {
+			roundTrip(ImportExportFormat.BINARY, false, new File("x"));
+			fail("a java.io.File was read back from an import file");
+		} catch (InvalidClassException expected) {
+			// refused before it is created
+		}
+	}
+
+}
