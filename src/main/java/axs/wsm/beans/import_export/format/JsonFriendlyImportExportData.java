@@ -10,6 +10,9 @@ import axs.wsm.beans.import_export.ImportExportData;
 
 import com.google.common.collect.Maps;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -129,10 +132,32 @@ public class JsonFriendlyImportExportData {
 			int id = Integer.parseInt(fullName.substring(idx + 1));
 			BeanKey key = new BeanKey(type, id);
 			Map<String, Serializable> props = Maps.newLinkedHashMap(entry.getValue());
-			props.put("@bean", (ExtCoreBean)CloneUtils.deserializeByteArray(
+			props.put("@bean", readBean(
 					Base64.base64ToByteArray((String)props.get("@bean"))));
 			map.put(key, props);
 		}
 		data.setProperties(map);
+	}
+
+	/**
+	 * Reads a bean from its serialized bytes, refusing any class
+	 * that an export does not write.
+	 * 
+	 * @param bytes serialized bean
+	 * @return the bean
+	 */
+	private static ExtCoreBean readBean(final byte[] bytes) {
+		try {
+			ObjectInputStream in = BinaryIO.openObjectInput(new ByteArrayInputStream(bytes));
+			try {
+				return (ExtCoreBean)in.readObject();
+			}
+			finally {
+				in.close();
+			}
+		}
+		catch (IOException | ClassNotFoundException exc) {
+			throw new IllegalStateException("Unable to deserialize " + bytes.length + " bytes", exc);
+		}
 	}
 }

@@ -1,10 +1,13 @@
 package axs.wsm.beans.import_export.format;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import axs.object.beans.BeanConstants;
 import axs.object.beans.BeanKey;
+import axs.util.Base64;
+import axs.util.CloneUtils;
 import axs.wsm.beans.LayoutBean;
 import axs.wsm.beans.import_export.BeanReference;
 import axs.wsm.beans.import_export.ImportExportData;
@@ -80,4 +83,15 @@ public class ImportExportFormatTest {
 		}
 	}
 
+	@Test
+	public void jsonImportRefusesBeanBytesOfAnotherClass() {
+		Map<String, Serializable> props = new LinkedHashMap<>();
+		props.put("@bean", Base64.byteArrayToBase64(CloneUtils.serialize2byteArray(new File("x"))));
+		try {
+			new JsonFriendlyImportExportData().setProperties(Collections.singletonMap("LAYOUT_7", props));
+			fail("a java.io.File was read back as a bean");
+		} catch (IllegalStateException expected) {
+			assertTrue(expected.getCause() instanceof InvalidClassException);
+		}
+	}
 }
