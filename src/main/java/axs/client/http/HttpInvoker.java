@@ -3,9 +3,14 @@ package axs.client.http;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.rmi.RemoteException;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.zip.GZIPInputStream;
 
 import org.apache.commons.httpclient.Cookie;
@@ -35,6 +40,16 @@ public class HttpInvoker {
   public static final String ENCODING_GZIP = "gzip";
 
   private static final int SERIALIZED_INVOCATION_BYTE_ARRAY_INITIAL_SIZE = 1024;
+
+  /**
+   * Packages, besides the project's own, whose classes a result holds: values, dates and
+   * collections, a layout's colour, the Guava collections and hash codes beans hold, and the
+   * exceptions a remote method throws.
+   */
+  private static final Set<String> RESULT_PACKAGES = new HashSet<String>(Arrays.asList(
+      "java.lang", "java.util", "java.math", "java.sql", "java.awt",
+      "com.google.common.collect", "com.google.common.hash",
+      "java.lang.reflect", "java.io", "java.net", "java.rmi"));
 
   private final Logger logger = Logger.getLogger(getClass());
 
@@ -141,7 +156,18 @@ public class HttpInvoker {
 
   @SuppressWarnings({ "resource" })
   private RemoteInvocationResult readInvocationResult(InputStream is) throws IOException, ClassNotFoundException {
-    ObjectInputStream ois = new ObjectInputStream(is);
+    ObjectInputStream ois = new ObjectInputStream(is) {
+      @Override
+      protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+        String name = desc.getName().replaceFirst("^\\[+L(.*);$", "$1");
+        int dot = name.lastIndexOf('.');
+        if (!name.startsWith("[") && !name.startsWith("axs.")
+            && (dot < 0 || !RESULT_PACKAGES.contains(name.substring(0, dot)))) {
+          throw new InvalidClassException(desc.getName(), "not a class of an invocation result");
+        }
+        return super.resolveClass(desc);
+      }
+    };
     try {
       Object obj = ois.readObject();
       if (!(obj instanceof RemoteInvocationResult)) {
