@@ -6,6 +6,7 @@ import axs.wsm.beans.import_export.ImportExportData;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -63,7 +64,10 @@ class JsonIO {
 			ObjectMapper mapper = new ObjectMapper();
 			mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
 			mapper.enable(DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT);
-			mapper.enableDefaultTyping(ObjectMapper.DefaultTyping.NON_CONCRETE_AND_ARRAYS);
+			mapper.activateDefaultTyping(BasicPolymorphicTypeValidator.builder().allowIfSubType("axs.")
+					.allowIfSubType("java.lang.").allowIfSubType("java.util.").allowIfSubType("java.math.")
+					.allowIfSubType("java.sql.").allowIfSubTypeIsArray().build(),
+					ObjectMapper.DefaultTyping.NON_CONCRETE_AND_ARRAYS);
 			result = mapper.readValue(in, JsonFriendlyImportExportData.class).toData();
 			in.close();
 		}

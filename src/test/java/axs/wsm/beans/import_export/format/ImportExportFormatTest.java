@@ -12,6 +12,8 @@ import axs.wsm.beans.LayoutBean;
 import axs.wsm.beans.import_export.BeanReference;
 import axs.wsm.beans.import_export.ImportExportData;
 
+import com.fasterxml.jackson.databind.exc.InvalidTypeIdException;
+
 import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
@@ -79,6 +81,16 @@ public class ImportExportFormatTest {
 			roundTrip(ImportExportFormat.BINARY, false, new File("x"));
 			fail("a java.io.File was read back from an import file");
 		} catch (InvalidClassException expected) {
+			// refused before it is created
+		}
+	}
+
+	@Test
+	public void jsonImportRefusesValuesOfClassesAnExportDoesNotWrite() throws Exception {
+		try {
+			roundTrip(ImportExportFormat.JSON, false, new File("x"));
+			fail("a java.io.File was read back from an import file");
+		} catch (InvalidTypeIdException expected) {
 			// refused before it is created
 		}
 	}
