@@ -76,22 +76,14 @@ public class ImportExportFormatTest {
 	}
 
 	@Test
-	public void binaryImportRefusesClassesAnExportDoesNotWrite() throws Exception {
-		try {
-			roundTrip(ImportExportFormat.BINARY, false, new File("x"));
-			fail("a java.io.File was read back from an import file");
-		} catch (InvalidClassException expected) {
-			// refused before it is created
-		}
-	}
-
-	@Test
-	public void jsonImportRefusesValuesOfClassesAnExportDoesNotWrite() throws Exception {
-		try {
-			roundTrip(ImportExportFormat.JSON, false, new File("x"));
-			fail("a java.io.File was read back from an import file");
-		} catch (InvalidTypeIdException expected) {
-			// refused before it is created
+	public void importRefusesClassesAnExportDoesNotWrite() throws Exception {
+		for (ImportExportFormat format : ImportExportFormat.values()) {
+			try {
+				roundTrip(format, false, new File("x"));
+				fail(format + ": a java.io.File was read back from an import file");
+			} catch (InvalidClassException | InvalidTypeIdException expected) {
+				// refused before it is created
+			}
 		}
 	}
 
