@@ -78,7 +78,7 @@ import org.junit.Test;
  * The touch terminal, built from its bean and linked to its gate as the field
  * controller does: its window opens with the menu, a card swiped at it reaches the card session
  * screen, the personal applications identify the card holder, the enquiry lists the transactions
- * of the card that the store holds (the last of today none of an earlier day), a reason item
+ * of the card that the store holds (the last of today, and none of an earlier day), a reason item
  * stores its transaction with the reason, the muster station and the zone counter of a terminal
  * of the field manager find whom its zone manager let into the zones of the site, the input zones
  * (switched at that zone manager) and the selectors are managed from it, the system information
