@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import axs.gui.util.CheckTimeLimitSettings;
 import axs.object.beans.BeanConstants;
 import axs.wsm.beans.ConfigurationBean;
 import axs.wsm.data.query.ObjectNameFilter;
@@ -49,5 +50,12 @@ public class ConfigurationBeansTest {
 		} catch (RemoteException expected) {
 			// the session has not passed login
 		}
+	}
+
+	@Test
+	public void settingsReadBackWhatTheirSettersStoreInABean() {
+		CheckTimeLimitSettings limit = new CheckTimeLimitSettings();
+		limit.setMinTime(45);
+		assertEquals(45 * 60 * 1000L, new CheckTimeLimitSettings(limit.createBean()).getMinTimeToMillis());
 	}
 }

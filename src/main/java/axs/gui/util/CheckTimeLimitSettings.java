@@ -63,8 +63,8 @@ public class CheckTimeLimitSettings extends ConfigurationSettings implements Ser
 		return check(MIN_TIME, DEF_MIN_TIME);
 	}
 
-	public void setMinTime(boolean downloadImage) {
-		getConfiguration().setProperty(MIN_TIME, downloadImage);
+	public void setMinTime(long minTime) {
+		getConfiguration().setProperty(MIN_TIME, minTime);
 	}
 	
 	public long getMinTimeToMillis() {
