@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import axs.gui.util.CheckTimeLimitSettings;
+import axs.gui.util.FileArchiveSettings;
 import axs.object.beans.BeanConstants;
 import axs.wsm.beans.ConfigurationBean;
 import axs.wsm.data.query.ObjectNameFilter;
@@ -57,5 +58,9 @@ public class ConfigurationBeansTest {
 		CheckTimeLimitSettings limit = new CheckTimeLimitSettings();
 		limit.setMinTime(45);
 		assertEquals(45 * 60 * 1000L, new CheckTimeLimitSettings(limit.createBean()).getMinTimeToMillis());
+
+		FileArchiveSettings archive = new FileArchiveSettings();
+		archive.setSocietyManageWithCombo(30);
+		assertEquals(30 * 86400000L, new FileArchiveSettings(archive.createBean()).getTimeForWhichFileBecomesObsoleteInMilliSec());
 	}
 }

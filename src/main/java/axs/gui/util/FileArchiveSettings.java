@@ -15,7 +15,7 @@ public class FileArchiveSettings extends ConfigurationSettings implements Serial
 	/**
 	 * 86,400,000 milliseconds in one day.
 	 */
-	private static final int DAY_IN_MILLISEC = 1000 * 60 * 60 * 24;
+	private static final long DAY_IN_MILLISEC = 1000L * 60 * 60 * 24;
 
 	public static final String CFG_SETTINGS_NAME = name("FILE_ARCHIVE_CFG");
 	public static final String TIME_FOR_WHICH_FILE_BECOMES_OBSOLETE = "time.for.which.file.becomes.obsolete";
@@ -38,10 +38,10 @@ public class FileArchiveSettings extends ConfigurationSettings implements Serial
 	}
 	
 	/**
-	 * The result is an int, so it overflows above 24 days. For example, 25 × 86,400,000 =
-	 * 2,160,000,000, which is larger than Integer.MAX_VALUE; the default of 7 gives 604,800,000.
+	 * Ages of 25 days or more exceed Integer.MAX_VALUE milliseconds, so the result is a long; the
+	 * default of 7 gives 604,800,000.
 	 */
-	public int getTimeForWhichFileBecomesObsoleteInMilliSec() {
+	public long getTimeForWhichFileBecomesObsoleteInMilliSec() {
 		return getTimeForWhichFileBecomesObsolete() * DAY_IN_MILLISEC;
 	}
 	
