@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import axs.gui.util.CheckTimeLimitSettings;
 import axs.gui.util.FileArchiveSettings;
+import axs.gui.util.SmsSenderSettings;
 import axs.object.beans.BeanConstants;
 import axs.wsm.beans.ConfigurationBean;
 import axs.wsm.data.query.ObjectNameFilter;
@@ -62,5 +63,9 @@ public class ConfigurationBeansTest {
 		FileArchiveSettings archive = new FileArchiveSettings();
 		archive.setSocietyManageWithCombo(30);
 		assertEquals(30 * 86400000L, new FileArchiveSettings(archive.createBean()).getTimeForWhichFileBecomesObsoleteInMilliSec());
+
+		SmsSenderSettings sender = new SmsSenderSettings();
+		sender.setSerialResponseTimeout(sender.getSerialResponseTimeout());
+		assertEquals(SmsSenderSettings.DEF_SERIAL_RESPONSE_TIMEOUT, new SmsSenderSettings(sender.createBean()).getSerialResponseTimeout());
 	}
 }

@@ -156,12 +156,7 @@ public class SmsSenderSettings extends ConfigurationSettings implements Serializ
     public boolean getSerialUseBuffer()      { return check( SERIAL_USE_BUFFER, DEF_SERIAL_USE_BUFFER); }
     public void setSerialUseBuffer(boolean v) { getConfiguration().setProperty( SERIAL_USE_BUFFER, v); }
 
-    /**
-     * The stored value is divided by 100 on read. For example, the default 5000 is returned as 50,
-     * and a stored 150 becomes 1. The setter stores its argument unscaled, so a value read and
-     * then written back shrinks by a factor of 100 each round trip.
-     */
-    public int getSerialResponseTimeout()        { return check(SERIAL_RESPONSE_TIMEOUT, DEF_SERIAL_RESPONSE_TIMEOUT)/100; }
+    public int getSerialResponseTimeout()        { return check(SERIAL_RESPONSE_TIMEOUT, DEF_SERIAL_RESPONSE_TIMEOUT); }
     public void setSerialResponseTimeout(int v)   { getConfiguration().setProperty(SERIAL_RESPONSE_TIMEOUT, v); }
 
 
