@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import axs.gui.util.CheckTimeLimitSettings;
 import axs.gui.util.FileArchiveSettings;
 import axs.gui.util.SmsSenderSettings;
+import axs.gui.util.SmsSwipeRetrieverSettings;
 import axs.object.beans.BeanConstants;
 import axs.wsm.beans.ConfigurationBean;
 import axs.wsm.data.query.ObjectNameFilter;
@@ -67,5 +68,9 @@ public class ConfigurationBeansTest {
 		SmsSenderSettings sender = new SmsSenderSettings();
 		sender.setSerialResponseTimeout(sender.getSerialResponseTimeout());
 		assertEquals(SmsSenderSettings.DEF_SERIAL_RESPONSE_TIMEOUT, new SmsSenderSettings(sender.createBean()).getSerialResponseTimeout());
+
+		SmsSwipeRetrieverSettings retriever = new SmsSwipeRetrieverSettings();
+		retriever.setSerialResponseTimeout(retriever.getSerialResponseTimeout());
+		assertEquals(SmsSwipeRetrieverSettings.DEF_SERIAL_RESPONSE_TIMEOUT, new SmsSwipeRetrieverSettings(retriever.createBean()).getSerialResponseTimeout());
 	}
 }

@@ -87,9 +87,6 @@ public class SmsSwipeRetrieverSettings extends ConfigurationSettings implements 
     public static final String DEF_MSG_ENTER_CODE               = "E";
     public static final String DEF_MSG_EXIT_CODE                = "U";
     public static final boolean DEF_SMS_SWIPE_USE_PHONE_NUMBER  = true;
-    /**
-     * The default is 20000, which the getter returns as 200 after its division by 100.
-     */
     public static final int DEF_SERIAL_RESPONSE_TIMEOUT         = 20000;
 
 
@@ -159,10 +156,6 @@ public class SmsSwipeRetrieverSettings extends ConfigurationSettings implements 
     public int getPhoneInterval()           { return check( GENERAL_INTERVAL, DEF_GENERAL_INTERVAL); }
     public void setPhoneInterval(int v)     { getConfiguration().setProperty( GENERAL_INTERVAL , v); }
 
-    /**
-     * The value is divided by 100 on read but stored raw by the setter, so writing back a value
-     * that was read shrinks it a hundredfold.
-     */
-    public int getSerialResponseTimeout()        { return check(SERIAL_RESPONSE_TIMEOUT, DEF_SERIAL_RESPONSE_TIMEOUT)/100; }
+    public int getSerialResponseTimeout()        { return check(SERIAL_RESPONSE_TIMEOUT, DEF_SERIAL_RESPONSE_TIMEOUT); }
     public void setSerialResponseTimeout(int v)   { getConfiguration().setProperty(SERIAL_RESPONSE_TIMEOUT, v); }
 }
