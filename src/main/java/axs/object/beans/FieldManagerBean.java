@@ -260,12 +260,13 @@ public class FieldManagerBean extends FMCBean
 	{
 		FieldManagerBean wsmBean = (FieldManagerBean) super.cloneTemplate();
 		
-		// connectionTypology is copied, but resetLunchTimes is passed as the same array, so the
-		// clone and this bean share those params.
+		// connectionTypology and resetLunchTimes are copied, so the clone has its own params.
 		wsmBean.setConnectionTypology( (getConnectionTypology().clone()) );
 		wsmBean.setWsmId( getWsmId() );
 		wsmBean.setProgrammedActionsSupervisor( isProgrammedActionsSupervisor() );	
-		wsmBean.setResetLunchTimes(getResetLunchTimes());
+		final ResetLunchParams[] resetLunchTimes = getResetLunchTimes().clone();
+		for (int i = 0; i < resetLunchTimes.length; i++) resetLunchTimes[i] = (ResetLunchParams) resetLunchTimes[i].clone();
+		wsmBean.setResetLunchTimes(resetLunchTimes);
 		return (wsmBean);
 	}
 	

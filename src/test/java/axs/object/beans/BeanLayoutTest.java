@@ -129,6 +129,16 @@ public class BeanLayoutTest {
 	}
 
 	@Test
+	public void templateClonesKeepTheirOwnSettings() throws Exception {
+		ByteStore bs = new ByteStore(ResetLunchParams.SIZE);
+		new ResetLunchParams(9, 30).copyTo(bs);
+		bs.rewind();
+		FieldManagerBean manager = new FieldManagerBean();
+		((FieldManagerBean) manager.cloneTemplate()).getResetLunchTimes()[0].set(bs);
+		assertEquals(new ResetLunchParams(7, 0), manager.getResetLunchTimes()[0]);
+	}
+
+	@Test
 	public void identifierDirectionFollowsTheSwipeConversion() {
 		FdRfid4Bean reader = new FdRfid4Bean();
 		reader.setSwipeConversion(IdentifierBean.ENTRY_ONLY);
