@@ -227,9 +227,8 @@ public class NetDeviceBean extends AxsBean implements NetDeviceInformations, IPi
     bean.setIpAddress(getIpAddress());
     bean.setIpAddress2(getIpAddress2());
     bean.setRmiPort(getRmiPort());
-    // The same PingSettings instance is shared, not copied, so the clone and this bean point to
-    // one object.
-    bean.setPingSettings(getPingSettings());
+    // The PingSettings are copied, so the clone has its own object.
+    bean.setPingSettings((PingSettings) getPingSettings().clone());
     bean.setRmiHttpURI(getRmiHttpURI());
     bean.setRmiHttpsURI(getRmiHttpsURI());
     bean.setSocketType(getSocketType());

@@ -136,6 +136,11 @@ public class BeanLayoutTest {
 		FieldManagerBean manager = new FieldManagerBean();
 		((FieldManagerBean) manager.cloneTemplate()).getResetLunchTimes()[0].set(bs);
 		assertEquals(new ResetLunchParams(7, 0), manager.getResetLunchTimes()[0]);
+
+		NetDeviceBean device = new NetDeviceBean();
+		int timeout = device.getPingSettings().getAliveTimeout();
+		((NetDeviceBean) device.cloneTemplate()).getPingSettings().setAliveTimeout(timeout + 1);
+		assertEquals(timeout, device.getPingSettings().getAliveTimeout());
 	}
 
 	@Test
