@@ -1968,7 +1968,7 @@ public class LegacyDeviceBean extends AxsBean implements IClassBean, CardControl
     clone.setOperativeLocationId(getOperativeLocationId());
     clone.setGateForcedOnNullTransaction(isGateForcedOnNullTransaction());
     clone.setHttpRequestSettings(getHttpRequestSettings());
-    clone.setGroupCardEncoding(getGroupCardEncoding());
+    clone.setGroupCardEncoding(getGroupCardEncoding().clone());
     clone.setPathControlFailureActionId(getPathControlFailureActionId());
     clone.setPathControlEndingActionId(getPathControlEndingActionId());
     return clone;

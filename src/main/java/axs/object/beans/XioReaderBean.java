@@ -684,9 +684,8 @@ public class XioReaderBean extends AxsBean implements IClassBean, CardEncoder{
         System.arraycopy(this.displayCardCodeLen,0,
             bean.displayCardCodeLen,0,this.displayCardCodeLen.length);
         
-        // The setter stores this reference as it is, so the clone and the template share one
-        // GroupCardEncodingSettings object. A change made through either one shows in both.
-        bean.setGroupCardEncoding(this.getGroupCardEncoding());
+        // The encoding settings are copied, so the clone has its own object.
+        bean.setGroupCardEncoding(this.getGroupCardEncoding().clone());
 
         return bean;
     }

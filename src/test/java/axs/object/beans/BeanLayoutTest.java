@@ -141,6 +141,13 @@ public class BeanLayoutTest {
 		int timeout = device.getPingSettings().getAliveTimeout();
 		((NetDeviceBean) device.cloneTemplate()).getPingSettings().setAliveTimeout(timeout + 1);
 		assertEquals(timeout, device.getPingSettings().getAliveTimeout());
+
+		XioReaderBean reader = new XioReaderBean();
+		((XioReaderBean) reader.cloneTemplate()).getGroupCardEncoding().setFirstEncode((byte) 3);
+		assertEquals(0, reader.getGroupCardEncoding().getFirstEncode());
+		LegacyDeviceBean legacy = new LegacyDeviceBean();
+		((LegacyDeviceBean) legacy.cloneTemplate()).getGroupCardEncoding().setFirstEncode((byte) 3);
+		assertEquals(0, legacy.getGroupCardEncoding().getFirstEncode());
 	}
 
 	@Test
