@@ -632,11 +632,12 @@ public class TraxDeviceBean extends LegacyDeviceBean implements IReasonFilter {
 		list.add(new TraxValue("106", "MaxOldFile", new UnsignedByte(0, 255, 0)));
 		list.add(new TraxValue("109", "USBExtra", new UnsignedByte(0, 255, 0)));
 		list.add(new TraxValue("110", "Language", new UnsignedByte(0, 255, 0)));
-		// SuperTrax and other Ultrax-like types differ in names and ranges for the same tags. Tag
-		// 114 is placed early under one name and late with a 40-size string under the other, and
-		// the unused copy gets the tag "-114", so the byte layout keeps both slots.
+		// SuperTrax and other Ultrax-like types differ in names and ranges for the same tags; the
+		// SuperTrax message position, up to 800, takes two bytes. Tag 114 is placed early under
+		// one name and late with a 40-size string under the other, and the unused copy gets the
+		// tag "-114", so the byte layout keeps both slots.
 		if (getTraxLikeType().isSuperTrax()) {
-			list.add(new TraxValue("112", "MesgVPos", new UnsignedByte(0, 800, 0)));
+			list.add(new TraxValue("112", "MesgVPos", new UnsignedShort(0, 800, 0)));
 		} else {
 			list.add(new TraxValue("112", "MesgVPos", new UnsignedByte(0, 255, 0)));
 		}

@@ -129,6 +129,19 @@ public class BeanLayoutTest {
 	}
 
 	@Test
+	public void superTraxMessagePositionAbove255ReadsBack() {
+		SuperTraxDeviceBean bean = new SuperTraxDeviceBean();
+		assertTrue(TraxValue.getByTag(bean.getProperties(), "112").setString("800"));
+		ByteStore bs = new ByteStore(bean.getBeanSize());
+		bean.marshal(bs);
+		bs.rewind();
+		SuperTraxDeviceBean copy = new SuperTraxDeviceBean();
+		copy.unmarshal(bs);
+		assertEquals("800", TraxValue.getByTag(copy.getProperties(), "112").getString());
+		assertEquals("110", TraxValue.getByTag(copy.getProperties(), "113").getString());
+	}
+
+	@Test
 	public void templateClonesKeepTheirOwnSettings() throws Exception {
 		ByteStore bs = new ByteStore(ResetLunchParams.SIZE);
 		new ResetLunchParams(9, 30).copyTo(bs);
