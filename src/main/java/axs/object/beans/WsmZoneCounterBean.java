@@ -362,13 +362,6 @@ public class WsmZoneCounterBean extends ClassBean implements IClassBean{
         this.setSummaryId(0);
         this.setUserTypologyId(0);
         this.setUserTypologyId2(0);
-        // The role flags are reset here and not restored in the second pass.
-        this.setEmergencyManager(false);
-        this.setPersonToAssist(false);
-        this.setFirstAidOfficer(false);
-        this.setEmergencyManager2(false);
-        this.setPersonToAssist2(false);
-        this.setFirstAidOfficer2(false);
     }
 
     @Override

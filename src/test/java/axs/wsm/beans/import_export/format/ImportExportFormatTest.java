@@ -8,9 +8,15 @@ import axs.object.beans.BeanConstants;
 import axs.object.beans.BeanKey;
 import axs.util.Base64;
 import axs.util.CloneUtils;
+import axs.wsm.beans.ExtCoreBean;
+import axs.wsm.beans.ExtWsmZoneCounterBean;
 import axs.wsm.beans.LayoutBean;
 import axs.wsm.beans.import_export.BeanReference;
+import axs.wsm.beans.import_export.ImportBeanAccess;
+import axs.wsm.beans.import_export.ImportBeanDataUpdater;
 import axs.wsm.beans.import_export.ImportExportData;
+import axs.wsm.descriptor.ControllableDescriptor;
+import axs.wsm.descriptor.Descriptor;
 
 import com.fasterxml.jackson.databind.exc.InvalidTypeIdException;
 
@@ -20,7 +26,9 @@ import java.io.IOException;
 import java.io.InvalidClassException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +38,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Export data written to a file in each format, zipped or not, and imported back.
+ * Export data written to a file in each format, zipped or not, and imported back; imported beans
+ * are stored with the values they carry.
  */
 public class ImportExportFormatTest {
 
@@ -97,5 +106,33 @@ public class ImportExportFormatTest {
 		} catch (IllegalStateException expected) {
 			assertTrue(expected.getCause() instanceof InvalidClassException);
 		}
+	}
+
+	@Test
+	public void anImportedZoneCounterKeepsItsRoleFilters() throws Exception {
+		ExtWsmZoneCounterBean counter = new ExtWsmZoneCounterBean();
+		counter.setEmergencyManager(true);
+		counter.setFirstAidOfficer2(true);
+		BeanKey key = new BeanKey(counter.getType(), 7);
+		Map<String, Serializable> props = new LinkedHashMap<>();
+		props.put("@bean", counter);
+		ImportExportData data = new ImportExportData();
+		data.setProperties(Collections.singletonMap(key, props));
+		data.setInternalDependencies(Collections.singletonList(new BeanReference(key, "C1", "counter")));
+		final Map<Integer, ExtCoreBean> saved = new HashMap<>();
+		ImportBeanDataUpdater updater = new ImportBeanDataUpdater(new ImportBeanAccess() {
+			public Collection<Descriptor> getDescriptors(short type) { return Collections.emptyList(); }
+			public ControllableDescriptor getControllable(int id) { return null; }
+			public ExtCoreBean getBean(BeanKey k) { return saved.get(k.id); }
+			public int putBean(ExtCoreBean bean) { saved.put(1, bean); return 1; }
+			public Collection<Descriptor> getChildren(BeanKey parent) { return Collections.emptyList(); }
+			public int getDefaultWsmId() { return 1; }
+		});
+		updater.setData(data);
+		updater.setTranslationMap(Collections.<BeanKey, BeanKey>emptyMap());
+		updater.execute();
+		ExtWsmZoneCounterBean imported = (ExtWsmZoneCounterBean) saved.get(1);
+		assertTrue(imported.isEmergencyManager());
+		assertTrue(imported.isFirstAidOfficer2());
 	}
 }
