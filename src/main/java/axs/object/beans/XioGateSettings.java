@@ -77,7 +77,7 @@ public class XioGateSettings
 	public boolean isGateHandFree()
 	{
 		final int gType = getCompositeGateType();
-		return gType == 5 || gType == 6 || gType == 6;
+		return gType == 5 || gType == 6 || gType == 101 || gType == 102;
 	}
 	
 	public boolean isSecurityGate()

@@ -180,6 +180,16 @@ public class BeanLayoutTest {
 	}
 
 	@Test
+	public void aBaseGateWithAHandFreeModalityIsHandFree() {
+		XioGateBean gate = new XioGateBean();
+		assertFalse(gate.isGateHandFree());
+		gate.getGateSettings().setCompositeGateType(101);
+		assertTrue(gate.isGateHandFree());
+		gate.getGateSettings().setCompositeGateType(102);
+		assertTrue(gate.isGateHandFree());
+	}
+
+	@Test
 	public void eventsConfigurationDecidesWhatIsNotified() {
 		TlaDeviceBean bean = new TlaDeviceBean();
 		assertEquals(-2, EventsConfiguration.eventCheck(bean, LegacyDeviceStatus.ONLINE, (short) 1, true, false));
