@@ -394,12 +394,12 @@ implements IClassBean, ITerminalObject {
      */
     public boolean isEntry() {
         
-        // ENTRY_ONLY gives false and every other valid conversion gives true. Only values that
+        // EXIT_ONLY gives false and every other valid conversion gives true. Only values that
         // setSwipeConversion accepts can reach this switch.
         switch(getSwipeConversion()) {
-            case ENTRY_ONLY                 : return false;
+            case EXIT_ONLY                  : return false;
             case ENTRY_EXIT_DEFAULT         :
-            case EXIT_ONLY                  :
+            case ENTRY_ONLY                 :
             case ENTRY_EXIT                 :
             case EXIT_ENTRY                 :
             case ENTRY_OR_EXIT              : return true ;     // NOTE: Fall-through

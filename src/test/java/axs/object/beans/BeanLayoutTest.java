@@ -177,6 +177,12 @@ public class BeanLayoutTest {
 		reader.setFormatIds(new byte[] { 3, 0, 7 });
 		assertEquals(2, reader.getFormatIds().length);
 		assertEquals(7, reader.getFormatIds()[1]);
+
+		XioTerminalBean terminal = new XioTerminalBean();
+		terminal.setSwipeConversion(XioTerminalBean.ENTRY_ONLY);
+		assertTrue(terminal.isEntry());
+		terminal.setSwipeConversion(XioTerminalBean.EXIT_ONLY);
+		assertFalse(terminal.isEntry());
 	}
 
 	@Test
