@@ -164,6 +164,13 @@ public class BeanLayoutTest {
 	}
 
 	@Test
+	public void anX1BeanWithAnEmptySirenSlotPrints() {
+		X1DeviceBean bean = new X1DeviceBean();
+		bean.setSirensX1(new SirenX1[] { new SirenX1() });
+		assertTrue(bean.toString().contains("NO OPERATION"));
+	}
+
+	@Test
 	public void identifierDirectionFollowsTheSwipeConversion() {
 		FdRfid4Bean reader = new FdRfid4Bean();
 		reader.setSwipeConversion(IdentifierBean.ENTRY_ONLY);

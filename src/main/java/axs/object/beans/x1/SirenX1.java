@@ -310,7 +310,7 @@ public final class SirenX1
     @Override
     public String toString()
     {
-        return toX1Record();
+        return hasOperation() ? toX1Record() : "NO OPERATION";
     }
 
     //=================================================================
