@@ -475,7 +475,7 @@ public class FieldManagerTest {
         final Process process = FieldManagerFixture.start(dir, "axs.proto.FieldController", "System.rmiPort=" + fcPort
                 + "\nSystem.rmi.host=127.0.0.1\nSystem.telnet.server.port=" + fcTelnet
                 + "\nSystem.telnet.server.login=false\nSystem.bsh.start=false\nSystem.logger.type=3\nwebServer.engine=axs\nwebServer.port=" + fcWeb
-                + "\nSlowVideo.device.name=" + camera.getPath() + "\nSlowVideo.web.webcam=true\n");
+                + "\nSlowVideo.device.name=" + camera.getPath() + "\nSlowVideo.web.webcam=true\nSlowVideo.web.max.connections=1\n");
         try {
             final String address = AXSRMIRegistry.getRmiAddress("127.0.0.1", FactoryStore.FC_DB, fcPort);
             waitFor("the controller", 60000, new Condition() {
@@ -542,6 +542,17 @@ public class FieldManagerTest {
                 assertTrue(head.toString(), head.toString().contains("multipart/x-mixed-replace"));
                 assertEquals(0xFF, stream.read());
                 assertEquals(0xD8, stream.read());
+
+                // a second client, past the one connection allowed, gets no stream's 200 header
+                Socket refused = new Socket("127.0.0.1", fcWeb);
+                try {
+                    refused.setSoTimeout(20000);
+                    refused.getOutputStream().write("GET /webcam/ HTTP/1.0\r\n\r\n".getBytes("US-ASCII"));
+                    String reply = new String(FileUtils.loadBytes(refused.getInputStream()), "US-ASCII");
+                    assertTrue(reply, reply.contains("404 Not Found") && !reply.contains("200 OK"));
+                } finally {
+                    refused.close();
+                }
             } finally {
                 video.close();
             }

@@ -47,8 +47,7 @@ public class MjpegURLManager extends VideoURLManager
         {
             if(url.startsWith(REQUEST[i]))
             {
-                // The response header is written here, before the connection counter is checked,
-                // so a refused client still gets the header.
+                // The response header is written here, once the connection slot is taken.
                 os.write(mjpegHeader);
                 os.flush();
                 return true;

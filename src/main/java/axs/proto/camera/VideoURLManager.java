@@ -67,15 +67,16 @@ public abstract class VideoURLManager implements URLManager
         if(url==null)
             return false;
 
-        if(!isValidUrl(url, os))
-            return false;
-
-        // When the limit is reached the URL is reported as not handled.
+        // When the limit is reached the URL is reported as not handled. The slot is taken before
+        // the URL is matched, since a matching manager may write its response header while matching.
         if(!counter.inc())
             return false;
 
         try
         {
+            if(!isValidUrl(url, os))
+                return false;
+
             // Loops until the owner finishes; a write error from a closed client ends the loop
             // through the catch below.
             while(!finishable.isFinished())
