@@ -1,7 +1,9 @@
 package axs.fieldcontroller.terminal;
 
 import static axs.field.Wait.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import axs.field.Wait.Condition;
@@ -15,6 +17,8 @@ import axs.object.beans.ReaderBean;
 import axs.object.beans.TerminalBean;
 import axs.object.status.BaseStatusLogger;
 import axs.object.status.GateStatus;
+import axs.terminal.generic.fc.MatchedTransactionsFilteredList;
+import axs.util.Result;
 import axs.util.classloader.ClassUtils;
 import axs.util.message.Swipe;
 import axs.util.message.SwipeMessage;
@@ -93,6 +97,23 @@ public class TerminalSwipeTest {
 		gate.getTerminalSet().setAllowedReading((byte) 2);
 		assertTrue(exit.isReadingAllowed());
 		assertFalse(entry.isReadingAllowed());
+	}
+
+	/**
+	 * The matched-transaction list of the terminal pairs each stored transaction with its session
+	 * result: one with no result yet is left out, not counted.
+	 */
+	@Test(timeout = 60000)
+	public void matchedTransactionWithoutSessionResultIsLeftOut() throws Exception {
+		startAndLink(14, 24, null);
+		final Result result = new Result();
+		terminal.getMultiSemiAutoSessionData().incrementSessionCounter(terminal.getTransactionManager().newTransaction(null));
+		terminal.getMultiSemiAutoSessionData().addResultIfActive(result);
+		terminal.getTransactionManager().newTransaction(null);
+
+		final MatchedTransactionsFilteredList list = new MatchedTransactionsFilteredList(terminal);
+		assertEquals(1, list.getCount());
+		assertSame(result, list.getResult(0));
 	}
 
 	/**

@@ -40,8 +40,8 @@ public class MatchedTransactionsFilteredList {
 					// An external match with 2 or more transactions
 					this.outsideMatch = trans.size() >= 2;
 				} else {
-					trans.add(storeTrans.get(index));
 					results.add(resultAux.get(index));
+					trans.add(storeTrans.get(index));
 				}
 			} catch (Exception e) {
 				Logger.printTrace(e);
