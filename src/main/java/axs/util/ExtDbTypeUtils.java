@@ -26,6 +26,7 @@ import axs.object.beans.ChorusTerminalSettings;
 import axs.object.beans.EventsConfiguration;
 import axs.object.beans.FtpSettings;
 import axs.object.beans.GateSettings;
+import axs.object.beans.HttpRequestReaderSettings;
 import axs.object.beans.HttpRequestSettings;
 import axs.object.beans.IOXConfiguration;
 import axs.object.beans.IdleSettings;
@@ -209,6 +210,7 @@ public class ExtDbTypeUtils
 			case TYPE_HTTP_SETTINGS        :return new HttpRequestSettings();
 			case TYPE_TICKET_STRING        :return new TicketStringType(len/2);
 			case TYPE_TICKET_CODE          :return new TicketCodeStringType(len/2);
+			case TYPE_HTTP_FOR_READER_SETTINGS:return new HttpRequestReaderSettings();
 			case TYPE_CONNECTION_LOGIC_SETTINGS   :return new ConnectionLogicSettings();
 			case TYPE_TRAIN_TICKET_STRING  :return new TrainTicketStringType(len/2);
 			case TYPE_SAP_STRING           :return new SapStringType(len/2);

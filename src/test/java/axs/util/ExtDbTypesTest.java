@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import axs.object.beans.HttpRequestReaderSettings;
+
 import org.junit.Test;
 
 /**
@@ -22,13 +24,15 @@ public class ExtDbTypesTest {
 		final ConnectionLogicSettings logic = new ConnectionLogicSettings();
 		logic.setEnabled(true);
 		logic.setCheckEvents(true);
+		final HttpRequestReaderSettings http = new HttpRequestReaderSettings();
+		http.setExternalServerEnabled(true);
 
 		final byte[] bytes = ExtDbTypeUtils.toByteArray(new ExtDbType[] {
 			new PackedStringType("54321"), new PackedStringType("AB-", 40),
 			new NetIdentifier("gate.local", 12, 4001, 1), identifier, new TraxTimeType("07:45"),
-			new UnsignedShort(0, 65535, 40000), new TicketStringType("T-0042"), logic });
+			new UnsignedShort(0, 65535, 40000), new TicketStringType("T-0042"), logic, http });
 		final ExtDbType[] back = ExtDbTypeUtils.fromByteArray(bytes);
-		assertEquals(8, back.length);
+		assertEquals(9, back.length);
 
 		assertEquals("54321", ((PackedStringType) back[0]).getString());
 		assertEquals(5, ((PackedStringType) back[0]).getChars());
@@ -57,6 +61,9 @@ public class ExtDbTypesTest {
 		assertFalse(l.isCheckAlarms());
 		assertEquals(60000L, l.getDataTimeoutOnConnectedMillis());
 		assertEquals(300000L, l.getDataTimeoutOnUnconnectedMillis());
+
+		assertTrue(((HttpRequestReaderSettings) back[8]).isExternalServerEnabled());
+		assertFalse(((HttpRequestReaderSettings) back[8]).isSaveTransactionServerEnabled());
 	}
 
 	@Test
