@@ -47,11 +47,11 @@ public abstract class SkeletonDaemon extends MessageReceiverThread implements Me
 	protected abstract void doOperation();
 	protected abstract long getSleepTime();
 	private void messageHandler(){
-		// Drains the whole normal queue each pass; priority messages are not read here.
+		// Drains both queues each pass, priority messages first.
 		ThreadUtils.tune(1);
-		while(!isFinished() && getMessageQueue().size()>0){
+		while(!isFinished() && getCombinedQueue().size()>0){
 			ThreadUtils.tune(2);
-			final Message msg=(Message)(getMessageQueue().get());
+			final Message msg=(Message)(getCombinedQueue().get());
 			// filterMessage returns false for a message it does not handle, which is then logged.
 			if (!filterMessage(msg) && Logger.isEnabled()){
 				Logger.genericError(getName()+":Unknown message received "+msg);

@@ -12,6 +12,7 @@ import axs.util.collection.QueueFactory;
 import axs.util.thread.SkeletonDaemon;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -63,7 +64,10 @@ public class MessageTest {
 		final EchoDaemon daemon = new EchoDaemon();
 		daemon.startup();
 		try {
+			// a priority message is handled too, and before the reply that was asked after it
+			daemon.enqueWithPriority(new Message(SILENT));
 			assertEquals("ping!", MessageUtils.send(daemon, new Message(ECHO, "ping"), 5000));
+			assertEquals(Arrays.asList(SILENT, ECHO), daemon.handled);
 			final long start = System.currentTimeMillis();
 			assertNull(MessageUtils.send(daemon, new Message(SILENT, "x"), 200));
 			assertTrue(System.currentTimeMillis() - start >= 150);
