@@ -52,21 +52,22 @@ public class GlobalTimeFormats
 	
 	/**
 	 * Order matters: findDateAt tries the patterns in this sequence and returns the first that
-	 * parses. The array also serves as the lock for TZ. compactTimeFormat is not listed, so it
+	 * parses, so each pattern comes before the shorter ones that would parse only its beginning.
+	 * The array also serves as the lock for TZ. compactTimeFormat is not listed, so it
 	 * never gets the zone set by setTimeZone.
 	 */
 	private static final SimpleDateFormat[] formats = new SimpleDateFormat[]
 	{
 	    windowsDateFormat,
+	    preciseFormat,
 	    dateTimeFormat,
 	    displayDateTimeFormat,
-	    preciseFormat,
-		compactDateFormat,
-		shortDateFormat,
-		shortTimeFormat,
 		extDateTimeFormat,
 		asExtDateTimeFormat,
-		defaultDateTimeFormat		
+		defaultDateTimeFormat,
+		compactDateFormat,
+		shortDateFormat,
+		shortTimeFormat
 	};
 	
 	/**

@@ -38,6 +38,14 @@ public class TimeTest {
 	}
 
 	@Test
+	public void findDateAtReadsTheWholeDateTimeItsFormatsWrite() {
+		final long time = 1608887472345L;
+		final String text = GlobalTimeFormats.getDefaultDateTime(new java.util.Date(time));
+		assertEquals(time, GlobalTimeFormats.findDateAt(text + " started", 0).getTime());
+		assertEquals(time / 1000 * 1000, GlobalTimeFormats.findDateAt(GlobalTimeFormats.getExtendedDateTime(time), 0).getTime());
+	}
+
+	@Test
 	public void onlyTheMasterChangesTimeAndSlavesWaitMeanwhile() throws Exception {
 		final AtomicBoolean slaveWasParked = new AtomicBoolean(false);
 		final Object started = new Object();
