@@ -13,12 +13,15 @@ import axs.util.rmi.AXSRMIRegistry;
 import axs.util.time.GlobalTimeFormats;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.DatagramSocket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -99,6 +102,18 @@ public class MaintenanceToolsTest {
             fm.delete();
             fc.delete();
         }
+    }
+
+    @Test
+    public void runnerLoadsTheClassesOfAJarWrittenAsAStream() throws Exception {
+        // a stream-written entry gives its size only in the data descriptor after its bytes
+        File jar = new File(dir, "tool.jar");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(jar));
+        out.putNextEntry(new ZipEntry("axs/util/Invoker.class"));
+        out.write(FileUtils.loadBytes(Invoker.class.getResourceAsStream("Invoker.class")));
+        out.close();
+        String printed = run("axs.util.Runner", jar.getPath(), "axs.util.Invoker");
+        assertTrue(printed, printed.contains("Total of 1 classes."));
     }
 
     @Test

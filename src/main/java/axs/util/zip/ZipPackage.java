@@ -84,11 +84,11 @@ public class ZipPackage extends ProxyDebugger implements Cloneable {
 			int count = 0;
 			while ((ze = zin.getNextEntry()) != null) {
 				if (!ze.isDirectory()) {
-					// Entries with unknown size (-1) or zero length are skipped, since their bytes
-					// are read by declared size.
+					// Entries of zero length are skipped; one of unknown size (-1), as when a data
+					// descriptor follows it, is read to its end.
 					int size = (int)ze.getSize();
-					if (size > 0) {
-						getMap().put(ze.getName(), FileUtils.loadBytes(zin, size));
+					if (size != 0) {
+						getMap().put(ze.getName(), (size < 0) ? FileUtils.loadBytes(zin) : FileUtils.loadBytes(zin, size));
 						if (isDeepDebug()) report("Gotten:" + ze.getName() + "(size:" + size + ")");
 						count++;
 					}
