@@ -44,7 +44,8 @@ public class Video extends ProxyDebugger implements VideoInterface, CaptureCallb
     private VideoDevice     videoDevice;
     private FrameGrabber    frameGrabber;
     /**
-     * Once set, open refuses to run again for the life of this object. Nothing ever resets it.
+     * Once set, open refuses to run again for the life of this object. Only auto-detection resets
+     * it, before it tries its next candidate.
      */
     private Throwable       fatal        = null;
     /**
@@ -148,6 +149,9 @@ public class Video extends ProxyDebugger implements VideoInterface, CaptureCallb
                 for (int i = 0; i < 10; i++) {
 
                     String video = "/dev/video" + i;
+
+                    // A candidate that failed to open does not block the next one.
+                    fatal = null;
 
                     // In test mode, OMAP output-only nodes and unreadable nodes are skipped before
                     // any open is attempted.
@@ -254,7 +258,8 @@ public class Video extends ProxyDebugger implements VideoInterface, CaptureCallb
 
             } catch (Throwable t) {
 
-                // A failed open is recorded as fatal, which blocks every later open.
+                // A failed open is recorded as fatal, which blocks every later open but the next
+                // auto-detected candidate.
                 fatal = t;
 
                 error(t);
