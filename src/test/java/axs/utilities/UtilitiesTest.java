@@ -2,8 +2,12 @@ package axs.utilities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import axs.db.store.Database;
+import axs.utilities.buffer.ImageCircularBufferArray;
 import axs.utilities.factory.PullFactoryImpl;
 import axs.utilities.factory.Puller;
 import axs.utilities.factory.PullerException;
@@ -12,11 +16,17 @@ import axs.utilities.stringstore.StringStoreException;
 import axs.utilities.synchro.ExclusiveSynchronette;
 import axs.utilities.synchro.LimitedLock;
 
+import java.awt.Image;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 
 /**
- * String stores of the terminal items, limited locks of the bridges, race deciders and pull
- * factories.
+ * String stores of the terminal items, limited locks of the bridges, race deciders, pull
+ * factories and the user image buffer of the terminals.
  */
 public class UtilitiesTest {
 
@@ -114,5 +124,23 @@ public class UtilitiesTest {
 		assertEquals("itemX", factory.getInstance(0, "Y"));
 		assertEquals(1, made[0]);
 		factory.getInstance(1, null);
+	}
+
+	@Test
+	public void imageBufferKeepsAnImageInTheSlotWhoseStoreLoadedIt() throws Exception {
+		final ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpeg", jpeg);
+		for (int id = 1; id <= 2; id++) {
+			final axs.db.Image record = new axs.db.Image(id, "user" + id + ".jpg", 0L, 0);
+			record.setBlob(jpeg.toByteArray());
+			Database.get().image().put(record);
+		}
+		final ImageCircularBufferArray buffer = new ImageCircularBufferArray();
+		buffer.setImage(1);
+		assertNotNull(buffer.get(1));
+		// the slot of image 1 has been read, so image 2 goes to the next slot
+		final Image second = buffer.setImage(2);
+		assertNotNull(second);
+		assertSame(second, buffer.get(2));
 	}
 }

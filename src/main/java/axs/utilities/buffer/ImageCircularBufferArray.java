@@ -37,9 +37,8 @@ public class ImageCircularBufferArray extends CircularBufferArray
 
     public Image setImage(int imageId)
     {
-        // The load reads from the store of the slot that set() is expected to pick. This relies on
-        // getLessUsed() still naming that slot, which holds only when the previous choice remains
-        // the least used.
+        // The slot is picked first, so the load reads from the store of the slot the image goes to.
+        set(imageId, null);
         Image result = getUserImageFromDb(getLessUsed(), imageId);
         set(imageId, result);
         return result;
