@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import axs.util.SlowVideoUtils;
 import axs.util.properties.SystemProperties;
+import axs.util.video.ImageGetter;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -13,6 +14,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.BlockingQueue;
 
 import javax.imageio.ImageIO;
 
@@ -21,7 +23,8 @@ import org.junit.Test;
 /**
  * The camera frame service, started as its main does against the camera stand-in (whose
  * device is a folder of JPEG files), serves the frames of the camera at the configured size and
- * stops serving them once shut down.
+ * stops serving them once shut down. A camera image thread with no camera hands on its message
+ * images one at a time.
  */
 public class SlowVideoServiceTest {
 
@@ -54,5 +57,25 @@ public class SlowVideoServiceTest {
 			service.shutdown();
 		}
 		assertNull("no frame once shut down", service.getJpegImage(1));
+	}
+
+	@Test(timeout = 60000)
+	public void aMessageImageThreadWaitsForEachImageToBeTaken() throws Exception {
+		class Getter extends ImageGetter {
+			Getter() {
+				super(64, 48, "No camera");
+			}
+
+			BlockingQueue<BufferedImage> images() {
+				return queue;
+			}
+		}
+		final Getter getter = new Getter();
+		getter.start();
+		assertNotNull(getter.images().take());
+		Thread.sleep(500);
+		assertEquals(1, getter.images().size());
+		getter.close();
+		getter.join();
 	}
 }

@@ -170,7 +170,11 @@ public class IPImageGetter extends ImageGetter {
 		}
 
 		if (image != null) {
-			queue.add(image);
+			try {
+				queue.put(image);
+			} catch (InterruptedException e) {
+				// close() interrupts the wait; the loop then ends.
+			}
 		}
 	}
 

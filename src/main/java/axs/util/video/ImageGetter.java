@@ -21,9 +21,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class ImageGetter extends SafeThread {
 
 	/**
-	 * The queue in which the camera stores the images.
+	 * The queue in which the camera stores the images; by default it holds one image at a time.
 	 */
-	protected BlockingQueue<BufferedImage> queue = new LinkedBlockingQueue<BufferedImage>();
+	protected BlockingQueue<BufferedImage> queue = new LinkedBlockingQueue<BufferedImage>(1);
 
 	/**
 	 * Width of the image
@@ -138,8 +138,8 @@ public class ImageGetter extends SafeThread {
 	 */
 	@Override
 	public void run() {
-		// Loops until close() sets finished, with no pause between frames, so the loop runs as
-		// fast as getImage() returns.
+		// Loops until close() sets finished; each image waits for room in the queue, so with a
+		// bounded queue, such as the default one, the loop runs no faster than the images are taken.
 		while (!finished) {
 			addImage();
 		}
@@ -151,7 +151,11 @@ public class ImageGetter extends SafeThread {
 	protected void addImage() {
 		final BufferedImage image = getImage();
 		if (image != null) {
-			queue.add(image);
+			try {
+				queue.put(image);
+			} catch (InterruptedException e) {
+				// close() interrupts the wait; the loop then ends.
+			}
 		}
 	}
 
@@ -179,6 +183,7 @@ public class ImageGetter extends SafeThread {
 	public void close() {
 		if (!finished) {
 			finished = true;
+			interrupt();
 		}
 	}
 
