@@ -6,6 +6,7 @@ import axs.object.status.FieldManagerStatus;
 import axs.util.ArrayUtils;
 import axs.util.BaseTextUtils;
 import axs.util.ByteStore;
+import axs.util.CloneUtils;
 import axs.util.NetIdentifier;
 import axs.util.TextUtils;
 
@@ -264,9 +265,7 @@ public class FieldManagerBean extends FMCBean
 		wsmBean.setConnectionTypology( (getConnectionTypology().clone()) );
 		wsmBean.setWsmId( getWsmId() );
 		wsmBean.setProgrammedActionsSupervisor( isProgrammedActionsSupervisor() );	
-		final ResetLunchParams[] resetLunchTimes = getResetLunchTimes().clone();
-		for (int i = 0; i < resetLunchTimes.length; i++) resetLunchTimes[i] = (ResetLunchParams) resetLunchTimes[i].clone();
-		wsmBean.setResetLunchTimes(resetLunchTimes);
+		wsmBean.setResetLunchTimes(CloneUtils.deepSafeClone(getResetLunchTimes()));
 		return (wsmBean);
 	}
 	
