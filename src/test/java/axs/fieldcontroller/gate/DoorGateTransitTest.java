@@ -8,10 +8,12 @@ import axs.field.Wait.Condition;
 import axs.field.objects.physical.FieldInput;
 import axs.field.objects.physical.FieldOutput;
 import axs.fieldcontroller.FieldControllerFixture;
+import axs.fieldcontroller.gate.sqn.NoGateSequenceGate;
 import axs.object.beans.GateBean;
 import axs.object.beans.InputBean;
 import axs.object.beans.OutputBean;
 import axs.util.classloader.ClassUtils;
+import axs.utilities.run.LevelImpl;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +23,8 @@ import org.junit.Test;
  * as the field controller does, runs its sequence for each single transit asked from the centre:
  * the lock is pulsed open, the door opens and closes, and the gate is back to idle; on the next
  * transit a door held open raises GATE NOT CLOSED, and a transit nobody takes times out.
- * Unchecked transit asked again while it is on stays on.
+ * Unchecked transit asked again while it is on stays on. A sequence gate with no door takes a
+ * reading from its idle step.
  */
 public class DoorGateTransitTest {
 
@@ -138,5 +141,23 @@ public class DoorGateTransitTest {
 		});
 		Thread.sleep(500);
 		assertTrue(gate.isUncheckedTransit());
+	}
+
+	@Test(timeout = 60000)
+	public void aSequenceGateWithoutDoorLeavesIdleForAReading() throws Exception {
+		final GateBean bean = new GateBean();
+		bean.setId(12);
+		bean.setIoIdsArray(new int[32]);
+		gate = new NoGateSequenceGate();
+		gate.setClassBean(bean);
+		gate.startup();
+		assertTrue(gate.link(new FieldControllerFixture.Container()));
+		waitFor("the gate idle", new Condition() {
+			public boolean holds() {
+				return gate.isIdle();
+			}
+		});
+		assertTrue(gate.setSafeWorking(new LevelImpl()));
+		assertEquals("Gate-reading", gate.getMachine().getCurrentStateName());
 	}
 }

@@ -20,8 +20,8 @@ public class NoGateSequenceImpl extends BaseGateSequenceImpl {
 	public NoGateSequenceImpl(Integer id, String label, BaseGateShell gate) {
 		super(id, label, gate);
 		
-		// Step 1 is the entry point; reading and transit both return here on GE_TO_OO.
-		initialStep = new StepImpl(new Integer(1), "Gate-idle");
+		// The machine's initial step is the entry point; reading and transit both return here on GE_TO_OO.
+		initialStep = getInitialStep();
 		initialStep.addCommand(new IdleBaseGateCommand(this));
 		
 		Step readingStep = new StepImpl(new Integer(2), "Gate-reading");

@@ -27,7 +27,7 @@ public class  DoorGateSequenceImpl  extends  BaseGateSequenceImpl {
 	public DoorGateSequenceImpl(Integer id, String label, BaseGateShell gate) {
 		super(id, label, gate);
 
-		initialStep = new StepImpl(new Integer(1), "Gate-idle");
+		initialStep = getInitialStep();
 		initialStep.addCommand(new IdleBaseGateCommand(this));
 		
 		Step readingStep = new StepImpl(new Integer(2), "Gate-reading");
