@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import axs.client.event.ExportTransactionFlowEvent;
 import axs.object.beans.BeanConstants;
 import axs.wsm.beans.InternalUserBean;
 import axs.wsm.data.query.TransactionFilter;
 import axs.wsm.descriptor.TransactionDescriptor;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Collection;
 import java.util.Date;
 
@@ -50,5 +55,19 @@ public class TransactionExportTest {
 		assertEquals(1, c.beanCommand(new ExportTransactionFlowMarkerCommand(new int[] { id }, 3)).getResult());
 		assertEquals(before - 1, c.readDescriptor(BeanConstants.TYPE_TRANSACTION, pending).size());
 		assertEquals(0, c.beanCommand(new ExportTransactionFlowMarkerCommand(new int[] { 9999 }, 3)).getResult());
+	}
+
+	@Test
+	public void exportFlowEventKeepsItsFlowNumberThroughTheEventQueue() throws Exception {
+		ExportTransactionFlowEvent sent = new ExportTransactionFlowEvent();
+		sent.setFlowNum(3);
+		EventQueue queue = new EventQueue(1);
+		queue.put(sent);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(queue);
+		out.close();
+		EventQueueView received = (EventQueueView) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(3, ((ExportTransactionFlowEvent) received.events().iterator().next()).getFlowNum());
 	}
 }

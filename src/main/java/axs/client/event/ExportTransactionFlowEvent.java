@@ -1,5 +1,9 @@
 package axs.client.event;
 
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
 /**
  * Status change reporting a transaction export flow by number.
  */
@@ -36,6 +40,16 @@ public class ExportTransactionFlowEvent extends StatusChangeEvent {
 	
 	public byte getEventType() {
 		return 94;
+	}
+
+	public void readExternal(ObjectInput input) throws IOException, ClassNotFoundException {
+		super.readExternal(input);
+		setFlowNum(input.readInt());
+	}
+
+	public void writeExternal(ObjectOutput output) throws IOException {
+		super.writeExternal(output);
+		output.writeInt(getFlowNum());
 	}
 
 	public ExportTransactionFlowEvent clone() {
