@@ -67,7 +67,7 @@ public class DeviceRegistry {
 
 	public void unregister(DeviceNode node, Service service) {
 		synchronized (DEPS_MUTEX) {
-			Set<DeviceNode> devs = deps.get(service);
+			Set<DeviceNode> devs = deps.get(service.getEnvironment());
 			if (devs != null) {
 				devs.remove(node);
 			}
