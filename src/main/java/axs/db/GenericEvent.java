@@ -149,6 +149,10 @@ public abstract class GenericEvent extends QueueRecord implements IGenericEvent{
 		this(other.getTsDate(), other.getObjectId(), other.getAlarmId(),
                 (Status) other.getObjectStatus().clone(),
                 other.getNetDeviceId(), other.getPriority(), other.isEmissionEvent());
+		setTypeId(other.getTypeId());
+		getParameter().set(other.getParameter().getByteStore());
+		setWsmGenerated(other.isWsmGenerated());
+		payload.copyFrom(other.payload);
 
     }
 	/**
