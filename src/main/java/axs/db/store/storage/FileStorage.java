@@ -636,7 +636,7 @@ public class FileStorage
   {
     // Each asterisk becomes "_+" so that the id gives a usable file name.
     id= id.replaceAll("\\*", "_+");
-    return dirName+File.separatorChar+id+extension;
+    return (dirName.equals("") ? "" : dirName+File.separatorChar)+id+extension;
   }
   
   /**
