@@ -7,6 +7,7 @@ import axs.util.MathUtils;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 
 /**
  * SIREN SETTINGS
@@ -59,13 +60,14 @@ public final class SirenX1
     public int compareTo(SirenX1 o)
     {
         // Time is compared digit by digit with the jolly '_' sorting before every digit, so
-        // wildcard times come first; the operation decides only among equal times.
+        // wildcard times come first; the operation decides only among equal times, an empty slot
+        // after any operation.
         return ComparisonChain.start()
                 .compare(SirenX1.digitJollyFirst(hourTens), SirenX1.digitJollyFirst(o.hourTens))
                 .compare(SirenX1.digitJollyFirst(hourOnes), SirenX1.digitJollyFirst(o.hourOnes))
                 .compare(SirenX1.digitJollyFirst(minuteTens), SirenX1.digitJollyFirst(o.minuteTens))
                 .compare(SirenX1.digitJollyFirst(minuteOnes), SirenX1.digitJollyFirst(o.minuteOnes))
-                .compare(operation, o.operation)
+                .compare(operation, o.operation, Ordering.<SirenX1_Op>natural().nullsLast())
                 .result();
     }
 
