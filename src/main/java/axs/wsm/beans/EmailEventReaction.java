@@ -114,8 +114,8 @@ public class EmailEventReaction implements Serializable, PublicCloneable
 	}
 
 	public final int getEmailModel() {
-		// Unboxing throws if no model has been set.
-		return emailModel;
+		// No model set reads as 0, like the enabled flag reads as false.
+		return emailModel == null ? 0 : emailModel;
 	}
 	public final void setEmailModel(int model) {
 		this.emailModel = model;
