@@ -269,7 +269,7 @@ public abstract class PersonalDataToJson {
 			put(json, "Vehicle.trailer", bool(this.vehicle.isTrailer()));
 			put(json, "Vehicle.countryRegistration", country(this.vehicle.getCountryRegistration()));
 			put(json, "Vehicle.fuel", getVehicleFuelString(access.getResources(), vehicle.getFuel()));
-			put(json, "Vehicle.typology", getVehicleTypologyString(access.getResources(), vehicle.getFuel()));
+			put(json, "Vehicle.typology", getVehicleTypologyString(access.getResources(), vehicle.getTypology()));
 			put(json, "Vehicle.insuranceExpire", date(this.vehicle.getInsuranceExpire()));
 			put(json, "Vehicle.lastRevision", date(this.vehicle.getLastRevision()));
 			put(json, "Vehicle.endOfUse", date(this.vehicle.getEndOfUse()));

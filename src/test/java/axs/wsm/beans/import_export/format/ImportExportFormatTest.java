@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import axs.gui.managers.ILocalizedResourceManager;
+import axs.gui.util.BeanAccess;
 import axs.object.beans.BeanConstants;
 import axs.object.beans.BeanKey;
 import axs.util.Base64;
@@ -11,6 +13,8 @@ import axs.util.CloneUtils;
 import axs.wsm.beans.ExtCoreBean;
 import axs.wsm.beans.ExtWsmZoneCounterBean;
 import axs.wsm.beans.LayoutBean;
+import axs.wsm.beans.PersonalDataToJson;
+import axs.wsm.beans.VehicleBean;
 import axs.wsm.beans.import_export.BeanReference;
 import axs.wsm.beans.import_export.ImportBeanAccess;
 import axs.wsm.beans.import_export.ImportBeanDataUpdater;
@@ -18,20 +22,29 @@ import axs.wsm.beans.import_export.ImportExportData;
 import axs.wsm.descriptor.ControllableDescriptor;
 import axs.wsm.descriptor.Descriptor;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.exc.InvalidTypeIdException;
+import com.google.common.io.CharSink;
 
 import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
 import java.io.InvalidClassException;
 import java.io.Serializable;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +52,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Export data written to a file in each format, zipped or not, and imported back; imported beans
- * are stored with the values they carry.
+ * are stored with the values they carry; and a user's personal data exported as JSON.
  */
 public class ImportExportFormatTest {
 
@@ -134,5 +147,30 @@ public class ImportExportFormatTest {
 		ExtWsmZoneCounterBean imported = (ExtWsmZoneCounterBean) saved.get(1);
 		assertTrue(imported.isEmergencyManager());
 		assertTrue(imported.isFirstAidOfficer2());
+	}
+
+	@Test
+	public void aVehiclesPersonalDataExportsItsTypology() throws Exception {
+		InvocationHandler keys = new InvocationHandler() {
+			public Object invoke(Object proxy, Method m, Object[] args) {
+				switch (m.getName()) {
+					case "getString": // a text reads as its key or its given default; settings load as given
+					case "loadSettings": return args[args.length - 1];
+					case "getResources": return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ILocalizedResourceManager.class }, this);
+					case "getLocale": return Locale.ITALY;
+					case "getTimeZone": return TimeZone.getDefault();
+					default: return null;
+				}
+			}
+		};
+		BeanAccess access = (BeanAccess) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { BeanAccess.class }, keys);
+		VehicleBean vehicle = new VehicleBean();
+		vehicle.setFuel((byte) 0);
+		vehicle.setTypology((byte) 2);
+		final StringWriter out = new StringWriter();
+		PersonalDataToJson.factory(access).forUser(vehicle).writeTo(new CharSink() {
+			public Writer openStream() { return out; }
+		});
+		assertEquals("Vehicle.typology.companyCar", new ObjectMapper().readTree(out.toString()).get("Vehicle.typology").asText());
 	}
 }
