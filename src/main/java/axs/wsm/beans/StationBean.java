@@ -2,6 +2,7 @@ package axs.wsm.beans;
 
 import axs.object.status.StationStatus;
 import axs.object.status.Status;
+import axs.util.CloneUtils;
 import axs.xatlas.types.PassParameters;
 import axs.xatlas.types.StationConstants;
 import axs.xatlas.types.StationInfo;
@@ -271,8 +272,8 @@ public class StationBean
         }
 
     /**
-     * Writes into the shared pass parameters object. Any bean holding the same instance, such as a
-     * template clone, sees the change.
+     * Writes into the current pass parameters object. Any bean holding the same instance, set
+     * through setPassParameters, sees the change.
      */
     public void setFontSize(final int fontSize)
         {
@@ -310,9 +311,8 @@ public class StationBean
 
     /**
      * Copies the station template field by field onto the clone made by the parent. The
-     * configuration objects are cloned so that editing them on the copy leaves this station
-     * unchanged. The pass parameters, however, are handed over as the same instance and stay
-     * shared between the two beans. Fields not listed here, such as the signature parameters,
+     * configuration objects and the pass parameters are cloned so that editing them on the copy
+     * leaves this station unchanged. Fields not listed here, such as the signature parameters,
      * ring-layer-independent ids like operator, tickler and assembly point, and the manage
      * configurations, are only copied if the parent clone already carries them.
      */
@@ -333,9 +333,7 @@ public class StationBean
         clone.setIdentified(isIdentified());
         clone.setIntercom(isIntercom());
         clone.setModem(isModem());
-        // This is a reference copy, not a clone. Changing the font size or pass width on either
-        // bean affects both.
-        clone.setPassParameters(getPassParameters());
+        clone.setPassParameters(CloneUtils.clone(getPassParameters()));
         clone.setPrintPass(getPrintPass());
         clone.setVisitReason(getVisitReason());
         clone.setMandatoryDocument(getMandatoryDocument());

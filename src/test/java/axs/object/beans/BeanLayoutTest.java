@@ -10,6 +10,7 @@ import axs.object.beans.x1.SirenX1;
 import axs.object.beans.x1.SirenX1_Op;
 import axs.object.status.LegacyDeviceStatus;
 import axs.util.ByteStore;
+import axs.wsm.beans.StationBean;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -161,6 +162,10 @@ public class BeanLayoutTest {
 		LegacyDeviceBean legacy = new LegacyDeviceBean();
 		((LegacyDeviceBean) legacy.cloneTemplate()).getGroupCardEncoding().setFirstEncode((byte) 3);
 		assertEquals(0, legacy.getGroupCardEncoding().getFirstEncode());
+
+		StationBean station = new StationBean();
+		((StationBean) station.cloneTemplate()).setPassWidth(300);
+		assertEquals(0, station.getPassWidth());
 	}
 
 	@Test
