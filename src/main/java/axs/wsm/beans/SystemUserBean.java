@@ -567,6 +567,7 @@ public class SystemUserBean extends AuthorizedObjectBean implements ISystemUser 
 		target.setFieldProfileId(getFieldProfileId());
 		target.setFirstAidOfficer(isFirstAidOfficer());
 		target.setFrontLayoutId(getFrontLayoutId());
+		target.setFunctionalStructure(cloneStructure(getFunctionalStructure()));
 		target.setHaveHighRights(getHaveHighRights());
 		target.setIdCompany(getIdCompany());
 		target.setIdEmploy(getIdEmploy());
@@ -580,8 +581,6 @@ public class SystemUserBean extends AuthorizedObjectBean implements ISystemUser 
 		target.setOneShot(getOneShot());
 		target.setOperatorId(getOperatorId());
 		target.setOptionalKey(getOptionalKey());
-		// Only the organizational structure is copied here. The target keeps its own functional
-		// structure.
 		target.setOrganizationalStructure(cloneStructure(getOrganizationalStructure()));
 		target.setPathControl(isPathControl());
 		target.setPersonToAssist(isPersonToAssist());

@@ -10,7 +10,9 @@ import axs.object.beans.x1.SirenX1;
 import axs.object.beans.x1.SirenX1_Op;
 import axs.object.status.LegacyDeviceStatus;
 import axs.util.ByteStore;
+import axs.wsm.beans.InternalUserBean;
 import axs.wsm.beans.StationBean;
+import axs.wsm.beans.StructureAttribute;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -166,6 +168,17 @@ public class BeanLayoutTest {
 		StationBean station = new StationBean();
 		((StationBean) station.cloneTemplate()).setPassWidth(300);
 		assertEquals(0, station.getPassWidth());
+	}
+
+	@Test
+	public void copiesTakeEverySettingAndShareNone() {
+		InternalUserBean user = new InternalUserBean();
+		StructureAttribute functional = new StructureAttribute();
+		functional.setStructureId(4);
+		user.setFunctionalStructure(functional);
+		InternalUserBean target = new InternalUserBean();
+		user.copyToOtherHumanUser(target);
+		assertEquals(4, target.getFunctionalStructure().getStructureId());
 	}
 
 	@Test
