@@ -35,9 +35,9 @@ public class ZucchettiAxessDeviceConfiguration extends SerialReaderConfiguration
 
 	@Override
 	public ZucchettiAxessDeviceConfiguration copy() {
-		// The new wrapper shares the same bean, so setters on the copy change the original's
-		// configuration.
-		return wrap(getBean());
+		// The new wrapper gets its own copy of the bean, so setters on the copy leave the
+		// original's configuration unchanged.
+		return wrap((StationDeviceBean) getBean().clone());
 	}	
 	
 	// Getters/Setters

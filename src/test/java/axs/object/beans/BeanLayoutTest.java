@@ -13,6 +13,7 @@ import axs.util.ByteStore;
 import axs.wsm.beans.InternalUserBean;
 import axs.wsm.beans.StationBean;
 import axs.wsm.beans.StructureAttribute;
+import axs.wsm.beans.ZucchettiAxessDeviceConfiguration;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -179,6 +180,10 @@ public class BeanLayoutTest {
 		InternalUserBean target = new InternalUserBean();
 		user.copyToOtherHumanUser(target);
 		assertEquals(4, target.getFunctionalStructure().getStructureId());
+
+		ZucchettiAxessDeviceConfiguration device = new ZucchettiAxessDeviceConfiguration();
+		device.copy().setScriptId(7);
+		assertEquals(10000, device.getScriptId());
 	}
 
 	@Test
