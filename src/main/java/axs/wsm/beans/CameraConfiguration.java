@@ -36,7 +36,7 @@ public class CameraConfiguration implements StationDeviceConfiguration {
 	 * configuration.
 	 */
 	public CameraConfiguration copy() {
-		return wrap(getBean());
+		return wrap((StationDeviceBean) getBean().clone());
 	}
 	
 	@Override

@@ -26,7 +26,7 @@ public class EximiaReaderConfiguration extends ReaderConfiguration {
      */
     @Override
     public ReaderConfiguration copy() {
-        return new EximiaReaderConfiguration(this.getBean());
+        return new EximiaReaderConfiguration((StationDeviceBean) this.getBean().clone());
     }
     
     /**

@@ -58,7 +58,7 @@ public class FargoOmnikeyConfiguration implements StationDeviceConfiguration {
 	 * through this object.
 	 */
 	public FargoOmnikeyConfiguration copy(){
-		return wrap(getBean());
+		return wrap((StationDeviceBean) getBean().clone());
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class FargoZucchettiAxessReaderConfiguration implements StationDeviceConf
 	 * visible through both.
 	 */
 	public FargoZucchettiAxessReaderConfiguration copy() {
-		return wrap(getBean());
+		return wrap((StationDeviceBean) getBean().clone());
 	}
 
 	@Override

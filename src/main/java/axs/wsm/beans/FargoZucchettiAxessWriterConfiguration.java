@@ -41,7 +41,7 @@ public class FargoZucchettiAxessWriterConfiguration implements StationDeviceConf
 	 * object.
 	 */
 	public FargoZucchettiAxessWriterConfiguration copy() {
-		return wrap(getBean());
+		return wrap((StationDeviceBean) getBean().clone());
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class ScannerConfiguration implements StationDeviceConfiguration
      */
     public ScannerConfiguration copy()
     {
-        return wrap(getBean());
+        return wrap((StationDeviceBean) getBean().clone());
     }
 
     @Override

@@ -4,8 +4,8 @@ import axs.gui.util.PropertiesUtils;
 import axs.util.ArrayUtils;
 
 /**
- * Serial reader settings kept as properties in the device bean's configuration, so copies and
- * setters act on that shared bean rather than on fields of this object.
+ * Serial reader settings kept as properties in the device bean's configuration, so setters act
+ * on that bean rather than on fields of this object.
  */
 public class SerialReaderConfiguration extends ReaderConfiguration {
 
@@ -28,8 +28,9 @@ public class SerialReaderConfiguration extends ReaderConfiguration {
 
 	@Override
 	public ReaderConfiguration copy() {
-		// The copy wraps the same bean, so setters on the copy change this configuration too.
-		return new SerialReaderConfiguration(getBean());
+		// The copy wraps its own copy of the bean, so setters on the copy leave this configuration
+		// unchanged.
+		return new SerialReaderConfiguration((StationDeviceBean) getBean().clone());
 	}
 
 	public int getDataBits() {
