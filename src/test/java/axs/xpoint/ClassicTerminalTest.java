@@ -31,6 +31,7 @@ import axs.util.classloader.ClassUtils;
 import axs.util.message.Swipe;
 import axs.util.message.SwipeMessage;
 import axs.utilities.trees.TreeTuple;
+import axs.xpoint.j.comps.RigidXpPanel;
 import axs.xpoint.j.comps.custom.Iks;
 import axs.xpoint.j.comps.custom.TabSelectXpPanel;
 import axs.xpoint.j.comps.custom.TimeAttendanceXpPanel;
@@ -44,7 +45,9 @@ import axs.xpoint4.TouchTerminalFixture;
 import java.awt.event.KeyEvent;
 import java.util.Iterator;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -220,5 +223,43 @@ public class ClassicTerminalTest {
 		final TreeTuple top = tree.getRoot().getChild(0);
 		assertSame(parent, top.getContent());
 		assertSame(child, top.getChild(0).getContent());
+	}
+
+	/**
+	 * Shows the panel in a window, then makes the change on it there, as a screen does while it is
+	 * shown; returns the width of the panel's first child once the events the change queued have run.
+	 */
+	private static int childWidthAfter(final JComponent panel, final Runnable change) throws Exception {
+		final JFrame frame = new JFrame();
+		try {
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					frame.add(panel);
+					frame.setSize(300, 200);
+					frame.setVisible(true);
+				}
+			});
+			SwingUtilities.invokeAndWait(change);
+			final int[] width = new int[1];
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					width[0] = panel.getComponent(0).getWidth();
+				}
+			});
+			return width[0];
+		} finally {
+			frame.dispose();
+		}
+	}
+
+	/** Content changed into a shown rigid panel is laid out in it. */
+	@Test(timeout = 60000)
+	public void aRigidPanelShowsTheContentItIsChangedTo() throws Exception {
+		final RigidXpPanel panel = new RigidXpPanel(200, 100);
+		assertTrue(childWidthAfter(panel, new Runnable() {
+			public void run() {
+				panel.change(new JLabel("Content"));
+			}
+		}) > 0);
 	}
 }

@@ -25,10 +25,11 @@ public class RigidXpPanel extends XpPanel implements MagneticComponent
 	
 	public void insert(Component c)
 	{
+		removeAll();
 		this.content = c;
+		if (c != null) add(c, BorderLayout.CENTER);
 		
-		// The size is fixed when content is inserted; the content itself is never added to the
-		// panel.
+		// The size is fixed when content is inserted.
 		setSize(getForcedWidth(), getForcedHeight());
 	}
 
@@ -40,6 +41,7 @@ public class RigidXpPanel extends XpPanel implements MagneticComponent
 	public void change(Component component) 
 	{
 		insert(component);
+		revalidate();
 		repaint();
 	}
 	
