@@ -31,10 +31,14 @@ import axs.util.classloader.ClassUtils;
 import axs.util.message.Swipe;
 import axs.util.message.SwipeMessage;
 import axs.utilities.trees.TreeTuple;
+import axs.wsm.descriptor.AlarmListDescriptor;
 import axs.xpoint.j.comps.RigidXpPanel;
 import axs.xpoint.j.comps.custom.Iks;
 import axs.xpoint.j.comps.custom.TabSelectXpPanel;
 import axs.xpoint.j.comps.custom.TimeAttendanceXpPanel;
+import axs.xpoint.j.comps.custom.alarmlist.AlarmListConnection;
+import axs.xpoint.j.comps.custom.alarmlist.AlarmPanel;
+import axs.xpoint.j.comps.custom.alarmlist.Xalarm;
 import axs.xpoint.enveloper.EnvelopContainer;
 import axs.xpoint.enveloper.FieldTimeController;
 import axs.xpoint.enveloper.IdleFieldActivityProducer;
@@ -43,6 +47,7 @@ import axs.xpoint.enveloper.TreeInfos;
 import axs.xpoint4.TouchTerminalFixture;
 
 import java.awt.event.KeyEvent;
+import java.util.Collections;
 import java.util.Iterator;
 
 import javax.swing.JComponent;
@@ -259,6 +264,20 @@ public class ClassicTerminalTest {
 		assertTrue(childWidthAfter(panel, new Runnable() {
 			public void run() {
 				panel.change(new JLabel("Content"));
+			}
+		}) > 0);
+	}
+
+	/** The list reloaded after an acknowledgement is laid out on the shown alarm panel. */
+	@Test(timeout = 60000)
+	public void aReloadedAlarmListIsLaidOutOnTheShownPanel() throws Exception {
+		final AlarmPanel panel = new AlarmPanel(new AlarmListConnection());
+		panel.setAlarms(Collections.emptyList());
+		final AlarmListDescriptor raised = new AlarmListDescriptor();
+		raised.setAlarmId((short) 12);
+		assertTrue(childWidthAfter(panel, new Runnable() {
+			public void run() {
+				panel.setAlarms(Collections.singletonList(new Xalarm(raised)));
 			}
 		}) > 0);
 	}

@@ -125,6 +125,7 @@ public class AlarmPanel extends JPanel implements XpKeyListener {
 			add(new JLabel("NOT AVAILABLE"));
 		}
 		
+		revalidate();
 		repaint();
 	}
 	
