@@ -39,6 +39,7 @@ import axs.xpoint.j.comps.custom.TimeAttendanceXpPanel;
 import axs.xpoint.j.comps.custom.alarmlist.AlarmListConnection;
 import axs.xpoint.j.comps.custom.alarmlist.AlarmPanel;
 import axs.xpoint.j.comps.custom.alarmlist.Xalarm;
+import axs.xpoint.j.comps.custom.intercom.wbc.DottedGenericWhiteboardCompound;
 import axs.xpoint.enveloper.EnvelopContainer;
 import axs.xpoint.enveloper.FieldTimeController;
 import axs.xpoint.enveloper.IdleFieldActivityProducer;
@@ -46,6 +47,8 @@ import axs.xpoint.enveloper.MenuInfoProducer;
 import axs.xpoint.enveloper.TreeInfos;
 import axs.xpoint4.TouchTerminalFixture;
 
+import java.awt.Color;
+import java.awt.Container;
 import java.awt.event.KeyEvent;
 import java.util.Collections;
 import java.util.Iterator;
@@ -280,5 +283,12 @@ public class ClassicTerminalTest {
 				panel.setAlarms(Collections.singletonList(new Xalarm(raised)));
 			}
 		}) > 0);
+	}
+
+	/** The intercom's dotted compound shows its row of dots below its labels. */
+	@Test
+	public void theDottedCompoundShowsItsDotsBelowTheLabels() {
+		final Container shown = (Container) new DottedGenericWhiteboardCompound(new JLabel[] { new JLabel("Wait for"), new JLabel("5") }, Color.WHITE, 5).getComponent();
+		assertEquals(3, shown.getComponentCount());
 	}
 }

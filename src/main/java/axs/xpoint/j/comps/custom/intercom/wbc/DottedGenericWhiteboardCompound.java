@@ -8,7 +8,7 @@ import java.awt.Component;
 import javax.swing.JLabel;
 
 /**
- * Compound that shows a table of labels without the dot row, because dotted is passed as false.
+ * Compound that shows a table of labels with a row of dots below them.
  */
 public class DottedGenericWhiteboardCompound extends WhiteboardCompound
 {
@@ -19,8 +19,7 @@ public class DottedGenericWhiteboardCompound extends WhiteboardCompound
 		final int dots
 		)
 	{
-		// With dotted false the dots argument is stored but never drawn.
-		final TableWhiteboardLayout layout = new TableWhiteboardLayout(labels, backColor, false, dots);
+		final TableWhiteboardLayout layout = new TableWhiteboardLayout(labels, backColor, true, dots);
 		final Component c = layout.getComponent();
 
 		this.setComponent(c);
