@@ -45,6 +45,10 @@ import axs.xpoint.enveloper.FieldTimeController;
 import axs.xpoint.enveloper.IdleFieldActivityProducer;
 import axs.xpoint.enveloper.MenuInfoProducer;
 import axs.xpoint.enveloper.TreeInfos;
+import axs.xpoint.whiteboard.BasicWhiteboard;
+import axs.xpoint.whiteboard.STimerWhiteboardAggregate;
+import axs.xpoint.whiteboard.WhiteboardCompound;
+import axs.xpoint.whiteboard.WhiteboardUtils;
 import axs.xpoint4.TouchTerminalFixture;
 
 import java.awt.Color;
@@ -56,6 +60,7 @@ import java.util.Iterator;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -290,5 +295,27 @@ public class ClassicTerminalTest {
 	public void theDottedCompoundShowsItsDotsBelowTheLabels() {
 		final Container shown = (Container) new DottedGenericWhiteboardCompound(new JLabel[] { new JLabel("Wait for"), new JLabel("5") }, Color.WHITE, 5).getComponent();
 		assertEquals(3, shown.getComponentCount());
+	}
+
+	/** When a compound's timer elapses, the whiteboard switches to the next compound on the event thread. */
+	@Test(timeout = 60000)
+	public void aWhiteboardTimerSwitchesTheCompoundOnTheEventThread() throws Exception {
+		final BasicWhiteboard whiteboard = new BasicWhiteboard(new JPanel(), new JFrame());
+		final Boolean[] onEventThread = { null };
+		final WhiteboardCompound next = new WhiteboardCompound();
+		next.setEnteringRunnable(new Runnable() {
+			public void run() {
+				onEventThread[0] = SwingUtilities.isEventDispatchThread();
+			}
+		});
+		final WhiteboardCompound first = new WhiteboardCompound();
+		first.setSTimerWhiteboardAggregate(new STimerWhiteboardAggregate(whiteboard, next, 10, "Next"));
+		WhiteboardUtils.putIntoWhiteBoard(whiteboard, first);
+		waitFor("the switch to the next compound", new Condition() {
+			public boolean holds() {
+				return onEventThread[0] != null;
+			}
+		});
+		assertTrue(onEventThread[0]);
 	}
 }

@@ -38,8 +38,8 @@ public class STimerWhiteboardAggregate
       @Override
       public void updateBySTimer(final STimer stimer, final Object object) 
       {
-        // Runs on the timer's thread, not necessarily the Swing event thread.
-        whiteboard.setCompound(destinationCompound);
+        // Runs on the timer's thread, so the switch is handed to the Swing event thread.
+        WhiteboardUtils.putIntoWhiteBoard(whiteboard, destinationCompound);
       }
     };
     this.timer = new ThrowAwaySTimer(stimerObserver, milles, timerName);
