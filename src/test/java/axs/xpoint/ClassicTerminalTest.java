@@ -32,6 +32,7 @@ import axs.util.message.Swipe;
 import axs.util.message.SwipeMessage;
 import axs.utilities.trees.TreeTuple;
 import axs.wsm.descriptor.AlarmListDescriptor;
+import axs.xilo.robot.ARobotTranslator;
 import axs.xpoint.j.comps.RigidXpPanel;
 import axs.xpoint.j.comps.custom.Iks;
 import axs.xpoint.j.comps.custom.TabSelectXpPanel;
@@ -61,6 +62,7 @@ import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -260,6 +262,37 @@ public class ClassicTerminalTest {
 				}
 			});
 			return width[0];
+		} finally {
+			frame.dispose();
+		}
+	}
+
+	/** The robot's key with a modifier reaches the window as the modified key: shift with a gives A. */
+	@Test(timeout = 60000)
+	public void theRobotPressesTheKeyWithItsModifier() throws Exception {
+		final JFrame frame = new JFrame("robot");
+		final JTextField field = new JTextField(10);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				frame.add(field);
+				frame.pack();
+				frame.setVisible(true);
+				field.requestFocus();
+			}
+		});
+		try {
+			waitFor("the field focused", new Condition() {
+				public boolean holds() {
+					return field.isFocusOwner();
+				}
+			});
+			new ARobotTranslator().request(KeyEvent.VK_A, KeyEvent.VK_SHIFT);
+			waitFor("the key typed", new Condition() {
+				public boolean holds() {
+					return field.getText().length() > 0;
+				}
+			});
+			assertEquals("A", field.getText());
 		} finally {
 			frame.dispose();
 		}
