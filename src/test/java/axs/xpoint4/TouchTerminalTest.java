@@ -508,4 +508,23 @@ public class TouchTerminalTest {
 		page.operation.operationEnded();
 		waitForIdle();
 	}
+
+	/** A page that needs the card's user, and the card has none: the failure shows, and closing it ends the operation. */
+	@Test(timeout = 60000)
+	public void anHtmlPageThatFailsEndsWhenClosed() throws Exception {
+		final TouchTerminalFixture.Recorder<ValueOrException<String, Exception>> page =
+				new TouchTerminalFixture.Recorder<ValueOrException<String, Exception>>();
+		terminal.commands(TouchTerminalFixture.itemSetup(false)).doStandardHtmlPage(page,
+				"http://127.0.0.1:8080/page?user=$User$", 0);
+		waitForState(TSMPool.TS_XPOINT_INTERACTIVE, "the card asked for");
+		TouchTerminalFixture.swipe(terminal, CARD);
+		assertTrue(page.await("the failure of the page").getException().isPresent());
+		page.operation.operationEnded();
+		waitFor("the operation ended", new Condition() {
+			public boolean holds() {
+				return page.ended;
+			}
+		});
+		waitForIdle();
+	}
 }

@@ -89,11 +89,11 @@ public class StandardHtmlPageManager implements Runnable {
     public void run() {
 
         try {
-            // The URL is built before the terminator is set, so a failure reports the exception
-            // without setting the terminator.
+            // The terminator is set before the URL is built, so a failure reported as an exception
+            // result ends the operation too.
+            terminator.set(ender(observer));
             String page = buildUrl();
 
-            terminator.set(ender(observer));
             ValueOrException<String, Exception> vOrE = ValueOrException.onValue(page);
             observer.operationResult(vOrE);
 
