@@ -24,6 +24,7 @@ import axs.field.daemon.apb.ZoneManager;
 import axs.field.Wait.Condition;
 import axs.interfaces.intercom.WsmRing;
 import axs.interfaces.linkable.Linkable;
+import axs.interfaces.local.support.DisplaySessionSetter;
 import axs.interfaces.remote.IProxy;
 import axs.interfaces.remote.RemoteProgressIndicator;
 import axs.interfaces.remote.TerminalRemote;
@@ -69,6 +70,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -526,5 +529,39 @@ public class TouchTerminalTest {
 			}
 		});
 		waitForIdle();
+	}
+
+	/** A message with a time, followed by one without while the screen is busy, stays up when that time is over. */
+	@Test(timeout = 60000)
+	public void theTimeOfAnEarlierMessageLeavesTheNextOneUp() throws Exception {
+		final CardSessionPane[] pane = new CardSessionPane[1];
+		TouchTerminalFixture.swipe(terminal, CARD);
+		waitFor("the card session on the screen", new Condition() {
+			public boolean holds() {
+				return (pane[0] = TouchTerminalFixture.find(CardSessionPane.class)) != null;
+			}
+		});
+		waitForIdle();
+		final DisplaySessionSetter session = pane[0].getSessionSetter();
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				// shown for 1.5 s, which run out before the alarm replaces it
+				session.setSessionPersonalApps("Walker");
+				try {
+					Thread.sleep(2000);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+				session.setSessionAlarm(true);
+			}
+		});
+		final boolean[] shown = new boolean[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				shown[0] = pane[0].isVisible();
+				session.setSessionFinished();
+			}
+		});
+		assertTrue("the alarm on the screen", shown[0]);
 	}
 }

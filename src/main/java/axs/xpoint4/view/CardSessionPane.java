@@ -551,11 +551,12 @@ implements HasDisplaySession, HasKeyboard {
       } else {
         htmlLabel.setText(text);
       }      
+      // Every message takes a ticket, so an earlier timer's task that already fired finds it stale.
+      final int ticket = ++showCount;
       // Zero or negative timeouts leave any existing message up indefinitely; startSession has
       // already stopped the previous timer.
       if(timeout>0) {
         // install new timer
-        final int ticket = ++showCount;
         timer = data.services().timers().newTimer(timeout);
         // to stay asynchronous we prefer to group actions into a single task
         timer.addTask(new DataTask("hide", data) { 
