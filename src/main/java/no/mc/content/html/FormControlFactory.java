@@ -281,14 +281,12 @@ public class FormControlFactory {
 		public final void insertOption(int index, String label) {
 			label = HTMLEscapes.resolveEscape(label, 2).trim();
 			if (listenerComponent instanceof JScrollPane) {
-				// After the model changes, a new JList over the same model goes into the viewport.
-				// The listeners added in setComponents stay on the old list and are not moved
-				// across.
+				// After the model changes, the same JList, with the listeners added in
+				// setComponents, goes back into the viewport.
 				JList lista = getJListObj(listenerComponent);
 				((DefaultListModel) lista.getModel()).insertElementAt(label, index);
 				// The cast needs the list model to be a DefaultListModel, which ListFormControl
 				// builds through fillSelectControl.
-				lista = new JList(lista.getModel());
 				((JScrollPane) formComponent).getViewport().setView(lista);
 			} else if (listenerComponent instanceof JComboBox) {
 				((JComboBox) listenerComponent).insertItemAt(label, index);
@@ -309,7 +307,6 @@ public class FormControlFactory {
 			} else if (listenerComponent instanceof JScrollPane) {
 				JList lista = getJListObj(listenerComponent);
 				((DefaultListModel) lista.getModel()).removeElementAt(index);
-				lista = new JList(lista.getModel());
 				((JScrollPane) formComponent).getViewport().setView(lista);
 			} else {
 				return;

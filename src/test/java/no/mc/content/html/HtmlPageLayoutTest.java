@@ -15,6 +15,8 @@ import java.awt.Color;
 import java.net.URL;
 
 import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
 
 import no.mc.services.BrowserOptions;
 
@@ -22,6 +24,8 @@ import org.junit.Test;
 
 import ro.mc.dom.ADOMNode;
 import ro.mc.dom.html.CHTMLDocument;
+import ro.mc.dom.html.CHTMLOptionElement;
+import ro.mc.dom.html.CHTMLSelectElement;
 
 /**
  * The embedded browser shows an HTML page. The page goes through the browser's own
@@ -148,6 +152,34 @@ public class HtmlPageLayoutTest {
             Element a = doc.getElementById("a");
             a.setAttribute("colspan", "");
             assertEquals(1, ((CSSTableCellBox) waitForBox(a)).colSpan);
+        } finally {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    public void aListStillReportsTheUsersChoiceAfterAScriptAddsAnOption() throws Exception {
+        JFrame frame = new JFrame("browser test");
+        BrowserComponent browser = new BrowserComponent(new BrowserOptions());
+        frame.getContentPane().add(browser);
+        frame.setSize(800, 600);
+        frame.setVisible(true);
+        try {
+            browser.open("<html><body><form><select id=\"s\" size=\"3\"><option value=\"a\">A</option>"
+                + "</select></form></body></html>", "text/html", new URL("file:/kiosk/list.html"));
+            CHTMLSelectElement select = null;
+            for (int i = 0; i < 100 && (select == null || select.getFormHostObject() == null); i++) {
+                Thread.sleep(100);
+                CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
+                select = doc == null ? null : (CHTMLSelectElement) doc.getElementById("s");
+            }
+            CHTMLOptionElement option = (CHTMLOptionElement) select.getOwnerDocument().createElement("OPTION");
+            option.setValue("b");
+            option.setText("B");
+            select.add(option, null);
+            JScrollPane pane = (JScrollPane) ((IFormControl) select.getFormHostObject()).getComponent();
+            ((JList) pane.getViewport().getView()).setSelectedIndex(1);
+            assertEquals("b", select.getValue());
         } finally {
             frame.dispose();
         }
