@@ -51,9 +51,10 @@ class CDOMAllNodeList extends CDOMNamedNodeList {
 
 		NodeFilter filter = null;
 
-		// A wildcard tag id of -1 selects the tag filter, and any concrete tag id selects the
-		// namespace filter instead.
-		if (tagId == -1) {
+		// A concrete tag id selects the tag filter, as does a wildcard tag in a named namespace,
+		// since tag ids are looked up in the document's namespace; a wildcard tag in any
+		// namespace selects the namespace filter instead.
+		if (tagId != -1 || namespaceId != -1) {
 			filter = new ElementNodeFilter(tagId);
 		} else {
 			filter = new NamespaceElementNodeFilter(namespaceId);

@@ -90,6 +90,15 @@ public class HTMLParserTest {
         assertNull(elements.nextNode());
     }
 
+    @Test
+    public void elementsAreFoundByNamespaceAndLocalName() {
+        CHTMLDocument doc = parse("<body><p>1</p><div><p>2</p></div></body>");
+        assertEquals(2, doc.getElementsByTagNameNS("*", "p").getLength());
+        assertEquals(2, doc.getElementsByTagNameNS("http://www.w3.org/1999/xhtml", "p").getLength());
+        assertEquals(doc.getElementsByTagName("*").getLength(),
+            doc.getElementsByTagNameNS("http://www.w3.org/1999/xhtml", "*").getLength());
+    }
+
     private static String text(Node node) {
         return node.getFirstChild() == null ? "" : node.getFirstChild().getNodeValue();
     }
