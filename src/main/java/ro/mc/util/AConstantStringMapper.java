@@ -48,7 +48,7 @@ public abstract class AConstantStringMapper implements IStringMapper{
 	}
 
 	/**
-	 * Ids count names in table order starting from 0, without startId added. A name matches when
+	 * Ids count names in table order starting from startId. A name matches when
 	 * its ints equal the table's up to the int with no continue bit, so a name that is only a
 	 * prefix of a table entry does not match.
 	 */
@@ -72,7 +72,7 @@ public abstract class AConstantStringMapper implements IStringMapper{
 					break;
 				}
 				if(!codeContinues(encode_array[j])) {
-					return id;
+					return id + startId;
 				}
 			}
 			id++;

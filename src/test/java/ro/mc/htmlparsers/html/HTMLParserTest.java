@@ -13,6 +13,9 @@ import java.io.StringReader;
 import org.junit.Test;
 
 import ro.mc.dom.html.CHTMLDocument;
+import ro.mc.dom.html.HTMLUtil;
+import ro.mc.util.AConstantObjectMapper;
+import ro.mc.util.AConstantStringMapper;
 
 /**
  * The lexical cases the parser rests on: attribute forms, comments, declarations, the raw text
@@ -97,6 +100,22 @@ public class HTMLParserTest {
         assertEquals(2, doc.getElementsByTagNameNS("http://www.w3.org/1999/xhtml", "p").getLength());
         assertEquals(doc.getElementsByTagName("*").getLength(),
             doc.getElementsByTagNameNS("http://www.w3.org/1999/xhtml", "*").getLength());
+    }
+
+    @Test
+    public void aConstantMapperFindsTheObjectOfANameAfterItsStartIdMoves() {
+        final int[] codes = ((AConstantStringMapper) HTMLUtil.tagMapper).getData();
+        final Object[] objects = new Object[HTMLUtil.tagMapper.getLength()];
+        for (int i = 0; i < objects.length; i++)
+            objects[i] = Integer.valueOf(i);
+        AConstantObjectMapper mapper = new AConstantObjectMapper() {
+            public int[] getData() { return codes; }
+            public int getLength() { return objects.length; }
+            public Object[] getObjects() { return objects; }
+        };
+        mapper.setStartId(200);
+        assertEquals(Integer.valueOf(HTMLUtil.tagMapper.getId("p")), mapper.getObject("p"));
+        assertEquals("p", mapper.getName(mapper.getId("p")));
     }
 
     private static String text(Node node) {
