@@ -17,11 +17,12 @@ final class BrowserPluginManager {
         startPlugins(plugins, services);
 
         IBrowserPlugin[] plgs = BrowserPluginManager.plugins;
-        // The name and version list is built, but it is neither stored nor returned.
+        // The name and version list is kept in the browser's properties under GR_PLUGINS.
         StringBuffer buffer = new StringBuffer(GR_KERNEL);
         for(int i = 0; i < plgs.length; i++) {
             buffer.append(plgs[i].getName()).append(" [").append(plgs[i].getVersion()).append("] ;");
         }
+        services.sysSetProperty(GR_PLUGINS, buffer.toString());
     }
 
     static final IBrowserPlugin[] getPlugins() {

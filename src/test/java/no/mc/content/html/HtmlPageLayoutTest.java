@@ -10,6 +10,7 @@ import com.cyremex.component.swing.IBrowserDocumentListener;
 import com.cyremex.dom.Element;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.dom.events.EventSupport;
+import com.cyremex.services.ABrowserServices;
 
 import java.awt.Color;
 import java.net.URL;
@@ -111,6 +112,11 @@ public class HtmlPageLayoutTest {
             // the browser stays: closing the last browser ends the program
             frame.dispose();
         }
+    }
+
+    @Test
+    public void theBrowserListsItsKernelAndPlugins() {
+        assertEquals("GR-Kernel [1.0] ;", ABrowserServices.getBrowserServices().sysGetProperty("GR-PLUGINS"));
     }
 
     /** A node's listeners of one event go, those of its other events stay. */
