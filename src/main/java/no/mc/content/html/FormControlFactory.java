@@ -324,9 +324,7 @@ public class FormControlFactory {
 			String value = null;
 
 			if (listenerComponent instanceof JScrollPane) {
-				// For a list this returns the selected value and ignores index. With no selection,
-				// obj is null and toString throws.
-				Object obj = getJListObj(listenerComponent).getSelectedValue();
+				Object obj = getJListObj(listenerComponent).getModel().getElementAt(index);
 				value = obj.toString();
 			} else if (listenerComponent instanceof JComboBox) {
 				value = ((JComboBox) listenerComponent).getItemAt(index).toString();

@@ -13,6 +13,8 @@ import com.cyremex.dom.events.EventSupport;
 import com.cyremex.services.ABrowserServices;
 
 import java.awt.Color;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.net.URL;
 
 import javax.swing.JFrame;
@@ -164,7 +166,7 @@ public class HtmlPageLayoutTest {
     }
 
     @Test
-    public void aListStillReportsTheUsersChoiceAfterAScriptAddsAnOption() throws Exception {
+    public void aListFollowsTheUsersChoiceAndTypedLettersAfterAScriptAddsAnOption() throws Exception {
         JFrame frame = new JFrame("browser test");
         BrowserComponent browser = new BrowserComponent(new BrowserOptions());
         frame.getContentPane().add(browser);
@@ -184,8 +186,15 @@ public class HtmlPageLayoutTest {
             option.setText("B");
             select.add(option, null);
             JScrollPane pane = (JScrollPane) ((IFormControl) select.getFormHostObject()).getComponent();
-            ((JList) pane.getViewport().getView()).setSelectedIndex(1);
+            JList list = (JList) pane.getViewport().getView();
+            list.setSelectedIndex(1);
             assertEquals("b", select.getValue());
+
+            // typing a letter jumps to the next option that starts with it
+            for (KeyListener listener : list.getKeyListeners())
+                if (listener instanceof ContentHandler_FORM)
+                    listener.keyPressed(new KeyEvent(list, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'a'));
+            assertEquals("a", select.getValue());
         } finally {
             frame.dispose();
         }
