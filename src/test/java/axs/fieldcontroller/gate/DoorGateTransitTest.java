@@ -37,6 +37,18 @@ public class DoorGateTransitTest {
 		}
 	}
 
+	/** Starts the gate with its bean, links it to the container's fields and waits for it idle. */
+	private void startIdle(GateBean bean, FieldControllerFixture.Container container) throws Exception {
+		gate.setClassBean(bean);
+		gate.startup();
+		assertTrue(gate.link(container));
+		waitFor("the gate idle", new Condition() {
+			public boolean holds() {
+				return gate.isIdle();
+			}
+		});
+	}
+
 	@Test(timeout = 60000)
 	public void singleTransitsEndWhenTheDoorClosesOrTimeOut() throws Exception {
 		final int[] ioIds = new int[32];
@@ -58,14 +70,7 @@ public class DoorGateTransitTest {
 
 		gate = (Gate) ClassUtils.newInstance(bean.getClassName());
 		assertTrue(gate instanceof DoorGate);
-		gate.setClassBean(bean);
-		gate.startup();
-		assertTrue(gate.link(new FieldControllerFixture.Container().with(door).with(lock)));
-		waitFor("the gate idle", new Condition() {
-			public boolean holds() {
-				return gate.isIdle();
-			}
-		});
+		startIdle(bean, new FieldControllerFixture.Container().with(door).with(lock));
 		lock.clear();
 
 		gate.openEntryOneShot();
@@ -118,14 +123,7 @@ public class DoorGateTransitTest {
 		bean.setTypology(GateBean.TYPO_FLAP_DOOR_SINGLE_READER);
 		bean.setIoIdsArray(new int[32]);
 		gate = (Gate) ClassUtils.newInstance(bean.getClassName());
-		gate.setClassBean(bean);
-		gate.startup();
-		assertTrue(gate.link(new FieldControllerFixture.Container()));
-		waitFor("the gate idle", new Condition() {
-			public boolean holds() {
-				return gate.isIdle();
-			}
-		});
+		startIdle(bean, new FieldControllerFixture.Container());
 		gate.setUncheckedTransit(true);
 		waitFor("unchecked transit on", new Condition() {
 			public boolean holds() {
@@ -149,14 +147,7 @@ public class DoorGateTransitTest {
 		bean.setId(12);
 		bean.setIoIdsArray(new int[32]);
 		gate = new NoGateSequenceGate();
-		gate.setClassBean(bean);
-		gate.startup();
-		assertTrue(gate.link(new FieldControllerFixture.Container()));
-		waitFor("the gate idle", new Condition() {
-			public boolean holds() {
-				return gate.isIdle();
-			}
-		});
+		startIdle(bean, new FieldControllerFixture.Container());
 		assertTrue(gate.setSafeWorking(new LevelImpl()));
 		assertEquals("Gate-reading", gate.getMachine().getCurrentStateName());
 	}
