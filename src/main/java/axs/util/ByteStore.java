@@ -638,19 +638,16 @@ public class ByteStore implements Comparable, Cloneable, Externalizable {
     }
 
     public void readExternal(final ObjectInput oi) throws IOException, ClassNotFoundException {
-        // ObjectInput.read returns a single byte, 0 to 255, and writeExternal writes only the low
-        // eight bits of the length and position. A buffer of 256 bytes or more therefore does not
-        // survive the round trip.
-        final int bufferSize = oi.read();
-        final int position = oi.read();
+        final int bufferSize = oi.readInt();
+        final int position = oi.readInt();
         buffer = new byte[bufferSize];
-        oi.read(buffer);
+        oi.readFully(buffer);
         seek(position);
     }
 
     public void writeExternal(final ObjectOutput oo) throws IOException {
-        oo.write(buffer.length);
-        oo.write(pos);
+        oo.writeInt(buffer.length);
+        oo.writeInt(pos);
         oo.write(buffer);
     }
 
