@@ -159,8 +159,7 @@ public class Audio extends ProxyDebugger implements Service {
 	}
 
 	private void record(final InetSocketAddress peer) {
-		// one spare byte: a window never spans the whole buffer
-		final RawPacket packet = new RawPacket(PACKET + 1);
+		final RawPacket packet = new RawPacket(PACKET);
 		try {
 			while (!finished) {
 				packet.set(0, 0);
@@ -182,7 +181,7 @@ public class Audio extends ProxyDebugger implements Service {
 
 	private void play() {
 		final RawPacket packet = new RawPacket(PACKET * 2);
-		final DatagramPacket datagram = new DatagramPacket(packet.getData(), packet.size() - 1);
+		final DatagramPacket datagram = new DatagramPacket(packet.getData(), packet.size());
 		try {
 			while (!finished) {
 				socket.receive(datagram);

@@ -3,8 +3,8 @@ package axs.sound;
 import axs.util.ByteStore;
 
 /**
- * Window (offset, length) over a fixed byte buffer; both setters ignore any value at or beyond the
- * buffer size instead of clamping it.
+ * Window (offset, length) over a fixed byte buffer; both setters ignore any value beyond the
+ * buffer (an offset at or past its size, a length past it) instead of clamping it.
  */
 class RawPacket {
 
@@ -72,13 +72,12 @@ class RawPacket {
 
 
     /**
-     * Negative values become 0; values not smaller than the buffer size leave the length
-     * unchanged, so a length equal to the full size is never set.
+     * Negative values become 0; values larger than the buffer size leave the length unchanged.
      */
     public void setLength( int val ) {
         if ( val < 0 )
             val = 0;
-        if ( val < data.size() )
+        if ( val <= data.size() )
             this.length = val;
     }
 
