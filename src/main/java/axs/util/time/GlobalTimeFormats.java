@@ -53,8 +53,7 @@ public class GlobalTimeFormats
 	/**
 	 * Order matters: findDateAt tries the patterns in this sequence and returns the first that
 	 * parses, so each pattern comes before the shorter ones that would parse only its beginning.
-	 * The array also serves as the lock for TZ. compactTimeFormat is not listed, so it
-	 * never gets the zone set by setTimeZone.
+	 * The array also serves as the lock for TZ.
 	 */
 	private static final SimpleDateFormat[] formats = new SimpleDateFormat[]
 	{
@@ -66,6 +65,7 @@ public class GlobalTimeFormats
 		asExtDateTimeFormat,
 		defaultDateTimeFormat,
 		compactDateFormat,
+		compactTimeFormat,
 		shortDateFormat,
 		shortTimeFormat
 	};

@@ -46,6 +46,18 @@ public class TimeTest {
 	}
 
 	@Test
+	public void compactTimeFollowsTheZoneSetLikeTheOtherFormats() {
+		final String zone = java.util.TimeZone.getDefault().getID();
+		GlobalTimeFormats.setTimeZone("Asia/Tokyo".equals(zone) ? "America/New_York" : "Asia/Tokyo");
+		try {
+			final long time = 1608887472345L;
+			assertEquals(GlobalTimeFormats.getShortTime(time).replace(":", ""), GlobalTimeFormats.getCompactTime(time));
+		} finally {
+			GlobalTimeFormats.setTimeZone(zone);
+		}
+	}
+
+	@Test
 	public void onlyTheMasterChangesTimeAndSlavesWaitMeanwhile() throws Exception {
 		final AtomicBoolean slaveWasParked = new AtomicBoolean(false);
 		final Object started = new Object();
