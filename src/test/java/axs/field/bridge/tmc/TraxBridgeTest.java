@@ -1,6 +1,8 @@
 package axs.field.bridge.tmc;
 
 import static axs.field.Wait.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import axs.db.CardFormat;
 import axs.db.Transaction;
@@ -9,6 +11,7 @@ import axs.db.store.QueueStore;
 import axs.db.store.QueueRecord;
 import axs.field.Wait.Condition;
 import axs.field.ModuleContainer;
+import axs.field.bridge.tmc.configuration.FirmwareVersionChecker;
 import axs.field.bridge.tmc.connector.TmcProperties;
 import axs.object.beans.BeanConstants;
 import axs.object.beans.TraxDeviceBean;
@@ -77,5 +80,12 @@ public class TraxBridgeTest {
 			node.close();
 			thread.join();
 		}
+	}
+
+	@Test
+	public void firmwareVersionsCompareByTheirNumbersNotAsText() {
+		final Trax trax = new SuperMax();
+		assertTrue(new FirmwareVersionChecker(trax, "10.00").checkVersion("9.00"));
+		assertFalse(new FirmwareVersionChecker(trax, "9.00").checkVersion("10.00"));
 	}
 }

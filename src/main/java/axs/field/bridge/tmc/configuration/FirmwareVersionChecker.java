@@ -23,8 +23,8 @@ public class FirmwareVersionChecker implements IVersionChecker {
         if(ReleaseManager.FW_UNKNOWN.equals(version)){
             return false;
         }
-        // The comparison is by string, so "10" is lower than "9".
-        return version.compareTo(otherVersion) > 0;
+        // The dotted parts are compared as numbers, so "10" is greater than "9".
+        return TextUtils.compareToFormattedNumbers(version, otherVersion, ".") > 0;
     }
 
     @Override
