@@ -5,8 +5,7 @@ import axs.util.SysUtils;
 public class PPPManager {
 
 	/**
-	 * Throws on Linux and on any other system except Windows. The Windows path returns a
-	 * LinuxPPPConnection.
+	 * Returns a LinuxPPPConnection on Linux and throws on Windows and any other system.
 	 */
 	public static PPPConnection getConnection(final String connectionName) throws PPPException {
 		if (SysUtils.isLinux()) {
@@ -19,10 +18,10 @@ public class PPPManager {
 	}
 
 	private static PPPConnection getWindowsConnection(final String name) throws PPPException {
-		return new LinuxPPPConnection(name);
+		throw new PPPException("Unsupported system");
 	}
 
 	private static PPPConnection getLinuxConnection(final String name) throws PPPException {
-		throw new PPPException("Unsupported system");
+		return new LinuxPPPConnection(name);
 	}
 }
