@@ -59,6 +59,7 @@ public class NetURLConnection extends HttpURLConnectionEx
                 browser.getCacheManager().connect(this, sunURL);
             }catch(Exception ex){
                 Debug.exception(Debug.MOD_NET, ex);
+                setInputStream(new FakeInputStream());
             }
         }
     }

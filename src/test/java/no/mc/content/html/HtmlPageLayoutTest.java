@@ -11,17 +11,22 @@ import com.cyremex.dom.Element;
 import com.cyremex.dom.events.CDOMEvent;
 import com.cyremex.dom.events.EventSupport;
 import com.cyremex.services.ABrowserServices;
+import com.cyremex.services.IBrowser;
 
 import java.awt.Color;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 
+import no.mc.protocol.http.ProtocolHandler_Net;
 import no.mc.services.BrowserOptions;
+import no.mc.tester.Browser;
 
 import org.junit.Test;
 
@@ -198,6 +203,39 @@ public class HtmlPageLayoutTest {
         } finally {
             frame.dispose();
         }
+    }
+
+    /** A resource asked for by a browser that closes before it is read reads as empty. */
+    @Test
+    public void aResourceOfAClosedBrowserReadsAsEmpty() throws Exception {
+        // the first browser stays: closing the last browser ends the program
+        new BrowserComponent(new BrowserOptions());
+        JFrame frame = new JFrame("browser test");
+        BrowserComponent component = new BrowserComponent(new BrowserOptions());
+        frame.getContentPane().add(component);
+        frame.setVisible(true);
+        IBrowser[] browsers = ABrowserServices.getBrowserServices().getBrowsers();
+        Browser browser = (Browser) browsers[browsers.length - 1];
+        URL url = new URL(null, "net://127.0.0.1:1/closed.gif", new ProtocolHandler_Net());
+        browser.getCacheManager().addMirrorRequest(url, browser);
+        final URLConnection connection = url.openConnection();
+        component.dispose();
+        frame.dispose();
+        final InputStream[] in = new InputStream[1];
+        Thread reader = new Thread() {
+            public void run() {
+                try {
+                    in[0] = connection.getInputStream();
+                } catch (Exception e) {
+                    // the stream stays null
+                }
+            }
+        };
+        reader.setDaemon(true);
+        reader.start();
+        reader.join(5000);
+        assertNotNull("the reader goes on", in[0]);
+        assertEquals(-1, in[0].read());
     }
 
     // the box of an element, once the layout has given it a width
