@@ -305,6 +305,8 @@ public class HttpClientUtils extends ProxyDebugger {
 				break;
 		}
 		Protocol.registerProtocol("https", p);
+		// The https protocol is registered once for every port, so it now stands for this port alone.
+		ports.clear();
 		ports.put(key, type);
 		final StringBuilder sb = new StringBuilder();
 		sb.append(key).append(":").append(type);
