@@ -14,16 +14,24 @@ import com.cyremex.services.ABrowserServices;
 import com.cyremex.services.IBrowser;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTextField;
 
+import no.mc.content.html.tools.HTMLTool_Find;
 import no.mc.protocol.http.ProtocolHandler_Net;
 import no.mc.services.BrowserOptions;
 import no.mc.tester.Browser;
@@ -236,6 +244,46 @@ public class HtmlPageLayoutTest {
         reader.join(5000);
         assertNotNull("the reader goes on", in[0]);
         assertEquals(-1, in[0].read());
+    }
+
+    @Test
+    public void findWithWholeWordsPassesOverTheTermInsideALongerWord() throws Exception {
+        JFrame frame = new JFrame("browser test");
+        BrowserComponent browser = new BrowserComponent(new BrowserOptions());
+        frame.getContentPane().add(browser);
+        frame.setSize(800, 600);
+        frame.setVisible(true);
+        HTMLTool_Find find = new HTMLTool_Find();
+        try {
+            browser.open("<html><body><p id=\"a\">concat cat</p><p id=\"b\">cat</p></body></html>",
+                "text/html", new URL("file:/kiosk/find.html"));
+            Element a = null;
+            for (int i = 0; i < 100 && a == null; i++) {
+                Thread.sleep(100);
+                CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
+                a = doc == null ? null : doc.getElementById("a");
+            }
+            EventManager manager = waitForBox(a).cssFormatter.eventManager;
+            find.init(manager, manager.getViewport(), EventManager.resProvider);
+            find.execute((ADOMNode) a.getOwnerDocument().getDocumentElement());
+            JDialog dialog = null;
+            for (Window window : Window.getWindows())
+                if (window instanceof JDialog && window.isVisible())
+                    dialog = (JDialog) window;
+            for (Component part : ((JPanel) dialog.getContentPane().getComponent(0)).getComponents())
+                if (part instanceof JTextField)
+                    ((JTextField) part).setText("cat");
+            ((JCheckBox) ((JPanel) dialog.getContentPane().getComponent(1)).getComponent(1)).doClick();
+            ((JButton) ((JPanel) dialog.getContentPane().getComponent(3)).getComponent(0)).doClick();
+
+            // the separate word after "concat" in the first paragraph
+            SelectionRange found = manager.getCSSFormatter().getSelection();
+            assertEquals(a, found.getRangeStart().getParentNode());
+            assertEquals(7, found.getRangeStartIndex());
+        } finally {
+            find.destroy();
+            frame.dispose();
+        }
     }
 
     // the box of an element, once the layout has given it a width

@@ -163,7 +163,7 @@ public final class HTMLTool_Find extends AHTMLTool
 	
 	/**
 	 * Returns the index of the match in source, or -1; with wholeWords set, a match must border
-	 * the string's ends or separator characters.
+	 * the string's ends or separator characters, and a match inside a longer word is passed over.
 	 */
 	private int findText(String source)
 		{
@@ -172,13 +172,16 @@ public final class HTMLTool_Find extends AHTMLTool
 		String text = matchCase ? stringToFind : stringToFind.toLowerCase();
 		if (isDirectionForward()) ind = source.indexOf(text);
 		else ind = source.lastIndexOf(text);
-		if (ind == -1) return -1;
-		if (wholeWords)
+		for (;; ind = isDirectionForward() ? source.indexOf(text, ind+1) : source.lastIndexOf(text, ind-1))
 			{
-			if (ind > 0 && !isSeparatorChar(source.charAt(ind-1))) return -1;
-			if (ind+stringToFind.length() < source.length() && !isSeparatorChar(source.charAt(ind+stringToFind.length()))) return -1;
+			if (ind == -1) return -1;
+			if (wholeWords)
+				{
+				if (ind > 0 && !isSeparatorChar(source.charAt(ind-1))) continue;
+				if (ind+stringToFind.length() < source.length() && !isSeparatorChar(source.charAt(ind+stringToFind.length()))) continue;
+				}
+			return ind;
 			}
-		return ind;
 		}
 
 	// WARNING; HARD CODED
