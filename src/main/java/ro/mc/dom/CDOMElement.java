@@ -351,6 +351,13 @@ class CDOMElement extends ADOMCompoundNode implements Element, ElementCSSInlineS
 	public final
 	void setOuterHTML(String text) {
 		setInnerHTML(text);
+		// The parsed content then takes the element's place in its parent.
+		if (parent != null && document.getDocumentHost() != null) {
+			while (first != null) {
+				parent.insertBefore(first, this);
+			}
+			parent.removeChild(this);
+		}
 	}
 
 	public final 

@@ -39,6 +39,7 @@ import no.mc.tester.Browser;
 import org.junit.Test;
 
 import ro.mc.dom.ADOMNode;
+import ro.mc.dom.CDOMElement;
 import ro.mc.dom.html.CHTMLDocument;
 import ro.mc.dom.html.CHTMLOptionElement;
 import ro.mc.dom.html.CHTMLSelectElement;
@@ -244,6 +245,34 @@ public class HtmlPageLayoutTest {
         reader.join(5000);
         assertNotNull("the reader goes on", in[0]);
         assertEquals(-1, in[0].read());
+    }
+
+    @Test
+    public void outerHtmlReplacesTheElementItself() throws Exception {
+        JFrame frame = new JFrame("browser test");
+        BrowserComponent browser = new BrowserComponent(new BrowserOptions());
+        frame.getContentPane().add(browser);
+        frame.setSize(800, 600);
+        frame.setVisible(true);
+        try {
+            browser.open("<html><body><p id=\"p\">Old</p><p id=\"q\">After</p></body></html>",
+                "text/html", new URL("file:/kiosk/outer.html"));
+            Element p = null;
+            for (int i = 0; i < 100 && p == null; i++) {
+                Thread.sleep(100);
+                CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
+                p = doc == null ? null : doc.getElementById("p");
+            }
+            waitForBox(p);
+            CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
+            ((CDOMElement) p).setOuterHTML("<div id=\"d\">New</div>");
+            Element d = doc.getElementById("d");
+            assertEquals(null, p.getParentNode());
+            assertEquals("body", d.getParentNode().getNodeName().toLowerCase());
+            assertEquals(doc.getElementById("q"), d.getNextSibling());
+        } finally {
+            frame.dispose();
+        }
     }
 
     @Test
