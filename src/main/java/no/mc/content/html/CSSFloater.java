@@ -778,16 +778,15 @@ class CSSFloater {
         cutHallWay(block.absoluteY + block.getBoxHeight() + bottomMargins, newRectangle);
         int blockLeftX = absoluteX + leftMargins;
         int blockRightX = absoluteX + blockWidth - rightMargins;
+        // The pseudo margins are added once, so every rectangle sees the same margin values.
+        leftMargins += pseudoLeftMargin;
+        rightMargins += pseudoRightMargin;
         for (int i = currentDrIndex; i < hallWay.size(); i++) {
             Dreptunghi dr = (Dreptunghi)hallWay.elementAt(i);
             int drMarginLeft = dr.getLeftMargin();
             int drMarginRight = dr.getRightMargin();
             int drLeftX = dr.getLeftX();
             int drRightX = dr.getRightX();
-            // These sums are inside the loop, so the pseudo margins are added once for every
-            // rectangle visited. Each later rectangle therefore sees larger margin values.
-            leftMargins += pseudoLeftMargin;
-            rightMargins += pseudoRightMargin;
             // Only an edge that still sits exactly on the block's content edge is moved back out.
             // An edge that a floater moved further in is left in place.
             if (drLeftX == blockLeftX) {

@@ -248,6 +248,34 @@ public class HtmlPageLayoutTest {
     }
 
     @Test
+    public void floatBelowACentredBlocksFloatStaysInsideTheBody() throws Exception {
+        JFrame frame = new JFrame("browser test");
+        BrowserComponent browser = new BrowserComponent(new BrowserOptions());
+        frame.getContentPane().add(browser);
+        frame.setSize(800, 600);
+        frame.setVisible(true);
+        try {
+            browser.open("<html><body><div id=\"w\" style=\"height:10px\"></div>"
+                + "<div style=\"width:200px;margin-left:auto;margin-right:auto\">"
+                + "<div style=\"float:left;width:50px;height:100px\"></div>x</div>"
+                + "<div id=\"r\" style=\"float:right;width:600px;height:10px\"></div></body></html>",
+                "text/html", new URL("file:/kiosk/centred.html"));
+            Element r = null;
+            for (int i = 0; i < 100 && r == null; i++) {
+                Thread.sleep(100);
+                CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
+                r = doc == null ? null : doc.getElementById("r");
+            }
+            // the wide right float goes below the centred block's float, into the body's width
+            ACSSSuperBox rBox = waitForBox(r);
+            ACSSSuperBox wBox = waitForBox(r.getOwnerDocument().getElementById("w"));
+            assertEquals(wBox.absoluteX + wBox.getBoxWidth(), rBox.absoluteX + rBox.getBoxWidth());
+        } finally {
+            frame.dispose();
+        }
+    }
+
+    @Test
     public void outerHtmlReplacesTheElementItself() throws Exception {
         JFrame frame = new JFrame("browser test");
         BrowserComponent browser = new BrowserComponent(new BrowserOptions());
