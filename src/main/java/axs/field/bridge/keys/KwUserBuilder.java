@@ -76,7 +76,7 @@ public class KwUserBuilder implements ICardFormatConstants {
 	/**
 	 * Rows are indexed by user id. Column 0 is HIDNOC, HID35C or HID40C, and columns 1 and 2 are
 	 * passed to hid35/hid40 as plant code and card number. A user id at or beyond the row count
-	 * throws ArrayIndexOutOfBoundsException.
+	 * reads as HIDNOC.
 	 */
 	private static int cardCode20Table[][] = { { 0, 0, 0 }, { 1, 904, 119058 }, { 1, 904, 106136 },
 			{ 2, 3913, 50941 }, { 1, 904, 111766 }, { 1, 904, 9552 }, { 2, 3913, 16994 }, { 2, 3913, 34345 },
@@ -457,13 +457,14 @@ public class KwUserBuilder implements ICardFormatConstants {
 	}
 
 	/**
-	 * An unknown selector yields 0, which equals HIDNOC and so leaves the record unchanged.
+	 * An unknown selector, or a user id past the table, yields 0, which equals HIDNOC and so leaves
+	 * the record unchanged.
 	 */
 	private int value(int qttEti, int i, int j) {
 		if (qttEti == ENI_20)
-			return cardCode20Table[i][j];
+			return i < cardCode20Table.length ? cardCode20Table[i][j] : HIDNOC;
 		else if (qttEti == ENI_04)
-			return cardCode04Table[i][j];
+			return i < cardCode04Table.length ? cardCode04Table[i][j] : HIDNOC;
 		return 0;
 	}
 
@@ -479,7 +480,7 @@ public class KwUserBuilder implements ICardFormatConstants {
 		usersCrc.clear();
 		for (int i = 0; i < records.size(); i++) {
 			byte[] record = records.get(i);
-			int n1 = record[0] << 8;// user id
+			int n1 = (record[0] & 0xFF) << 8;// user id
 			// Makes the low byte unsigned. For example, bytes 0x01 and 0x80 give 256 + 128 = 384.
 			int n = record[1] >= 0 ? record[1] : 256 + record[1];
 			int userId = n1 + n;

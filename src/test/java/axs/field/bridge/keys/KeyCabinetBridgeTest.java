@@ -19,6 +19,7 @@ import axs.object.status.BaseStatus;
 import axs.object.status.StatusUtils;
 import axs.util.properties.SerialProperties;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -82,5 +83,14 @@ public class KeyCabinetBridgeTest {
 			keyWatcher.shutdown();
 			cabinet.close();
 		}
+	}
+
+	/** A record whose user id is past the table of cards to rewrite comes back as it was. */
+	@Test
+	public void aUserPastTheCardTableKeepsItsRecord() throws Exception {
+		byte[] record = new byte[56];
+		record[1] = 42;
+		ArrayList<byte[]> records = new KwUserBuilder().setCardCode(new ArrayList<byte[]>(Arrays.asList(record)), null);
+		assertArrayEquals(record, Arrays.copyOfRange(records.get(0), 3, 59));
 	}
 }
