@@ -34,6 +34,23 @@ import standin.keys.KeyCabinet;
  */
 public class KeyCabinetBridgeTest {
 
+	/** The bridge of an unconfigured cabinet on the cabinet's line, built by the module container. */
+	private static KeyWatcher bridge(int id, KeyCabinet cabinet) throws Exception {
+		System.setProperty("gnu.io.rxtx.SerialPorts", cabinet.getPort());
+		SerialProperties.getInstance(3).put("Serial.port.linux", cabinet.getPort());
+		KeyWatcherDeviceBean bean = new KeyWatcherDeviceBean();
+		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_KEYWATCHER_DEVICE));
+		((BaseStatus) bean.getStatus()).setUnconfigured(true);
+		bean.setId(id);
+		bean.setEnabled(true);
+		bean.setAddress((byte) 1);
+		bean.getLinkSettings().setLinkType(LinkSettings.LINK_RS485);
+		bean.setUserId((short) 0x0102);
+		bean.setUserPin((short) 0x0304);
+		bean.setCompanyName("AXS");
+		return (KeyWatcher) ModuleContainer.getInstance().add(bean);
+	}
+
 	@Test
 	public void theBridgeConfiguresTheCabinetWithTheUsersOfTheTables() throws Exception {
 		System.setProperty("axs.properties.save.defaults", "false");
@@ -52,19 +69,7 @@ public class KeyCabinetBridgeTest {
 		Database.get().keywatcheruser().put(keywatcherUser);
 
 		final KeyCabinet cabinet = new KeyCabinet();
-		System.setProperty("gnu.io.rxtx.SerialPorts", cabinet.getPort());
-		SerialProperties.getInstance(3).put("Serial.port.linux", cabinet.getPort());
-		KeyWatcherDeviceBean bean = new KeyWatcherDeviceBean();
-		bean.setStatus(StatusUtils.getStatus(BeanConstants.TYPE_KEYWATCHER_DEVICE));
-		((BaseStatus) bean.getStatus()).setUnconfigured(true);
-		bean.setId(701);
-		bean.setEnabled(true);
-		bean.setAddress((byte) 1);
-		bean.getLinkSettings().setLinkType(LinkSettings.LINK_RS485);
-		bean.setUserId((short) 0x0102);
-		bean.setUserPin((short) 0x0304);
-		bean.setCompanyName("AXS");
-		final KeyWatcher keyWatcher = (KeyWatcher) ModuleContainer.getInstance().add(bean);
+		final KeyWatcher keyWatcher = bridge(701, cabinet);
 		try {
 			waitFor("configured", new Condition() {
 				public boolean holds() {
@@ -81,6 +86,38 @@ public class KeyCabinetBridgeTest {
 		} finally {
 			keyWatcher.removeFromScheduler();
 			keyWatcher.shutdown();
+			cabinet.close();
+		}
+	}
+
+	/** A restriction that no user of the tables has is deleted when the cabinet is configured. */
+	@Test
+	public void aRestrictionNoUserHasIsDeletedFromTheCabinet() throws Exception {
+		System.setProperty("axs.properties.save.defaults", "false");
+		KeywatcherUser keywatcherUser = new KeywatcherUser();
+		keywatcherUser.getBean().setUserId(43);
+		keywatcherUser.getBean().setKeywatcherId(702);
+		keywatcherUser.getBean().setKeywatcherUserId(1);
+		keywatcherUser.getBean().setRestrictKey(true);
+		Database.get().keywatcheruser().put(keywatcherUser);
+		final KeyCabinet cabinet = new KeyCabinet();
+		try {
+			// the cabinet is configured by the bridge of 702, then by that of 703, which has no user
+			for (int id = 702; id <= 703; id++) {
+				final KeyWatcher keyWatcher = bridge(id, cabinet);
+				try {
+					waitFor("configured", new Condition() {
+						public boolean holds() {
+							return !keyWatcher.isUnconfigured();
+						}
+					});
+					assertEquals("a restriction after the bridge of " + id, id == 702, cabinet.getRecord(2, 1) != null);
+				} finally {
+					keyWatcher.removeFromScheduler();
+					keyWatcher.shutdown();
+				}
+			}
+		} finally {
 			cabinet.close();
 		}
 	}

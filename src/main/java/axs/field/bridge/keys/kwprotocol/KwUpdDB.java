@@ -192,8 +192,9 @@ public class KwUpdDB implements KwCommand, KwReplycode {
     int j = 0;
     updList.clear();
     index = 0;
-    // Requires a non-empty loadList with records of equal length, parallel by position to myCRC.
-    int dbsize = loadList.get(0).length; 
+    // Requires loadList records of equal length, parallel by position to myCRC; with no local
+    // record a delete carries no record bytes.
+    int dbsize = loadList.isEmpty() ? 0 : loadList.get(0).length; 
     byte[] data;
     
     for (i = 0; i < my.size(); i++)
