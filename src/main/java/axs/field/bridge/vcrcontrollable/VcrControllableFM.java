@@ -401,9 +401,10 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
     }
 
     /**
-     * Blocks until a preset list or an error arrives on the queue. Replies with other codes are
-     * taken off the queue and dropped, and there is no timeout. Returns code 1 with one preset per
-     * line, or code 0 for an unknown camera.
+     * Blocks until a preset list or an error arrives on the queue, or until the list.presets.timeout
+     * setting (30 s) has passed, which raises a RemoteException. Replies with other codes are taken
+     * off the queue and dropped. Returns code 1 with one preset per line, or code 0 for an unknown
+     * camera.
      */
     public Message ListPresets(CameraControllableFM camera) throws RemoteException {
         axs.utilities.strings.StringBuilder sb = new axs.utilities.strings.StringBuilder();
@@ -412,7 +413,8 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
             this.protocol.enque(new Message(CameraControllableCommandEnum.LIST_PRESETS.ordinal(), camera.getShortName()));
 
             try{
-                while(true){
+                long end = System.currentTimeMillis() + getIntProperty("list.presets.timeout", 30000);
+                while(System.currentTimeMillis() < end){
                     if(queue.size()>0){
                         Message msg = (Message)queue.get();
                         int commandCode = msg.getCode();
@@ -431,6 +433,7 @@ public class VcrControllableFM extends BridgeSkeleton implements VcrControllable
 
                     Thread.sleep(BaseSettings.getThreadSleep());
                 }
+                throw new RemoteException("No preset list");
             }catch(InterruptedException e){
                 error(e);
                 // An interrupt turns into a RemoteException, and the thread's interrupt flag is

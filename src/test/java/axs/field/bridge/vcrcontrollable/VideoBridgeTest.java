@@ -2,6 +2,7 @@ package axs.field.bridge.vcrcontrollable;
 
 import static axs.field.Wait.waitFor;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import axs.field.Wait.Condition;
 import axs.db.ObjectSign;
@@ -12,6 +13,8 @@ import axs.field.bridge.camerapreset.CameraPresetFM;
 import axs.object.beans.CameraControllableBean;
 import axs.object.beans.CameraPresetBean;
 import axs.object.beans.VcrControllableBean;
+
+import java.rmi.RemoteException;
 
 import org.junit.Test;
 
@@ -32,7 +35,7 @@ public class VideoBridgeTest {
         Database.get().objectsign().put(sign);
     }
 
-    @Test
+    @Test(timeout = 120000)
     public void theCameraIsFoundOnTheServerAndThePresetMovesIt() throws Exception {
         System.setProperty("axs.properties.save.defaults", "false");
         final MilestoneServer server = new MilestoneServer("admin", "secret", "viewer", "pass").camera("Cam1", "GUID-1", "Door", "Gate");
@@ -76,6 +79,16 @@ public class VideoBridgeTest {
                 }
             });
             assertTrue("connected with the image server login", server.getCalls().indexOf("connect:GUID-1:null") >= 0);
+
+            // a stopped recorder never answers the camera's preset list: the list fails in time
+            recorder.shutdown();
+            VcrProperties.getInstance().put("list.presets.timeout", 1000);
+            try {
+                cam.listPreset();
+                fail("a preset list from a stopped recorder");
+            } catch (RemoteException e) {
+                // no answer within the timeout
+            }
         } finally {
             recorder.shutdown();
             server.close();
