@@ -82,7 +82,7 @@ public class CommandCall
 			this.args = Preconditions.checkNotNull(args);
 			
 			// Checks arity and argument types when the call is built rather than when it is
-			// invoked. A null argument passes for any parameter type, including primitive ones.
+			// invoked. A null argument is refused, as the argument list holds no nulls.
 			if (methodRef.params.length != args.length)
 			{
 				throw new IllegalArgumentException(
@@ -93,7 +93,7 @@ public class CommandCall
 			for (int i = 0; i < args.length; ++i)
 			{
 				Class<?> param = methodRef.params[i];
-				Serializable arg = args[i];
+				Serializable arg = Preconditions.checkNotNull(args[i], "Null argument: index=%s", i);
 				// Primitive parameter classes are checked against their wrapper type, so a boxed
 				// value given for an int parameter is accepted here.
 				if (arg != null && !Primitives.wrap(param).isInstance(arg))
@@ -119,8 +119,6 @@ public class CommandCall
 		{
 			BeanKey target = new BeanKey(type, id);
 			CommandMethod method = new CommandMethod(type, methodRef.name, methodRef.params);
-			// Guava copyOf throws on null elements, so a null argument fails at this point even
-			// though it passed the checks above.
 			return new CommandCall(target, method, ImmutableList.copyOf(args));
 		}
 	}
