@@ -13,10 +13,6 @@ public class SapImportSettings extends ConfigurationSettings implements Serializ
 	
 	public static final String CFG_SETTINGS_NAME = name("SAP_IMPORT_CFG");
 	
-	/**
-	 * Nothing in this class assigns this field, so the getter returns null unless something else
-	 * sets it.
-	 */
 	private ConfigurationBean configurationBean;
 	
 	public SapImportSettings() {
