@@ -33,6 +33,7 @@ import axs.util.message.SwipeMessage;
 import axs.utilities.trees.TreeTuple;
 import axs.wsm.descriptor.AlarmListDescriptor;
 import axs.xilo.robot.ARobotTranslator;
+import axs.xpoint.j.comps.PipeXpPanel;
 import axs.xpoint.j.comps.RigidXpPanel;
 import axs.xpoint.j.comps.custom.Iks;
 import axs.xpoint.j.comps.custom.TabSelectXpPanel;
@@ -52,6 +53,7 @@ import axs.xpoint.whiteboard.WhiteboardCompound;
 import axs.xpoint.whiteboard.WhiteboardUtils;
 import axs.xpoint4.TouchTerminalFixture;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
@@ -302,6 +304,17 @@ public class ClassicTerminalTest {
 	@Test(timeout = 60000)
 	public void aRigidPanelShowsTheContentItIsChangedTo() throws Exception {
 		final RigidXpPanel panel = new RigidXpPanel(200, 100);
+		assertTrue(childWidthAfter(panel, new Runnable() {
+			public void run() {
+				panel.change(new JLabel("Content"));
+			}
+		}) > 0);
+	}
+
+	/** Content changed into a shown pipe panel is laid out in it. */
+	@Test(timeout = 60000)
+	public void aPipePanelShowsTheContentItIsChangedTo() throws Exception {
+		final PipeXpPanel panel = new PipeXpPanel(new BorderLayout());
 		assertTrue(childWidthAfter(panel, new Runnable() {
 			public void run() {
 				panel.change(new JLabel("Content"));

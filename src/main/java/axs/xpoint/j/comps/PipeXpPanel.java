@@ -58,14 +58,16 @@ public class PipeXpPanel extends XpPanel implements FocusAcquirer, MagneticCompo
 	@Override
 	public void insert(Component component) 
 	{
-		// Only keeps the reference; the component is never added to the panel's layout.
+		removeAll();
 		this.content = component;
+		if (component != null) add(component);
 	}
 
 	@Override
 	public void change(Component component) 
 	{
 		insert(component);
+		revalidate();
 		repaint();
 	}
 
