@@ -47,6 +47,7 @@ import axs.xpoint.enveloper.FieldTimeController;
 import axs.xpoint.enveloper.IdleFieldActivityProducer;
 import axs.xpoint.enveloper.MenuInfoProducer;
 import axs.xpoint.enveloper.TreeInfos;
+import axs.xpoint.lib.awt.PIM;
 import axs.xpoint.whiteboard.BasicWhiteboard;
 import axs.xpoint.whiteboard.STimerWhiteboardAggregate;
 import axs.xpoint.whiteboard.WhiteboardCompound;
@@ -56,7 +57,9 @@ import axs.xpoint4.TouchTerminalFixture;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
+import java.awt.Transparency;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.util.Collections;
 import java.util.Iterator;
 
@@ -334,6 +337,15 @@ public class ClassicTerminalTest {
 				panel.setAlarms(Collections.singletonList(new Xalarm(raised)));
 			}
 		}) > 0);
+	}
+
+	/** A white pixel rasterized white-safe reads back white. */
+	@Test
+	public void aWhiteSafePimReadsWhiteBackAsWhite() {
+		final BufferedImage white = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
+		white.setRGB(0, 0, 0xFFFFFFFF);
+		final BufferedImage read = (BufferedImage) PIM.getImage(PIM.rasterize(white, Transparency.OPAQUE, true), false);
+		assertEquals(0xFFFFFFFF, read.getRGB(0, 0));
 	}
 
 	/** The intercom's dotted compound shows its row of dots below its labels. */

@@ -245,7 +245,7 @@ public class PIM {
 				int[] pixel = new int[4];
 				raster.getPixel(x, y, pixel);
 
-				storeStrategy(pixel, bs);
+				storeStrategy(pixel, palette, bs);
 			}
 		}
 
@@ -265,16 +265,16 @@ public class PIM {
 	}
 
 	/**
-	 * Stores the palette index that best fits the RGBA pixel
+	 * Stores the index in the written palette that best fits the RGBA pixel
 	 */
-	private static void storeStrategy(int[] pixel, ByteStore byteStream) {
+	private static void storeStrategy(int[] pixel, int[] palette, ByteStore byteStream) {
 		// Band 3 is taken as alpha and bands 0 to 2 as red, green and blue, giving 0xAARRGGBB.
 		int argb = ((pixel[3] << 24) & 0xff000000) |
                 ((pixel[0] << 16) & 0x00ff0000) |
                 ((pixel[1] << 8) & 0x0000ff00) |
         		(pixel[2] & 0x000000ff);
 
-		int index = AntiDitherFilter.getBestFitIndex(argb);
+		int index = AntiDitherFilter.getBestFitIndex(argb, palette);
 		byteStream.putByte(MathUtils.getByte(index));
 	}
 

@@ -79,10 +79,10 @@ public class AntiDitherFilter extends RGBImageFilter
 	}
 	
 	/**
-	 * Same search as getBestFit, but returns the palette position. It returns 0 both for an empty
-	 * palette and for a match at entry 0.
+	 * Same search as getBestFit, but in the given palette, and returns the position. It returns 0
+	 * both for an empty palette and for a match at entry 0.
 	 */
-	public static int getBestFitIndex(int rgb)
+	public static int getBestFitIndex(int rgb, int[] palette)
 	{
 		int minDist = Integer.MAX_VALUE;
 		int dist    = 0;
