@@ -159,12 +159,7 @@ public class HtmlPageLayoutTest {
             browser.open("<html><body><table align=\"left\" style=\"clear:left\"><tr>"
                 + "<td id=\"a\">A</td><td>B</td></tr></table><p id=\"p\">Next</p></body></html>",
                 "text/html", new URL("file:/kiosk/float.html"));
-            Element p = null;
-            for (int i = 0; i < 100 && p == null; i++) {
-                Thread.sleep(100);
-                CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
-                p = doc == null ? null : doc.getElementById("p");
-            }
+            Element p = elementOf(browser, "p");
             assertTrue("laid out after the table", waitForBox(p).getBoxWidth() > 0);
 
             // a script's empty colspan counts as one column, as in the markup; the boxes hear
@@ -260,12 +255,7 @@ public class HtmlPageLayoutTest {
                 + "<div style=\"float:left;width:50px;height:100px\"></div>x</div>"
                 + "<div id=\"r\" style=\"float:right;width:600px;height:10px\"></div></body></html>",
                 "text/html", new URL("file:/kiosk/centred.html"));
-            Element r = null;
-            for (int i = 0; i < 100 && r == null; i++) {
-                Thread.sleep(100);
-                CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
-                r = doc == null ? null : doc.getElementById("r");
-            }
+            Element r = elementOf(browser, "r");
             // the wide right float goes below the centred block's float, into the body's width
             ACSSSuperBox rBox = waitForBox(r);
             ACSSSuperBox wBox = waitForBox(r.getOwnerDocument().getElementById("w"));
@@ -285,12 +275,7 @@ public class HtmlPageLayoutTest {
         try {
             browser.open("<html><body><p id=\"p\">Old</p><p id=\"q\">After</p></body></html>",
                 "text/html", new URL("file:/kiosk/outer.html"));
-            Element p = null;
-            for (int i = 0; i < 100 && p == null; i++) {
-                Thread.sleep(100);
-                CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
-                p = doc == null ? null : doc.getElementById("p");
-            }
+            Element p = elementOf(browser, "p");
             waitForBox(p);
             CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
             ((CDOMElement) p).setOuterHTML("<div id=\"d\">New</div>");
@@ -314,12 +299,7 @@ public class HtmlPageLayoutTest {
         try {
             browser.open("<html><body><p id=\"a\">concat cat</p><p id=\"b\">cat</p></body></html>",
                 "text/html", new URL("file:/kiosk/find.html"));
-            Element a = null;
-            for (int i = 0; i < 100 && a == null; i++) {
-                Thread.sleep(100);
-                CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
-                a = doc == null ? null : doc.getElementById("a");
-            }
+            Element a = elementOf(browser, "a");
             EventManager manager = waitForBox(a).cssFormatter.eventManager;
             find.init(manager, manager.getViewport(), EventManager.resProvider);
             find.execute((ADOMNode) a.getOwnerDocument().getDocumentElement());
@@ -341,6 +321,17 @@ public class HtmlPageLayoutTest {
             find.destroy();
             frame.dispose();
         }
+    }
+
+    // the element of the id, once the browser has parsed the page
+    private static Element elementOf(BrowserComponent browser, String id) throws InterruptedException {
+        Element element = null;
+        for (int i = 0; i < 100 && element == null; i++) {
+            Thread.sleep(100);
+            CHTMLDocument doc = (CHTMLDocument) browser.getDocument();
+            element = doc == null ? null : doc.getElementById(id);
+        }
+        return element;
     }
 
     // the box of an element, once the layout has given it a width
